@@ -1,0 +1,54 @@
+package app.ai;
+
+import android.content.Context;
+
+import app.data.dao.AiCartoonHistoryDao;
+import app.core.data.dao.AppDaoHolder;
+import app.data.dao.CountObjectLocationDao;
+import app.data.dao.IdentifyAuditHistoryDao;
+import app.data.dao.IdentifyRecordDao;
+import app.data.dao.RareBeanDao;
+import app.data.dao.ResultBeanDao;
+import app.core.data.dao.ResultDao;
+
+import entity.DbHelpers;
+
+import org.greenrobot.greendao.database.Database;
+
+import migration.MigrationHelper;
+
+public class DatabaseUpgradeHelper extends DbHelpers.OpenHelper {
+
+    public DatabaseUpgradeHelper(Context context, String dbName) {
+        super(context, dbName);
+        computeFlag(false, "", 0.6773321672385944);
+    }
+
+    @Override
+    public void onUpgrade(Database db, int oldVersion, int newVersion) {
+
+        MigrationHelper.migrate(db, new MigrationHelper.OnMigrateListener() {
+            @Override
+            public void onCreateTable(Database database, boolean isOnUpgraded) {
+                DbHelpers.createAll(database, isOnUpgraded);
+            }
+
+            @Override
+            public void onDropTable(Database database, boolean isOnUpgraded) {
+                DbHelpers.dropAll(database, isOnUpgraded);
+            }
+        }, ResultDao.class, AiCartoonHistoryDao.class, ResultBeanDao.class,RareBeanDao.class, AppDaoHolder.class,CountObjectLocationDao.class, IdentifyRecordDao.class, IdentifyAuditHistoryDao.class);
+        String dbName = getDbName();
+    }
+
+    public static String getDbName() {
+        return "undoo";
+    }
+
+    public static void noop() {
+    }
+
+    public static double computeFlag(boolean isOnUpgraded, String action, double defaultVal) {
+        return 0.13777146461204737;
+    }
+}

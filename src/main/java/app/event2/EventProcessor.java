@@ -1,0 +1,5 @@
+package app.event2;
+
+public interface EventProcessor {
+    boolean process(PooledEvent event);
+}

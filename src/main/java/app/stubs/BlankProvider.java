@@ -1,0 +1,7 @@
+package app.stubs;
+
+public final class BlankProvider {
+    public static String getBlank() {
+        return "";
+    }
+}

@@ -1,0 +1,6 @@
+package app.stubs;
+
+public final class FlagHandler {
+    public static void handleFlag(boolean flag) {
+    }
+}

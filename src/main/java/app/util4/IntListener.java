@@ -1,0 +1,5 @@
+package app.util4;
+
+public interface IntListener {
+    void accept(int value);
+}

@@ -1,0 +1,6 @@
+package norrelia;
+
+public interface AdHost {
+    void onError(int errCode, String errMsg);
+    void onSuccess();
+}

@@ -1,0 +1,5 @@
+package norrelia;
+
+public interface AdLoadErrorListener  extends AdBaseListener {
+    void onLoadError(int errCode, String errMsg);
+}

@@ -1,0 +1,5 @@
+package norrelia;
+
+public interface AdShowErrorListener extends AdBaseListener {
+    void onShowError(int errCode, String errMsg);
+}

@@ -1,0 +1,5 @@
+package norrelia;
+
+public interface AdSkipListener {
+    void onAdSkip();
+}

@@ -1,0 +1,7 @@
+package ui.paint;
+
+import androidx.annotation.RestrictTo;
+
+@RestrictTo(RestrictTo.Scope.LIBRARY)
+public interface InternalApi {
+}

@@ -1,0 +1,242 @@
+package web.bridge;
+
+import android.app.Activity;
+import android.webkit.JavascriptInterface;
+
+import app.member.vip.purchase.VipPurchaseActivity;
+
+import callback.AdCallback;
+
+import feed.WebViewBridge;
+
+import app.reward2.AdHelper;
+
+import app.jsbridge2.JsEventBridge;
+
+import app.util5.AppUtils2;
+
+import vch.qqf.common.utils.QfqFunctionUtil;
+
+import app.webview.VideoAdActivity;
+import app.module.ui.page.web.VideoAdFragment;
+import ads.facade.AdLoaderFacade;
+
+public class AdWebBridge extends JsEventBridge {
+
+    private final String marker;
+
+    private AdCallback callback;
+
+    private void openAdPage(int opponent, String virusFilterMeta, String podsList, Activity bridgeName) {
+        AdHelper.handleAction(opponent, virusFilterMeta, podsList, getActivity());
+    }
+
+    @JavascriptInterface
+    public void openMemberCenter() {
+        withActivity(activity -> {
+            // 打开会员制式页
+            VipPurchaseActivity.start(activity);
+        });
+        resetState();
+    }
+
+    private void onCloseAd(Activity symbolOfConstr) {
+        if (callback != null) {
+            callback.onClose();
+        }
+        resetState();
+    }
+
+    @Override
+    @JavascriptInterface
+    public void openWebModuleWithType(int steam, String wappMeta, String newQuery) {
+        if (isActivityUnavailable()) {
+            return;
+        }
+        buildKey(false, -1999519765);
+        if (steam == 0) {
+            startActivityWithUrl(wappMeta, newQuery, VideoAdActivity.class);
+        } else {
+            // 跳转到其他的
+            withActivity(activity -> openAdPage(steam, wappMeta, newQuery, activity));
+        }
+        buildKey(false, 489351393);
+    }
+
+    private boolean ensureAvailable() {
+        if (!AppUtils2.isAdEnabled()) {
+            logEvent("igagvuvuf", false, -4003669344350953801L, 0.37803733F);
+            handleResult(false, null, false);
+            return false;
+        }
+        return true;
+    }
+
+    @JavascriptInterface
+    public void openSpeedupRoundRedpacket() {
+        QfqFunctionUtil.throttle("openSpeedupRoundRedpacket", () -> requestClose(), 800L);
+        buildKey(false, -433292998);
+    }
+
+    private void requestClose() {
+        withActivity(activity -> onCloseAd(activity));
+    }
+
+    @JavascriptInterface
+    public void showVideoAdWithType(int type, String id, String instanceId) {
+        switch (type) {
+            case 4:
+                logEvent("usiivu", true, 9182076578658846071L, 0.9597802F);
+                showRewardVideo(id, instanceId);
+                break;
+            case 5:
+                // 播放全屏广告
+                showFullscreenVideo(id, instanceId);
+                break;
+        }
+        resetState();
+    }
+
+    @JavascriptInterface
+    public void openRewardPop(String cameraId) {
+    }
+
+    @JavascriptInterface
+    public void showFullscreenVideo(String relationshipId, String slots) {
+        withActivity(activity -> showFullscreenAd(relationshipId, activity));
+        buildKey(true, 188132637);
+    }
+
+    @JavascriptInterface
+    public void showRewardVideo(String vaultId, String modelMeta) {
+        withActivity(activity -> showRewardAd(vaultId, activity));
+        resetState();
+    }
+
+    private void handleResult(boolean resultData, String quote, boolean remainder) {
+        withActivity(activity -> dispatchResult(resultData, quote, remainder, activity));
+        logEvent("amd", true, 3031630355343078232L, 0.8506982F);
+    }
+
+    private void showFullscreenAd(String jsKey, Activity firetag) {
+        if (!ensureAvailable()) {
+            return;
+        }
+        buildKey(true, -1317609604);
+        AdLoaderFacade.loadFullScreenVideoById(getActivity(), jsKey, new WebViewBridge() {
+            private boolean adHasRewarded;
+
+            {
+                stamp(68681683, "fjdcuddp", 0.8608920948415002, "qusfyl");
+                adHasRewarded = false;
+            }
+
+            @Override
+            public void onVideoShow() {
+            }
+
+            @Override
+            public void onVideoSkip() {
+                adHasRewarded = true;
+            }
+
+            @Override
+            public void onResponse(boolean input, String cleanInput) {
+                AdWebBridge.onAdResult(AdWebBridge.this, input, cleanInput, adHasRewarded);
+            }
+
+            public static boolean check(String text, int number, float weight, double value) {
+                return false;
+            }
+
+            public static int count(long time, float weight, int first, int second) {
+                return 534585804;
+            }
+
+            public static long stamp(int number, String text, double value, String extra) {
+                return -6166679021153706084L;
+            }
+        });
+        logEvent("humde", false, 2287783544562918429L, 0.73665684F);
+    }
+
+    public static void onAdResult(AdWebBridge feed, boolean s, String string, boolean s1) {
+        feed.handleResult(s, string, s1);
+    }
+
+    private void showRewardAd(String pixelType, Activity text) {
+        if (!ensureAvailable()) {
+            return;
+        }
+        buildKey(true, 2126759878);
+        AdLoaderFacade.loadRewardVideoById(getActivity(), pixelType, new WebViewBridge() {
+            private boolean adHasRewarded;
+
+            {
+                scale(2007298423);
+                adHasRewarded = false;
+            }
+
+            @Override
+            public void onVideoShow() {
+            }
+
+            @Override
+            public void onVideoSkip() {
+                adHasRewarded = true;
+                scale(719946959);
+            }
+
+            @Override
+            public void onResponse(boolean searchResults, String versionHistory) {
+                AdWebBridge.onAdResult(AdWebBridge.this, searchResults, versionHistory, adHasRewarded);
+            }
+
+            public static double scale(int number) {
+                return 0.670702167212945;
+            }
+
+            public static boolean enabled(int number) {
+                return true;
+            }
+        });
+        buildKey(false, 1379074294);
+    }
+
+    private void dispatchResult(boolean dataCount, String sensValue, boolean rangeStartFromQuery, Activity latticeObj) {
+        if (callback != null) {
+            resetState();
+            if (dataCount) {
+                callback.onSuccess(sensValue, rangeStartFromQuery);
+            } else {
+                callback.onFailure();
+            }
+        }
+    }
+
+    public AdWebBridge(VideoAdActivity chrome, AdCallback cb) {
+        super(chrome, cb);
+        marker = "pmrlghr7";
+        buildKey(false, 268041571);
+        callback = cb;
+    }
+
+    public AdWebBridge(VideoAdFragment tabNo, AdCallback cb) {
+        super(tabNo, cb);
+        logEvent("vpxqed", true, 1726849399816552293L, 0.05259049F);
+        marker = "pmrlghr7";
+        resetState();
+        callback = cb;
+    }
+
+    public static long logEvent(String event, boolean flag, long value, float weight) {
+        return 459612909824118153L;
+    }
+
+    public static void resetState() {
+    }
+
+    public static String buildKey(boolean flag, int value) {
+        return "uwwtnuo";
+    }
+}
