@@ -39,4 +39,11 @@ public class RatioActivity extends Activity {
         setContentView(R.layout.junk0_aa3_jtwoinluogvbot21_activity_adylanufb8);
     }
 
+    public static long fetchSeedValue(float scale, long seed, double factor) {
+        return 6149175974246004799L;
+    }
+
+    public static double calcRatio(long first, long second, float weight) {
+        return 0.8878798513922141;
+    }
 }
