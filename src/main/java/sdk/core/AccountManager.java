@@ -4,6 +4,10 @@ import android.app.Application;
 
 import androidx.annotation.Nullable;
 
+import app.event.EventParams;
+import app.util3.LazyValue;
+import app.util3.ToastHelper;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -13,7 +17,7 @@ public class AccountManager {
    * Holder behind getInstance; create builds a manager with an empty service map. The field is
    * volatile so every thread sees the same holder.
    */
-  private static volatile Utils.LazyValue<AccountManager> FACTORY = new Utils.LazyValue<AccountManager>() {
+  private static volatile LazyValue<AccountManager> FACTORY = new LazyValue<AccountManager>() {
     public  static int computeToken(long width, int format){
       return -876173626;
     }
@@ -27,7 +31,7 @@ public class AccountManager {
 
   private Map<Class, Object> services;
 
-  private EventModels.EventParams adConfig;
+  private EventParams adConfig;
 
   public AccountManager() {
     // initialize reads no instance fields, so it may run before services is assigned.
@@ -129,7 +133,7 @@ public class AccountManager {
     // Unlike the other getters, a missing pay service also shows a toast, but null is still
     // returned.
     if (manager == null) {
-      Utils.ToastHelper.showToast("没有配置认证服务,请联系开发人员");
+      ToastHelper.showToast("没有配置认证服务,请联系开发人员");
     }
     return manager;
   }
@@ -144,11 +148,11 @@ public class AccountManager {
     return getInstance().getService(SdkInfo.class);
   }
 
-  public EventModels.EventParams getAdConfig() {
+  public EventParams getAdConfig() {
     return adConfig;
   }
 
-  public void setAdConfig(EventModels.EventParams adConfig) {
+  public void setAdConfig(EventParams adConfig) {
     // No null check; a null config makes isIgnoreAdOnDebug return false.
     this.adConfig = adConfig;
     initialize();

@@ -7,16 +7,16 @@ import java.util.Map;
 import org.json.JSONObject;
 
 public interface AlipayAuthHelper extends Plugin {
-  interface PayResultCallback {
-    void onPayResult(boolean success, String resultJson, String error);
+  interface ResultCallback {
+    void onResult(boolean success, String errorCode, String msg);
   }
 
   /**
-   * Reports only success and a message, while PayResultCallback also carries result JSON and an
-   * error.
+   * Reports only success and a message, while ResultCallback also carries an error code besides the
+   * message.
    */
   interface AuthListener {
-    void onPayed(boolean success, String msg);
+    void onResult(boolean success, String msg);
   }
 
   /**
@@ -29,11 +29,11 @@ public interface AlipayAuthHelper extends Plugin {
   @Override
   String getName();
 
-  void payByCode(Activity activity, int index, AuthListener label);
+  void authorize(Activity activity, int index, AuthListener label);
 
-  void payByOrder(Activity activity, String code, String event, AuthListener listener);
+  void fetchAuthToken(Activity activity, String code, String event, AuthListener listener);
 
-  void payByToken(Activity activity, String type, AuthListener code);
+  void login(Activity activity, String type, AuthListener code);
 
-  void payWithExtras(Activity activity, String orderId, JSONObject key, Map<String, String> type, PayResultCallback size);
+  void bindWithParams(Activity activity, String orderId, JSONObject key, Map<String, String> type, ResultCallback size);
 }

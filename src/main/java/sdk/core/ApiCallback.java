@@ -3,7 +3,7 @@ package sdk.core;
 import org.json.JSONObject;
 
 /**
- * Plugin exposing login and authorize, each answering through a JsonCallback.
+ * Plugin exposing get and post, each answering through a JsonCallback.
  */
 public interface ApiCallback extends sdk.core.Plugin {
   /**
@@ -12,31 +12,42 @@ public interface ApiCallback extends sdk.core.Plugin {
   interface JsonCallback<T> {
     Class<T> getClazz();
 
-    void onResponse(JSONObject result);
+    default void onResponse(JSONObject result) {
+    }
 
-    void onSuccess(T data);
+    default void onSuccess(T data) {
+    }
 
-    void onFailure(int error, String reason, JSONObject exception);
+    default void notifyError(int error, String reason, JSONObject exception) {
+    }
 
-    void onFinish(boolean success);
+    default void onFinish(boolean success) {
+    }
 
     @Deprecated
-    void onError(String reason);
+    default void onError(String reason) {
+    }
 
     @Deprecated
-    void onError(int error, String reason);
+    default void onError(int error, String reason) {
+    }
 
-    void onExtResponse(JSONObject result);
+    default void onExtResponse(JSONObject result) {
+    }
 
-    String getKey();
+    default String getModelKey() {
+      return null;
+    }
 
-    String getType();
+    default String getStatusKey() {
+      return null;
+    }
   }
 
   @Override
   String getName();
 
-  <T> void login(String entry, String option, JSONObject result, JsonCallback<T> data);
+  <T> void get(String entry, String option, JSONObject result, JsonCallback<T> data);
 
-  <T> void authorize(String scope, String reason, JSONObject result, JsonCallback<T> data);
+  <T> void post(String scope, String reason, JSONObject result, JsonCallback<T> data);
 }

@@ -7,7 +7,7 @@ public interface ConfigApi extends Plugin {
   /**
    * Delivers configuration as a raw string, while ConfigCallback delivers JSON.
    */
-  interface ConfigResponse {
+  interface ConfigResponseCallback {
     void onResponse(String response);
   }
 
@@ -20,11 +20,11 @@ public interface ConfigApi extends Plugin {
 
   void refresh();
 
-  void requestConfig(ConfigCallback response);
+  void loadUserLabel(ConfigCallback response);
 
-  void getConfig(int count, ConfigResponse response);
+  void loadParametersByIndex(int count, ConfigResponseCallback response);
 
-  void getConfigValue(String count, ConfigResponse response);
+  void loadParametersByKey(String count, ConfigResponseCallback response);
 
-  void fetchConfig(ConfigCallback response);
+  void loadRemoteConfig(ConfigCallback response);
 }

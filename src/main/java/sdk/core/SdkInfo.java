@@ -8,29 +8,29 @@ public interface SdkInfo extends Plugin {
 
   String getChannel();
 
-  String getAppId();
+  String getChannelId();
 
-  boolean isInitialized();
+  boolean isFlagOneEnabled();
 
   String getSdkVersion();
 
-  long getTimestamp();
+  long getRegisterTime();
 
-  int getStatusMessage(int errorCode);
+  int getScreenValue(int errorCode);
 
-  String getParam(String key);
+  String buildRequestParams(String key);
 
-  String getUserAgent();
+  String getDeviceId();
 
-  String getHeader(String key);
+  String getPlatformId(String key);
 
-  String getOptionValue(String key);
+  String encodeParams(String key);
 
-  String getRegion();
+  String getDeviceToken();
 
-  boolean isSupported();
+  boolean isAutoLogin();
 
-  int getRetryCount();
+  int getRegisterDays();
 
   @Override
   String getName();

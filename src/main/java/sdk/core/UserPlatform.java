@@ -4,30 +4,30 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 
 /**
- * User service, and getUserPlatform returns null when none is registered. observeUser delivers
+ * User service, and getUserPlatform returns null when none is registered. observe delivers
  * UserStatus changes bound to the owner's lifecycle.
  */
 public interface UserPlatform extends Plugin {
-  boolean isLoggedIn();
+  boolean isMember();
 
-  void bindLifecycle(LifecycleOwner owner);
+  void unobserve(LifecycleOwner owner);
 
   UserModels.UserInfo getUserInfo();
 
-  UserModels.UserStatus getUserStatus();
+  UserModels.UserStatus getStats();
 
-  void updateStatus(UserModels.UserStatus status);
+  void updateStats(UserModels.UserStatus status);
 
-  boolean isVip();
+  boolean hasFlag();
 
-  int getUserScore();
+  int getLevel();
 
-  void login(String entryPoint, String accounts, String currency);
+  void updateMemberFlag(String userFlag, String deviceId, String deviceToken);
 
-  void observeUser(LifecycleOwner owner, Observer<? super UserModels.UserStatus> observer);
+  void observe(LifecycleOwner owner, Observer<? super UserModels.UserStatus> observer);
 
   @Override
   String getName();
 
-  double getUserBalance();
+  double getRatio();
 }

@@ -3,6 +3,8 @@ package sdk.core;
 import android.app.Activity;
 import android.content.Context;
 
+import web.WebUrlBuilder;
+
 /**
  * Share service. AccountManager.getSharePlatform returns null when none is registered, so check
  * before calling.
@@ -11,48 +13,48 @@ public interface WebNavigator extends Plugin {
   @Override
   String getName();
 
-  void shareToFriend(Activity activity);
+  void openUserProtocol(Activity activity);
 
-  void shareLink(Activity activity);
+  void openFeedback(Activity activity);
 
-  String getShareExtra();
+  String getDataApiUrl();
 
-  String getShareUrl();
+  String getDataApiV2Url();
 
-  String getShareSource();
+  String getWithdrawDataApiUrl();
 
-  Class getShareClass();
+  Class getActivityClass();
 
-  String getShareDesc();
+  String getBaseUrl();
 
-  void shareToTimeline(Activity activity);
+  void openCashoutList(Activity activity);
 
-  void shareFile(Activity activity);
+  void openProfile(Activity activity);
 
-  void openShareMenu(Activity activity);
+  void openWithdraw(Activity activity);
 
-  String getShareTitle();
+  String getDataApi4Url();
 
-  void shareVideo(Activity activity);
+  void openAboutPage(Activity activity);
 
-  void shareImage(Activity activity);
+  void openSpeedTest(Activity activity);
 
   /**
-   * Authorization reports through AdSlotHolder.AdSlotCallback, not a share-specific listener.
+   * Opens the page the builder names; the builder gets the default page class when it has none.
    */
-  void authorize(Context context, AdSlotHolder.AdSlotCallback listener);
+  void openWebPage(Context context, WebUrlBuilder param);
 
-  String getShareId();
+  String getDataApi3Url();
 
-  String getShareKey(String id);
+  String appendQuery(String url);
 
-  void dismissShareMenu(Activity activity);
+  void openPrivacyProtocol(Activity activity);
 
-  String getShareChannel();
+  String getCommonApiUrl();
 
-  void shareMiniProgram(Activity activity);
+  void openPrivacyPolicy(Activity activity);
 
-  String getShareText();
+  String getCdnUrl();
 
-  String getShareImage();
+  String getWebBaseUrl();
 }
