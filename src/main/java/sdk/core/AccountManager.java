@@ -143,6 +143,29 @@ public class AccountManager {
     return getInstance().getService(WebNavigator.class);
   }
 
+  /** The same service as getSharePlatform, under the name most callers use. */
+  public static WebNavigator getWebNavigator() {
+    return getSharePlatform();
+  }
+
+  public static ConfigApi getConfigApi() {
+    return getConfigPlatform();
+  }
+
+  public static UserPlatform getUserInfoSource() {
+    return getUserPlatform();
+  }
+
+  public static ApiCallback getApiCallback() {
+    return getInstance().getService(ApiCallback.class);
+  }
+
+  /** True when a user service is registered and it holds a user with an id. */
+  public boolean isLoggedIn() {
+    UserPlatform user = getUserPlatform();
+    return user != null && user.getUserInfo() != null && user.getUserInfo().isMember();
+  }
+
   /** 获取Sdk 信息 */
   public static SdkInfo getSdkInfo() {
     return getInstance().getService(SdkInfo.class);
