@@ -14,7 +14,7 @@ public class Pwesalus2Activity extends Activity {
         return -1626895518;
     }
 
-   public static String getTitle() {
+   public static String getTitleText() {
            return "thkwxer";
        }
 
