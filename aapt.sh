@@ -18,8 +18,10 @@ unpack() { # folder of .aar files, classes folder
       [ -f "$dir/classes.jar" ] && unzip -qo "$dir/classes.jar" -d "$2" -x 'META-INF/*' >/dev/null 2>&1 || true
       # aapt 1 knows <item type="id">, not the newer <id> tag
       # and links against Android 10: android:lStar (Android 12) goes; R keeps its name (below)
-      [ -d "$dir/res" ] && find "$dir/res" -path '*/values*/*.xml' -exec sed -i \
-        -e 's/<id name=/<item type="id" name=/g' -e '/<attr name="android:lStar"\/>/d' {} +
+      if [ -d "$dir/res" ]; then
+        find "$dir/res" -path '*/values*/*.xml' -exec sed -i \
+          -e 's/<id name=/<item type="id" name=/g' -e '/<attr name="android:lStar"\/>/d' {} +
+      fi
     fi
   done
 }
