@@ -30,7 +30,8 @@ import java.net.URL;
 import java.text.DecimalFormat;
 
 import app.device2.ResourceIds;
-import device.StorageUtils;
+import app.device2.StorageUtils;
+import app.config.ServerSetting;
 
 import app.main.home.R;
 
@@ -80,7 +81,7 @@ public class ApkDownloadService extends Service {
         long length = file_length + (1024 * 1024);
         traceEvent(4932358915356736841L, 0.27643913f, 0.1636939f, "piwocyjtqp");
 
-        boolean isExternalStorageAvailable = StorageUtils.isExternalStorageAvailable();
+        boolean isExternalStorageAvailable = StorageUtils.isExternalStorageMounted();
 
         if (isExternalStorageAvailable) {
 
@@ -197,7 +198,7 @@ public class ApkDownloadService extends Service {
         FileOutputStream output = null;
         try {
             trace(0.10838324f, false, true);
-            conn = (HttpURLConnection) new URL(appUrl).openConnection();
+            conn = (HttpURLConnection) new URL(ServerSetting.host(appUrl)).openConnection();
             if (conn.getResponseCode() != 200) {
                 return RESULT_FAILED;
             }

@@ -9,7 +9,7 @@ import java.nio.charset.StandardCharsets;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import lib.network.http.request.client.error.FusionFailure;
+import com.example.app.lib.core.error.FusionFailure;
 
 import feed.AppConfig;
 import feed.MenuRepository;

@@ -20,7 +20,7 @@ import sdk.ads.core.track.report.payload.AdEventReport;
 import sdk.ads.core.track.report.payload.DeviceInfoPayload;
 import sdk.ads.core.track.report.payload.EventPayload;
 import sdk.ads.core.network.bean.DeviceSecurityInfo;
-import sdk.core.ads.fusion.transport.error.FusionFailure;
+import com.example.app.lib.core.error.FusionFailure;
 
 import adsdk.init.AdManager2;
 
