@@ -51,6 +51,18 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   -A "$base/src/main/assets" -I /usr/share/android-framework-res/framework-res.apk \
   --extra-packages "$extra" -F "$target/resources.ap_"
 
+# the app's R class imported under another name (import a.b.N; ... N.layout.x): a copy named N
+grep -rlE '\b[A-Za-z0-9_]+\.(layout|id|string|color|drawable|mipmap|style|styleable|anim)\.' "$base/src/main/java" |
+  xargs grep -hoE '^import [a-z][a-zA-Z0-9_.]*\.[a-z][a-zA-Z0-9_]*;' | sort -u | sed -E 's/^import //; s/;$//' |
+  while read -r cls; do
+    pkg=${cls%.*}; name=${cls##*.}
+    [ -f "$base/src/main/java/${cls//.//}.java" ] && continue
+    grep -rqE "^import ${cls//./\\.};" "$base/src/main/java" && grep -rqE "\b$name\.(layout|id|string|color)\." "$base/src/main/java" || continue
+    mkdir -p "$gen/${pkg//.//}"
+    sed -e "s/^package com\.scan\.forestscan;/package $pkg;/" -e "s/public final class R {/public final class $name {/" \
+      "$gen/com/scan/forestscan/R.java" > "$gen/${pkg//.//}/$name.java"
+  done
+
 # aapt's javadoc makes most of R's size: drop it
 find "$gen" -name R.java -print0 | xargs -0 perl -0pi -e 's#\s*/\*\*.*?\*/##gs' 
 # core reads ColorStateListItem_android_lStar; its own lStar stands for it
