@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.StringUtils;
 import app.annotations.Nullable2;
 
 import app.counter.identify.R;
-import app.counter.identify.model.count.CountType;
+import app.model.count.CountType;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
