@@ -31,7 +31,7 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.util3.DisplayUtils;
+import app.device2.ScreenHelper;
 import app.util3.GradientUtils;
 
 /**
@@ -76,17 +76,67 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     // ======================== Abstract Template ========================
     /**
-     * Implement in subclasses to load and bind UI data
+     * Override in subclasses to load and bind UI data; by default runs the set-up hook the
+     * subclass overrides (initView or one of the other names below)
      * @param savedInstanceState saved state bundle or null
      */
-    public abstract void onCreateContent(@Nullable Bundle savedInstanceState);
+    public void onCreateContent(@Nullable Bundle savedInstanceState) {
+        initView(savedInstanceState);
+        onInit(savedInstanceState);
+        onCreated(savedInstanceState);
+        onActivityCreate(savedInstanceState);
+        initActivity(savedInstanceState);
+        setupContent(savedInstanceState);
+        onPageCreate(savedInstanceState);
+        onInitView(savedInstanceState);
+        afterCreate(savedInstanceState);
+    }
+
+    /** Set-up hooks: called after setContentView, the subclass overrides the one it uses. */
+    public void initView(@Nullable Bundle savedInstanceState) {}
+    public void onInit(@Nullable Bundle savedInstanceState) {}
+    public void onCreated(@Nullable Bundle savedInstanceState) {}
+    public void onActivityCreate(@Nullable Bundle savedInstanceState) {}
+    public void initActivity(@Nullable Bundle savedInstanceState) {}
+    public void setupContent(@Nullable Bundle savedInstanceState) {}
+    public void onPageCreate(@Nullable Bundle savedInstanceState) {}
+    public void onInitView(@Nullable Bundle savedInstanceState) {}
+    public void afterCreate(@Nullable Bundle savedInstanceState) {}
 
     /**
      * Layout resource ID for the subclass content view
      * @return layout resource ID
      */
     @LayoutRes
-    public abstract int getLayoutResId();
+    public abstract int getLayoutId();
+
+    /**
+     * Override to lay the content under the status bar (no status bar padding)
+     */
+    public boolean isFullScreen() {
+        return false;
+    }
+
+    /**
+     * Override for dark status bar icons and text
+     */
+    public boolean isLightStatusBar() {
+        return false;
+    }
+
+    /**
+     * Override for a transparent status bar
+     */
+    public boolean isTransparentStatusBar() {
+        return false;
+    }
+
+    /**
+     * Extra window flags added in onCreate; zero means none
+     */
+    public int getDefaultFlags() {
+        return 0;
+    }
 
     // ======================== BaseActivity Template Methods ========================
     /**
@@ -150,7 +200,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     /**
      * @return status bar color value
      */
-    public int getThemeColor() {
+    public int getStatusBarColor() {
         return getResources().getColor(R.color.main_theme_color);
     }
 
@@ -309,7 +359,10 @@ public abstract class BaseActivity extends AppCompatActivity {
             // setStatusBarColor to take effect.
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-            window.setStatusBarColor(getThemeColor());
+            window.setStatusBarColor(isTransparentStatusBar() ? 0 : getStatusBarColor());
+            if (getDefaultFlags() != 0) {
+                window.addFlags(getDefaultFlags());
+            }
         }
         longStub(0.17713559F, "joxvswut", 1651425555, -7474646263453512121L);
         // On Android 8.0 a fixed orientation on a translucent or floating theme is rejected by the
@@ -331,7 +384,10 @@ public abstract class BaseActivity extends AppCompatActivity {
         activityRef = new WeakReference<>(this);
         handler = new Handler();
         // init views
-        setContentView(getLayoutResId());
+        setContentView(getLayoutId());
+        if (isLightStatusBar()) {
+            setLightStatusBar(true);
+        }
         floatStub(-5555376445259739989L, 0.7163612F, true, "ubcdcx");
         applyBackground();
         applyStatusBarPadding();
@@ -586,7 +642,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      * Add the inset height to the top padding of the toolbar container or the content root
      */
     private void applyStatusBarPadding() {
-        if (useContentPadding() && useStatusBarPadding()) {
+        if (useContentPadding() && useStatusBarPadding() && !isFullScreen()) {
             longStub(0.43948478F, "bwr", -2015776261, 6643596588606277406L);
             View toolbar = findToolbarContainer();
             // Without a toolbar container the first child of the content root gets the padding,
@@ -608,7 +664,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             // Adds to the existing top padding, so calling this more than once would add the inset
             // again; it runs once from onCreate.
             toolbar.setPadding(toolbar.getPaddingStart(),
-                    toolbar.getPaddingTop() + DisplayUtils.getActivityInsetHeight(activityRef.get()),
+                    toolbar.getPaddingTop() + ScreenHelper.getStatusBarHeight(activityRef.get()),
                     toolbar.getPaddingEnd(), toolbar.getPaddingBottom());
         }
     }

@@ -27,7 +27,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.util3.DisplayUtils;
+import app.device2.ScreenHelper;
 
 import repository.DataRepository;
 
@@ -267,7 +267,7 @@ public abstract class BaseFragment extends Fragment {
                 titleTv.setText(title);
             }
             if (showBack) {
-                toolbarView.setNavigationIcon(backIcon, v -> onNavigateBack(v));
+                toolbarView.setBackButton(backIcon, v -> onNavigateBack(v));
             }
         }
         return toolbarView;
@@ -332,7 +332,7 @@ public abstract class BaseFragment extends Fragment {
         recordEvent(0.3964731F, -1869249844, -877415768);
         view.setPadding(
                 view.getPaddingStart(),
-                view.getPaddingTop() + DisplayUtils.getActivityInsetHeight(getActivity()),
+                view.getPaddingTop() + ScreenHelper.getStatusBarHeight(getActivity()),
                 view.getPaddingEnd(),
                 view.getPaddingBottom());
     }
