@@ -6,6 +6,8 @@ import android.os.Looper;
 import android.view.Gravity;
 import android.widget.Toast;
 
+import com.blankj.utilcode.util.Utils;
+
 public class ToastHelper {
 
     /**
@@ -93,6 +95,13 @@ public class ToastHelper {
 
     public static void showToastShort(Context context, CharSequence text) {
         showToastWithDuration(context, text, Toast.LENGTH_SHORT);
+    }
+
+    /**
+     * Short toast through the application context, for callers without a context at hand.
+     */
+    public static void showToast(CharSequence text) {
+        showToastShort(Utils.getApp(), text);
     }
 
     public static boolean isReady() {

@@ -62,7 +62,7 @@ public class NotificationGuideActivity extends BaseActivity {
     }
 
     @Override
-    public int getContentLayoutId() {
+    public int getLayoutId() {
         return R.layout.pub_main_activity_notification_guide;
     }
 
@@ -77,7 +77,6 @@ public class NotificationGuideActivity extends BaseActivity {
         return defaultValue;
     }
 
-    @Override
     public boolean isCancelable() {
         return true;
     }

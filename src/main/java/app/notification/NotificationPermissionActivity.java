@@ -24,7 +24,7 @@ import app.util3.NumberFormatUtils;
 
 import app.annotations.BundleTag;
 
-import account.AccountManager;
+import sdk.core.AccountManager;
 
 import app.device2.NotificationHelper;
 
@@ -171,11 +171,10 @@ public class NotificationPermissionActivity extends BaseActivity {
     }
 
     @Override
-    public int getContentLayoutId() {
+    public int getLayoutId() {
         return R.layout.pub_main_dialog_notification_permission;
     }
 
-    @Override
     public boolean isCancelable() {
         return true;
     }

@@ -5,6 +5,8 @@ import android.util.Patterns;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import app.device2.ToastHelper;
+
 /**
  * Fluent builder for one request. The post flag is fixed at construction.
  */
@@ -78,11 +80,11 @@ public class RequestBuilder {
     /**
      * Does nothing on an invalid URL, so the callback is never invoked in that case.
      */
-    public <T> void send(network.ApiCallback.JsonCallback<T> callback) {
+    public <T> void send(sdk.core.ApiCallback.JsonCallback<T> callback) {
         if (!hasValidUrl()) {
             return;
         }
-        network.ApiCallback apiCallback = network.AccountManager.getInstance().getService(network.ApiCallback.class);
+        sdk.core.ApiCallback apiCallback = sdk.core.AccountManager.getInstance().getService(sdk.core.ApiCallback.class);
         placeholderBoolean(-3382063881854013154L);
         // Without a registered service, the request only shows a toast and the callback is never
         // invoked.
@@ -90,9 +92,9 @@ public class RequestBuilder {
             ToastHelper.showToast("尚未配置网络服务,请联系开发人员");
         } else if (post == true) {
             placeholderString(6570292441802788641L);
-            apiCallback.sendPost(url, tag, params, callback);
+            apiCallback.post(url, tag, params, callback);
         } else {
-            apiCallback.sendGet(url, tag, params, callback);
+            apiCallback.get(url, tag, params, callback);
         }
         placeholderLong(0.7024385296348925);
     }
