@@ -12,7 +12,7 @@ import app.analytics.SdkConfig;
 import app.analytics.UpdateListener;
 import ads.loader.impl.ImageLoaderImpl;
 import app.privacy.PrivacyActivity;
-import app.home.core.privacy.SplashConfig;
+import app.privacy.SplashConfig;
 import app.privacy.SplashManager;
 import sdk.wechat.login.SdkManager;
 import app.device2.AppUtils2;
@@ -70,6 +70,7 @@ public abstract class AppContextHolder extends Application {
         // Assigned before the SDK and manager init calls below, so code they run can already read
         // instance.
         instance = this;
+        appContext = context = INSTANCE = this;
         SdkConfig config = getConfig();
         SignatureChecker.verifySignature(getApplicationContext(), config.getSecondaryKey());
         // Read once. It gates both the privacy confirmation and SecondaryInitializer in the main
@@ -246,4 +247,7 @@ public abstract class AppContextHolder extends Application {
      * Null until onCreate runs.
      */
     public static AppContextHolder instance;
+
+    /** The same application under the names that its readers use. */
+    public static AppContextHolder appContext, context, INSTANCE;
 }

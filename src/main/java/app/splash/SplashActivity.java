@@ -42,7 +42,7 @@ import app.reward2.AdHelper;
 
 import app.share.WeChatApi;
 
-import adsplash.SplashAdListener;
+import listener.SplashAdListener;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.AnimationUtil;
@@ -51,7 +51,7 @@ import vch.qqf.common.utils.QfqStringUtil;
 import vch.qqf.common.utils.QfqSystemUtil;
 
 import app.privacy.PrivacyActivity;
-import app.core.sdk.privacy.SplashConfig;
+import app.privacy.SplashConfig;
 import app.core.sdk.privacy.SplashDisplay;
 import app.privacy.SplashManager;
 
@@ -373,7 +373,7 @@ public abstract class SplashActivity extends FragmentActivity {
             if (resultCode == 0) {
                 exitApp();
             } else if (resultCode == Activity.RESULT_OK) {
-                AppInitializer.init(getApplication());
+                AppInitializer.initialize(getApplication());
                 onPrepared();
             }
         }
@@ -537,12 +537,12 @@ public abstract class SplashActivity extends FragmentActivity {
     public void loadSplashAd() {
         SplashManager.getInstance().addListener(new SplashAdListener() {
             @Override
-            public void onShow(String showPolicy, String adType, String bsName) {
+            public void onSplashFinished(String showPolicy, String adType, String bsName) {
                 hideProgress();
                 SplashActivity.this.showUserInfo();
             }
             @Override
-            public void onDismiss(int skipAdSeconds) {
+            public void onTabChanged(int skipAdSeconds) {
                 SplashActivity.this.showUserInfo();
                 finish();
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
@@ -550,17 +550,17 @@ public abstract class SplashActivity extends FragmentActivity {
         });
         splashHelper.setListener(new SplashAdLoader.SplashHelperListener() {
             @Override
-            public void onLoadSuccess(boolean isBackup) {
+            public void onShown(boolean isBackup) {
                 // The layout flag is derived from the container padding, which the privacy state
                 // and launch code may have reset to zero.
                 SplashDisplay.display(activityRef.get(),launchCode,splashContainer.getPaddingBottom() == 0, isBackup);
                     }
             @Override
-            public void onTimeout() {
+            public void onFinish() {
                 SplashManager.getInstance().finishSplash(4);
             }
             @Override
-            public void onLoadError(String errormsg) {
+            public void onError(String errormsg) {
                 SplashManager.getInstance().finishSplash(2);
             }
         });

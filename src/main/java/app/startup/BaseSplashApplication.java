@@ -46,7 +46,7 @@ import app.device2.ServiceHooker;
 import vch.qqf.common.module.IQfqModule;
 
 import app.home2.AppContextHolder;
-import framework.common.core.splash.SplashConfig;
+import app.privacy.SplashConfig;
 import sdk.wechat.login.SdkManager;
 import framework.common.core.activity.ExemptActivity;
 

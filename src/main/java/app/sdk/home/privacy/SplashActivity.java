@@ -11,7 +11,7 @@ import android.view.WindowManager;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
-import ads.SplashAdListener;
+import listener.SplashAdListener;
 
 import app.annotations.BundleTag;
 
@@ -38,7 +38,7 @@ public class SplashActivity extends FragmentActivity {
 
   @Override
   public void onCreate(@Nullable @BundleTag Bundle savedInstanceState) {
-    // No transition on entry. onAdClosed makes the same call after finish, so exit is instant too.
+    // No transition on entry. onTabChanged makes the same call after finish, so exit is instant too.
     overridePendingTransition(0, 0);
     StatusBarUtils.setTransparentStatusBar(this);
     super.onCreate(savedInstanceState);
@@ -59,11 +59,11 @@ public class SplashActivity extends FragmentActivity {
     }
     SplashManager.getInstance().addListenerAt(0, new SplashAdListener() {
       @Override
-      public void onAdEvent(String position, String event, String message) {
+      public void onSplashFinished(String position, String event, String message) {
       }
 
       @Override
-      public void onAdClosed(int remain) {
+      public void onTabChanged(int remain) {
         finish();
         overridePendingTransition(0, 0);
       }
@@ -78,7 +78,7 @@ public class SplashActivity extends FragmentActivity {
   }
 
   /**
-   * Back is consumed here and in onBackPressed, so the user cannot leave before onAdClosed.
+   * Back is consumed here and in onBackPressed, so the user cannot leave before onTabChanged.
    */
   @Override
   public boolean onKeyDown(int keyCode, KeyEvent event) {
