@@ -63,6 +63,7 @@ public class SdkConfig {
     private boolean adEnabled;
     private boolean enabled;
     private boolean trackingAllowed;
+    private boolean customHost;
     private JSONObject extras;
 
     public JSONObject getExtras() {
@@ -193,6 +194,25 @@ public class SdkConfig {
 
     public String getDeviceId() {
         return deviceId;
+    }
+
+    /**
+     * The app id is the default channel (the manifest's QFQ_APP_ID, set by SdkManager.init).
+     */
+    public String getAppId() {
+        return defaultChannel;
+    }
+
+    /**
+     * Whether the app's own fixed hosts are used instead of the shared default ones; set by the
+     * Application's configureHost.
+     */
+    public boolean isCustomHost() {
+        return customHost;
+    }
+
+    public void setCustomHost(boolean customHost) {
+        this.customHost = customHost;
     }
 
     public String getInstallChannel() {

@@ -1,5 +1,6 @@
 package app.core;
 
+import app.config.ServerSetting;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -147,7 +148,7 @@ public class ApiUrlConfig implements WebNavigator {
     public String getBaseUrl() {
         if (SdkManager.getInstance().getSdkConfig().isDebugMode()) {
             // Debug mode uses fixed hosts chosen by test mode and ignores AppConfig.
-            return isTestEnv() ? "https://web3-test.example/" : "https://web3.example/";
+            return ServerSetting.host(isTestEnv() ? "https://web3-test.example/" : "https://web3.example/");
         }
         return AppConfig.getApiBaseUrl();
     }
@@ -223,14 +224,14 @@ public class ApiUrlConfig implements WebNavigator {
     }
 
     public boolean isTestEnv() {
-        return SdkManager.getInstance().getSdkConfig().isTestMode();
+        return SdkManager.getInstance().getSdkConfig().isDebugEnabled();
     }
 
     @Override
     public String getWebBaseUrl() {
         if (SdkManager.getInstance().getSdkConfig().isDebugMode()) {
             // The same debug override as getBaseUrl, but for the web host pair.
-            return isTestEnv() ? "https://web-test.example/" : "https://web.example/";
+            return ServerSetting.host(isTestEnv() ? "https://web-test.example/" : "https://web.example/");
         }
         return AppConfig.getWebBaseUrl();
     }

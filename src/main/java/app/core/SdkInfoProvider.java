@@ -44,7 +44,7 @@ public class SdkInfoProvider implements SdkInfoApi {
     public String getChannelId() {
         // This assumes SdkManager already has an SDK config; the chained calls are not
         // null-checked.
-        return SdkManager.getInstance().getSdkConfig().getChannelId();
+        return SdkManager.getInstance().getSdkConfig().getSecondaryId();
     }
 
     @Override
@@ -74,7 +74,7 @@ public class SdkInfoProvider implements SdkInfoApi {
 
     @Override
     public boolean isAutoLogin() {
-        return SdkManager.getInstance().getSdkConfig().isAutoLogin();
+        return SdkManager.getInstance().getSdkConfig().isAutoStart();
     }
 
     @Override

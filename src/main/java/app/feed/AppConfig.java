@@ -1,5 +1,6 @@
 package app.feed;
 
+import app.config.ServerSetting;
 import app.home2.AppContextHolder;
 
 import sdk.wechat.login.SdkManager;
@@ -20,7 +21,7 @@ public class AppConfig {
         // With custom hosting on, fixed hosts are used and the test flag picks which one;
         // otherwise the shared default applies.
         if (customDomain) {
-            return isTestMode() ? "https://web.test.app.example/" : "https://web.app.example/";
+            return ServerSetting.host(isTestMode() ? "https://web.test.app.example/" : "https://web.app.example/");
         }
         return app.util5.AppConfig.getDefaultApiHost();
     }
@@ -66,7 +67,7 @@ public class AppConfig {
     public static String getWebHost() {
         boolean customDomain = SdkManager.getInstance().getSdkConfig().isCustomHost();
         if (customDomain) {
-            return isTestMode() ? "https://static.test.app.example/" : "https://static.app.example/";
+            return ServerSetting.host(isTestMode() ? "https://static.test.app.example/" : "https://static.app.example/");
         }
         return app.util5.AppConfig.getDefaultWebHost();
     }
@@ -95,6 +96,6 @@ public class AppConfig {
      * @return true-测试模式，false-正式模式
      */
     public static boolean isTestMode() {
-        return SdkManager.getInstance().getSdkConfig().isTestMode();
+        return SdkManager.getInstance().getSdkConfig().isDebugEnabled();
     }
 }

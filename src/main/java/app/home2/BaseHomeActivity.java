@@ -541,7 +541,7 @@ public abstract class BaseHomeActivity extends FragmentActivity implements Splas
         registerExitReceiver();
     }
 
-    private void showHome() {
+    public void showHome() {
         rebuildTabPager();
         contentContainer.setVisibility(View.VISIBLE);
         // The window background is cleared on a post, after the now-visible container has been
@@ -755,9 +755,7 @@ public abstract class BaseHomeActivity extends FragmentActivity implements Splas
         this.tabPager = new BottomTabPager(activityRef.get());
         int pos = contentContainer.getChildCount();
         if (pos > 0) {
-            // Removing by index while counting up skips the view right after a removed one. The
-            // loop bound is the count taken before any removal.
-            for (int i = 0; i < pos; i++) {
+            for (int i = pos - 1; i >= 0; i--) {
                 View view = contentContainer.getChildAt(i);
                 // 判断子视图是否是BottomTabPager类型
                 if (view instanceof BottomTabPager) {
@@ -770,6 +768,7 @@ public abstract class BaseHomeActivity extends FragmentActivity implements Splas
                 ViewGroup.LayoutParams.MATCH_PARENT);
         tabPager.setLayoutParams(lp);
         contentContainer.addView(tabPager);
+        setHomeVisible(true);
         // A new ActivityCallback is registered each time the pager is rebuilt.
         SdkManager.getInstance().addCallback(new ActivityCallback(this));
     }

@@ -29,7 +29,7 @@ import app.device2.StatusBarUtils;
 import app.device2.ToastHelper;
 import app.module.home.R;
 
-import sdk.wechat.login.SdkManager;
+import app.home2.AppContextHolder;
 
 import vch.qqf.common.QfqBaseInitializer;
 import vch.qqf.common.utils.QfqPreferencesUtil;
@@ -282,7 +282,7 @@ public class PrivacyActivity extends FragmentActivity {
         privacyCheckBox.setChecked(false);
         // This must be read before the disagree branch below, because showDisagreeContent uses it
         // to decide whether its checkbox is visible.
-        showPrivacyCheckBox = SdkManager.getInstance().getSdkConfig().isPrivacyRequired();
+        showPrivacyCheckBox = AppContextHolder.instance.isPrivacyRequired();
         if (getIntent() != null && getIntent().getBooleanExtra(KEY_SHOW_DISAGREE, false)) {
             showDisagreeContent();
             // The return skips building the main content and its listeners.

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import module.EasterEggManager;
 
-import registry.ServiceRegistry;
+import service.ServiceRegistry;
 
 import vch.qqf.common.QfqBaseInitializer;
 import vch.qqf.common.bean.QfqSdkInfo;

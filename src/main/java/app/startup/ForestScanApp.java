@@ -1,0 +1,38 @@
+package app.startup;
+
+import app.ai.HistoryManager;
+import app.analytics.SdkConfig;
+import app.home2.HomeActivity;
+
+/**
+ * The app's Application (named in the manifest): its SDK config, its home screen, the modules
+ * every process needs and the server hosts it talks to.
+ */
+public class ForestScanApp extends BaseSplashApplication {
+
+    @Override
+    public SdkConfig createConfig() {
+        return new SdkConfig.Builder()
+                .withReady(true)
+                .build();
+    }
+
+    @Override
+    public Class getMainActivityClass() {
+        return HomeActivity.class;
+    }
+
+    @Override
+    public void initBaseModules() {
+        HistoryManager.getInstance().initDatabase(this);
+    }
+
+    /**
+     * The app talks to its own hosts (app.feed.AppConfig), which ServerSetting may point
+     * elsewhere.
+     */
+    @Override
+    public void configureHost() {
+        getConfig().setCustomHost(true);
+    }
+}
