@@ -16,8 +16,8 @@ import web.WebUrlBuilder;
 
 import app.reward2.AdHelper;
 
-import api.NameResolver;
-import api.WebNavigator;
+import api.NameLookup;
+import sdk.core.WebNavigator;
 
 import app.util5.AppConfig;
 import app.util5.DeviceReporter;
@@ -238,7 +238,7 @@ public class ApiUrlConfig implements WebNavigator {
 
     @Override
     public String getName() {
-        return NameResolver.nameOf(this);
+        return NameLookup.nameOf(this);
     }
 
     @Override

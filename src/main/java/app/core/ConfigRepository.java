@@ -8,8 +8,8 @@ import config.ConfigStore;
 import config.RemoteConfigClient;
 import config.UserLabelClient;
 
-import api.ConfigApi;
-import api.NameCache;
+import sdk.core.ConfigApi;
+import api.NameLookup;
 
 /**
  * Implements ConfigApi and hands each load to its client, passing any result to an optional
@@ -83,7 +83,7 @@ public class ConfigRepository implements ConfigApi {
 
     @Override
     public String getName() {
-        return NameCache.nameOf(this);
+        return NameLookup.nameOf(this);
     }
 
     @Override

@@ -2,12 +2,12 @@ package app.core;
 
 import org.json.JSONObject;
 
-import user.UserStatsRequest;
+import sdk.core.UserModels;
 
-import api.AccountManager;
-import api.ApiCallback;
-import api.NameUtil;
-import api.UserInfoSource;
+import sdk.core.AccountManager;
+import sdk.core.ApiCallback;
+import api.NameLookup;
+import sdk.core.UserPlatform;
 
 import vch.qqf.common.utils.QfqStringUtil;
 
@@ -94,11 +94,11 @@ public class HttpRequestHelper implements ApiCallback {
                     if (cb != null) {
                         cb.onExtResponse(extra);
                     }
-                    UserInfoSource userInformationSource = AccountManager.getUserInfoSource();
+                    UserPlatform userInformationSource = AccountManager.getUserInfoSource();
                     if (userInformationSource != null) {
                         // The parsed stats go through updateStats, which ignores null input and
                         // unchanged level, ratio and balance.
-                        userInformationSource.updateStats(QfqStringUtil.fromJson(extra.toString(), UserStatsRequest.class));
+                        userInformationSource.updateStats(QfqStringUtil.fromJson(extra.toString(), UserModels.UserStatus.class));
                     }
                 }
             }
@@ -118,7 +118,7 @@ public class HttpRequestHelper implements ApiCallback {
 
     @Override
     public String getName() {
-        return NameUtil.nameOf(this);
+        return NameLookup.nameOf(this);
     }
 
     @Override

@@ -8,14 +8,14 @@ import app.util5.AdSelector;
 
 import sdk.wechat.login.SdkManager;
 
-import api.NativeHandler;
-import api.SdkInfoApi;
+import api.NameLookup;
+import sdk.core.SdkInfo;
 
 /**
  * Implements SdkInfoApi; most methods forward to AdHelper, SdkManager, SdkConfigAccess or
  * AdSelector with no extra logic.
  */
-public class SdkInfoProvider implements SdkInfoApi {
+public class SdkInfoProvider implements SdkInfo {
     @Override
     public String getSdkVersion() {
         return AdHelper.getSdkVersion();
@@ -94,7 +94,7 @@ public class SdkInfoProvider implements SdkInfoApi {
 
     @Override
     public String getName() {
-        return NativeHandler.nameOf(this);
+        return NameLookup.nameOf(this);
     }
 
     @Override

@@ -10,25 +10,24 @@ import androidx.lifecycle.Observer;
 import org.json.JSONObject;
 
 import app.feed.UserInfo;
-import app.feed.UserViewModel;
+import app.feed.MenuRepository;
 
 import sdk.lib.base.http.HttpRequest;
 
-import user.UserInfoData;
-import user.UserStatsRequest;
+import sdk.core.UserModels;
 
-import api.AccountManager;
-import api.NameProvider;
-import api.UserInfoSource;
+import sdk.core.AccountManager;
+import api.NameLookup;
+import sdk.core.UserPlatform;
 
 /**
- * Implements UserInfoSource; it mirrors the view-model user into a single UserInfoData and holds
+ * Implements UserInfoSource; it mirrors the view-model user into a single UserModels.UserInfo and holds
  * the stats in LiveData.
  */
-public class UserInfoManager implements UserInfoSource {
+public class UserInfoManager implements UserPlatform {
     private UserInfo cachedUser;
-    private final MutableLiveData<UserStatsRequest> userInfoLiveData;
-    private UserInfoData userInfo;
+    private final MutableLiveData<UserModels.UserStatus> userInfoLiveData;
+    private UserModels.UserInfo userInfo;
 
     // Sends the member flag only when the server's label anchor (default "npVideo") matches.
     private void postMemberFlag(String userFlag, String deviceId, String deviceToken, JSONObject response) {
@@ -53,15 +52,15 @@ public class UserInfoManager implements UserInfoSource {
 
     public UserInfoManager() {
         this.userInfoLiveData = new MutableLiveData();
-        this.userInfo = new UserInfoData();
+        this.userInfo = new UserModels.UserInfo();
     }
 
     @Override
-    public UserInfoData getUserInfo() {
+    public UserModels.UserInfo getUserInfo() {
         // The lock is taken on the held object, which is never reassigned, so every caller locks
         // the same monitor.
         synchronized (this.userInfo) {
-            UserInfo userInfo = UserViewModel.getInstance().getUserInfo();
+            UserInfo userInfo = MenuRepository.getInstance().getUserInfo();
             // Fields are copied only when the user changes, and the same mutable instance is
             // always returned. A null view-model user keeps the previous values.
             if (userInfo != null && (this.cachedUser == null || !userInfo.equals(this.cachedUser))) {
@@ -93,21 +92,21 @@ public class UserInfoManager implements UserInfoSource {
     }
 
     @Override
-    public void observe(LifecycleOwner lifecycleOwner, Observer<? super UserStatsRequest> observer) {
+    public void observe(LifecycleOwner lifecycleOwner, Observer<? super UserModels.UserStatus> observer) {
         this.userInfoLiveData.observe(lifecycleOwner, observer);
     }
 
     @Override
     public boolean hasFlag() {
-        return (UserViewModel.getInstance().flagLiveData.getValue() != null && UserViewModel.getInstance().flagLiveData.getValue().booleanValue());
+        return (MenuRepository.getInstance().flagLiveData.getValue() != null && MenuRepository.getInstance().flagLiveData.getValue().booleanValue());
     }
 
     @Override
-    public void updateStats(UserStatsRequest userInfo) {
+    public void updateStats(UserModels.UserStatus userInfo) {
         if (userInfo == null) {
             return;
         }
-        UserStatsRequest current = userInfoLiveData.getValue();
+        UserModels.UserStatus current = userInfoLiveData.getValue();
         // An update is skipped when level, ratio and balance all match, so observers do not fire
         // for repeated identical stats. Ratio is compared with ==.
         if (current != null && current.level == userInfo.level && current.ratio == userInfo.ratio && current.balance == userInfo.balance) {
@@ -128,13 +127,13 @@ public class UserInfoManager implements UserInfoSource {
         if (TextUtils.isEmpty(deviceId)) {
             return;
         }
-        AccountManager.getInstance().fetchUserLabel(response -> {
+        AccountManager.getConfigApi().loadUserLabel(response -> {
             postMemberFlag(userFlag, deviceId, deviceToken, response);
         });
     }
 
     @Override
-    public UserStatsRequest getStats() {
+    public UserModels.UserStatus getStats() {
         return this.userInfoLiveData.getValue();
     }
 
@@ -151,7 +150,7 @@ public class UserInfoManager implements UserInfoSource {
 
     @Override
     public String getName() {
-        return NameProvider.nameOf(this);
+        return NameLookup.nameOf(this);
     }
 
     @Override

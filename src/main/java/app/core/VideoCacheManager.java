@@ -5,12 +5,12 @@ import android.app.Activity;
 import app.device2.AdCache;
 
 import api.NameLookup;
-import api.VideoCacheApi;
+import sdk.core.VideoPlatform;
 
 /**
  * Implements VideoCacheApi; each method hands the activity and position id straight to AdCache.
  */
-public class VideoCacheManager implements VideoCacheApi {
+public class VideoCacheManager implements VideoPlatform {
     @Override
     public void cacheVideo(Activity activity, String posId) {
         AdCache.cacheVideo(activity, posId);

@@ -336,8 +336,8 @@ public class MenuRepository {
     }
     // ==================== 用户信息数据 ====================
 
-    public LiveData<CheckinConfig> getCheckinConfig() {
-        return navigator.configLiveData;
+    public LiveData<CheckinConfig> getNavigationEvents() {
+        return navigator.feedStatus;
     }
 
     public void startForResult(Activity activity, int requestCode) {
@@ -354,11 +354,11 @@ public class MenuRepository {
     }
 
     public void registerActivityClass(Class<? extends Activity> activityClass) {
-        navigator.registerActivityClass(activityClass);
+        navigator.setHomeActivityClass(activityClass);
     }
 
     public void unregisterActivityClass(Class<? extends Activity> activityClass) {
-        navigator.unregisterActivityClass(activityClass);
+        navigator.setCheckinActivityClass(activityClass);
     }
 
     /**

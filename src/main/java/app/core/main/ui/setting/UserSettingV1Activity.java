@@ -73,7 +73,7 @@ public class UserSettingV1Activity extends BaseActivity {
     }
 
     @Override
-    public int getContentLayoutId() {
+    public int getLayoutId() {
         return R.layout.pub_main_activity_user_setting;
     }
 

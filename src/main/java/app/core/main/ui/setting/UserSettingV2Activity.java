@@ -34,7 +34,7 @@ public class UserSettingV2Activity extends BaseActivity {
     }
 
     @Override
-    public int getContentLayoutId() {
+    public int getLayoutId() {
         return R.layout.pub_main_activity_user_setting_v2;
     }
 

@@ -54,7 +54,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 import app.feed.ApiUrls;
-import app.feed.UserViewModel;
+import app.feed.MenuRepository;
 
 import callback.DismissCallback;
 import callback.LoginCallback;
@@ -588,8 +588,8 @@ public class ScanActivity extends BaseActivity {
      * 是否绑定支付宝
      */
     private boolean isRareEnabled() {
-        boolean rareEnabled = UserViewModel.getInstance().getUserInfo() != null
-                ? UserViewModel.getInstance().getUserInfo().isMember() : false;
+        boolean rareEnabled = MenuRepository.getInstance().getUserInfo() != null
+                ? MenuRepository.getInstance().getUserInfo().isMember() : false;
         return rareEnabled;
     }
 
