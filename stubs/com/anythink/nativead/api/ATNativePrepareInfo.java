@@ -1,0 +1,14 @@
+// Stand-in for TopOn (AnyThink) SDK com.anythink.nativead.api.ATNativePrepareInfo.
+package com.anythink.nativead.api;
+
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ATNativePrepareInfo {
+    private List<View> clickViewList = new ArrayList<>();
+
+    public List<View> getClickViewList() { return clickViewList; }
+    public void setClickViewList(List<View> list) { clickViewList = list; }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Pangle (CSJ) SDK com.bytedance.sdk.openadsdk.TTAdManager.
+package com.bytedance.sdk.openadsdk;
+
+import android.content.Context;
+
+public class TTAdManager {
+    public TTAdNative createAdNative(Context context) { return new TTAdNative(context); }
+    public String getSDKVersion() { return "stand-in"; }
+    public void requestPermissionIfNecessary(Context context) { }
+}

@@ -1,0 +1,25 @@
+// Stand-in for Pangle (CSJ) SDK com.bytedance.sdk.openadsdk.TTFeedAd: render() reports the placeholder
+// rendered through the express render listener.
+package com.bytedance.sdk.openadsdk;
+
+import android.content.Context;
+
+import com.bytedance.sdk.openadsdk.mediation.ad.MediationExpressRenderListener;
+
+public class TTFeedAd extends TTNativeAd {
+    private MediationExpressRenderListener renderListener;
+
+    TTFeedAd(Context context, AdSlot slot) {
+        super(context, slot);
+    }
+
+    public void setExpressRenderListener(MediationExpressRenderListener listener) { renderListener = listener; }
+    public void render() {
+        if (renderListener != null) {
+            renderListener.onRenderSuccess(getAdView(), slot.getExpressViewAcceptedWidth(), slot.getExpressViewAcceptedHeight(), true);
+        }
+    }
+    public double getVideoDuration() { return 0; }
+    public int getAdViewWidth() { return (int) slot.getExpressViewAcceptedWidth(); }
+    public int getAdViewHeight() { return (int) slot.getExpressViewAcceptedHeight(); }
+}

@@ -1,0 +1,9 @@
+// Stand-in for Pangle (CSJ) SDK com.bytedance.sdk.openadsdk.TTImage: an image without a remote URL.
+package com.bytedance.sdk.openadsdk;
+
+public class TTImage {
+    public String getImageUrl() { return ""; }
+    public int getWidth() { return 0; }
+    public int getHeight() { return 0; }
+    public boolean isValid() { return false; }
+}

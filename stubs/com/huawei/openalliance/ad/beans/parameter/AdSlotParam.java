@@ -1,0 +1,40 @@
+// Stand-in for Huawei Ads Kit (PPS) com.huawei.openalliance.ad.beans.parameter.AdSlotParam.
+package com.huawei.openalliance.ad.beans.parameter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class AdSlotParam {
+    private List<String> adIds = new ArrayList<>();
+    private int deviceType;
+    private int orientation;
+
+    public List<String> getAdIds() { return adIds; }
+    public int getDeviceType() { return deviceType; }
+    public int getOrientation() { return orientation; }
+
+    public boolean hasAdId() {
+        for (String id : adIds) {
+            if (id != null && !id.isEmpty()) return true;
+        }
+        return false;
+    }
+
+    public static class Builder {
+        private final List<String> adIds = new ArrayList<>();
+        private int deviceType;
+        private int orientation;
+
+        public Builder setAdIds(List<String> ids) { adIds.clear(); if (ids != null) adIds.addAll(ids); return this; }
+        public Builder setDeviceType(int type) { deviceType = type; return this; }
+        public Builder setOrientation(int o) { orientation = o; return this; }
+        public Builder setTest(boolean test) { return this; }
+        public AdSlotParam build() {
+            AdSlotParam p = new AdSlotParam();
+            p.adIds = new ArrayList<>(adIds);
+            p.deviceType = deviceType;
+            p.orientation = orientation;
+            return p;
+        }
+    }
+}

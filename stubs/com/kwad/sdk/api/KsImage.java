@@ -1,0 +1,9 @@
+// Stand-in for Kuaishou (KS) SDK com.kwad.sdk.api.KsImage.
+package com.kwad.sdk.api;
+
+public interface KsImage {
+    int getWidth();
+    int getHeight();
+    String getImageUrl();
+    boolean isValid();
+}
