@@ -3,21 +3,21 @@ package app.ai;
 import android.content.Context;
 
 import app.data.dao.AiCartoonHistoryDao;
-import app.core.data.dao.AppDaoHolder;
+import app.data.dao.CountObjectHistoryDao;
 import app.data.dao.CountObjectLocationDao;
 import app.data.dao.IdentifyAuditHistoryDao;
 import app.data.dao.IdentifyRecordDao;
 import app.data.dao.RareBeanDao;
 import app.data.dao.ResultBeanDao;
-import app.core.data.dao.ResultDao;
+import app.client.base.dao.SceneBeanDao;
 
-import entity.DbHelpers;
+import app.entity.AppDaoMaster;
 
 import org.greenrobot.greendao.database.Database;
 
 import migration.MigrationHelper;
 
-public class DatabaseUpgradeHelper extends DbHelpers.OpenHelper {
+public class DatabaseUpgradeHelper extends AppDaoMaster.OpenHelper {
 
     public DatabaseUpgradeHelper(Context context, String dbName) {
         super(context, dbName);
@@ -30,14 +30,14 @@ public class DatabaseUpgradeHelper extends DbHelpers.OpenHelper {
         MigrationHelper.migrate(db, new MigrationHelper.OnMigrateListener() {
             @Override
             public void onCreateTable(Database database, boolean isOnUpgraded) {
-                DbHelpers.createAll(database, isOnUpgraded);
+                AppDaoMaster.createAll(database, isOnUpgraded);
             }
 
             @Override
             public void onDropTable(Database database, boolean isOnUpgraded) {
-                DbHelpers.dropAll(database, isOnUpgraded);
+                AppDaoMaster.dropAll(database, isOnUpgraded);
             }
-        }, ResultDao.class, AiCartoonHistoryDao.class, ResultBeanDao.class,RareBeanDao.class, AppDaoHolder.class,CountObjectLocationDao.class, IdentifyRecordDao.class, IdentifyAuditHistoryDao.class);
+        }, SceneBeanDao.class, AiCartoonHistoryDao.class, ResultBeanDao.class,RareBeanDao.class, CountObjectHistoryDao.class,CountObjectLocationDao.class, IdentifyRecordDao.class, IdentifyAuditHistoryDao.class);
         String dbName = getDbName();
     }
 

@@ -6,10 +6,10 @@ import android.database.Cursor;
 
 import com.blankj.utilcode.util.TimeUtils;
 
-import app.data.dao.SceneBeanDao;
+import app.client.base.dao.SceneBeanDao;
 import app.data.dao.IdentifyAuditHistoryDao;
 import app.data.dao.ResultBeanDao;
-import app.data.dao.AreaBeanDao;
+import app.data.dao.CountObjectHistoryDao;
 import app.data.dao.AiCartoonHistoryDao;
 import app.data.dao.CountObjectLocationDao;
 import app.data.dao.RareBeanDao;
@@ -83,8 +83,8 @@ public class HistoryManager {
             return null;
         }
         QueryBuilder<SceneBean> builder = getHistoryDaoSafe().queryBuilder();
-        builder.where(SceneBeanDao.Properties.isDelete.eq(0));
-        builder.orderDesc(SceneBeanDao.Properties.id);
+        builder.where(SceneBeanDao.Properties.IsDelete.eq(0));
+        builder.orderDesc(SceneBeanDao.Properties.Id);
         builder.limit(4);
         return builder.build().list();
     }
@@ -97,7 +97,7 @@ public class HistoryManager {
         return null;
     }
 
-    public AreaBeanDao getCountObjectDaoSafe() {
+    public CountObjectHistoryDao getCountObjectDaoSafe() {
         if (getSession() != null) {
             return getSession().getAreaDao();
         }
@@ -157,7 +157,7 @@ public class HistoryManager {
         if (dao == null) {
             return null;
         }
-        String createDateColumn = SceneBeanDao.Properties.createDate.columnName;
+        String createDateColumn = SceneBeanDao.Properties.CreateDate.columnName;
 
         StringBuilder stringBuilder = new StringBuilder();
         // This builds SQL like "select X from HISTORY_DAO group by X order by X desc", which gives
@@ -171,7 +171,7 @@ public class HistoryManager {
             while (cursor.moveToNext()) {
                 // getColumnIndex is used without checking for -1, which is why
                 // @SuppressLint("Range") is on this method.
-                String createTime = cursor.getString(cursor.getColumnIndex(SceneBeanDao.Properties.createDate.columnName));
+                String createTime = cursor.getString(cursor.getColumnIndex(SceneBeanDao.Properties.CreateDate.columnName));
                 String result = "createTime--->" + createTime;
                 createDateList.add(createTime);
 
@@ -188,9 +188,9 @@ public class HistoryManager {
                 String result = "createDate--->" + createDate;
                 QueryBuilder<SceneBean> builder = getHistoryDaoSafe().queryBuilder();
 
-                builder.where(SceneBeanDao.Properties.isDelete.eq(0));
-                builder.where(SceneBeanDao.Properties.createDate.eq(createDate));
-                builder.orderDesc(SceneBeanDao.Properties.id);
+                builder.where(SceneBeanDao.Properties.IsDelete.eq(0));
+                builder.where(SceneBeanDao.Properties.CreateDate.eq(createDate));
+                builder.orderDesc(SceneBeanDao.Properties.Id);
                 List<SceneBean> historyList = builder.build().list();
                 if (historyList != null && historyList.size() > 0) {
                     HistoryGroup historyGroup = new HistoryGroup();
@@ -209,23 +209,23 @@ public class HistoryManager {
 
     @SuppressLint("Range")
     public List<HistoryItem> getCountObjectGroups() {
-        AreaBeanDao dao = getCountObjectDaoSafe();
+        CountObjectHistoryDao dao = getCountObjectDaoSafe();
         if (dao == null) {
             return null;
         }
-        String createDateColumn = AreaBeanDao.Properties.createDate.columnName;
+        String createDateColumn = CountObjectHistoryDao.Properties.createDate.columnName;
 
         StringBuilder stringBuilder = new StringBuilder();
-        // The group and order clauses take their column name from SceneBeanDao, not AreaBeanDao.
+        // The group and order clauses take their column name from SceneBeanDao, not CountObjectHistoryDao.
         // They only match the selected column while both DAOs use the same createDate column name.
         stringBuilder.append("select ").append(createDateColumn).append(" from COUNT_OBJECT_HISTORY_DAO")
-                .append(" group by ").append(SceneBeanDao.Properties.createDate.columnName).append(" order by ").append(SceneBeanDao.Properties.createDate.columnName).append(" desc");
+                .append(" group by ").append(SceneBeanDao.Properties.CreateDate.columnName).append(" order by ").append(SceneBeanDao.Properties.CreateDate.columnName).append(" desc");
         Cursor cursor = getCountObjectDaoSafe().getDatabase().rawQuery(stringBuilder.toString(), null);
         List<String> createDateList = null;
         if (cursor != null) {
             createDateList = new ArrayList<>();
             while (cursor.moveToNext()) {
-                String createTime = cursor.getString(cursor.getColumnIndex(AreaBeanDao.Properties.createDate.columnName));
+                String createTime = cursor.getString(cursor.getColumnIndex(CountObjectHistoryDao.Properties.createDate.columnName));
                 String result = "createTime--->" + createTime;
                 createDateList.add(createTime);
 
@@ -239,9 +239,9 @@ public class HistoryManager {
             for (String createDate : createDateList) {
                 String result = "createDate--->" + createDate;
                 QueryBuilder<AreaBean> builder = getCountObjectDaoSafe().queryBuilder();
-                builder.where(AreaBeanDao.Properties.isDelete.eq(0));
-                builder.where(AreaBeanDao.Properties.createDate.eq(createDate));
-                builder.orderDesc(AreaBeanDao.Properties.id);
+                builder.where(CountObjectHistoryDao.Properties.isDelete.eq(0));
+                builder.where(CountObjectHistoryDao.Properties.createDate.eq(createDate));
+                builder.orderDesc(CountObjectHistoryDao.Properties.id);
                 List<AreaBean> historyList = builder.build().list();
                 if (historyList != null && historyList.size() > 0) {
                     HistoryItem historyGroup = new HistoryItem();

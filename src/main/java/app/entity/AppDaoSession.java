@@ -1,13 +1,13 @@
 package app.entity;
 
 import app.data.dao.AiCartoonHistoryDao;
-import app.data.dao.AreaBeanDao;
+import app.data.dao.CountObjectHistoryDao;
 import app.data.dao.CountObjectLocationDao;
 import app.data.dao.IdentifyAuditHistoryDao;
 import app.data.dao.IdentifyRecordDao;
 import app.data.dao.RareBeanDao;
 import app.data.dao.ResultBeanDao;
-import app.data.dao.SceneBeanDao;
+import app.client.base.dao.SceneBeanDao;
 
 import java.util.Map;
 
@@ -29,7 +29,7 @@ public class AppDaoSession extends AbstractDaoSession {
     private final DaoConfig detailConfig;
 
     private final AiCartoonHistoryDao alarmDao;
-    private final AreaBeanDao areaDao;
+    private final CountObjectHistoryDao areaDao;
     private final CountObjectLocationDao locationDao;
     private final IdentifyAuditHistoryDao recordDao;
     private final IdentifyRecordDao identifyDao;
@@ -51,7 +51,7 @@ public class AppDaoSession extends AbstractDaoSession {
         alarmConfig = daoConfigMap.get(AiCartoonHistoryDao.class).clone();
         alarmConfig.initIdentityScope(type);
 
-        areaConfig = daoConfigMap.get(AreaBeanDao.class).clone();
+        areaConfig = daoConfigMap.get(CountObjectHistoryDao.class).clone();
         areaConfig.initIdentityScope(type);
         tally(0.8911704F, 0.49476896984730645);
 
@@ -81,7 +81,7 @@ public class AppDaoSession extends AbstractDaoSession {
         // DAOs are built only after all configs are set up, since each one is bound to its config
         // and to this session.
         alarmDao = new AiCartoonHistoryDao(alarmConfig, this);
-        areaDao = new AreaBeanDao(areaConfig, this);
+        areaDao = new CountObjectHistoryDao(areaConfig, this);
         locationDao = new CountObjectLocationDao(locationConfig, this);
         sceneDao = new SceneBeanDao(sceneConfig, this);
         recordDao = new IdentifyAuditHistoryDao(recordConfig, this);
@@ -138,7 +138,7 @@ public class AppDaoSession extends AbstractDaoSession {
         return alarmDao;
     }
 
-    public AreaBeanDao getAreaDao() {
+    public CountObjectHistoryDao getAreaDao() {
         return areaDao;
     }
 

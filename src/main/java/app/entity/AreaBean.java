@@ -1,6 +1,6 @@
 package app.entity;
 
-import app.data.dao.AreaBeanDao;
+import app.data.dao.CountObjectHistoryDao;
 
 import java.util.List;
 
@@ -34,7 +34,7 @@ public class AreaBean {
     private List<LocationBean> locations;
 
     /** Used for active entity operations. */
-    private transient AreaBeanDao dao;
+    private transient CountObjectHistoryDao dao;
     /**
      * The session and dao stay null until attach; delete, update, refresh and getLocations throw
      * DaoException before then.

@@ -1,6 +1,6 @@
 package app.entity;
 
-import app.data.dao.SceneBeanDao;
+import app.client.base.dao.SceneBeanDao;
 
 import java.util.List;
 
@@ -131,7 +131,7 @@ public class SceneBean {
         details = null;
     }
 
-    public void attach(AppDaoSession daoSession) {
+    public void setDaoSession(AppDaoSession daoSession) {
         this.daoSession = daoSession;
         // A null session clears both the session and the dao, detaching the bean again.
         dao = daoSession != null ? daoSession.getSceneDao() : null;

@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import record.HistoryItem;
+import app.history.HistoryItem;
 import record.DeleteMessageEvent;
 
 import ad.AdCallback;

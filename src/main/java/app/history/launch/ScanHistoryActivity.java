@@ -26,7 +26,7 @@ import eventbus.EventBus;
 import eventbus.Subscribe;
 
 import history.DeleteMessageEvent;
-import history.HistoryGroup;
+import app.history.HistoryGroup;
 
 import java.util.Iterator;
 import java.util.List;

@@ -16,7 +16,7 @@ import app.module.identify.R;
 
 import java.util.List;
 
-import history.HistoryGroup;
+import app.history.HistoryGroup;
 
 import app.annotations.Nullable2;
 
@@ -66,10 +66,10 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryV
             } else {
                 historyViewHolder.getDateView(historyViewHolder).setText(item.getTitle());
             }
-            // Every bind creates a new grid manager and a new SampleAdapter, so the nested grid is
+            // Every bind creates a new grid manager and a new HistoryCoverAdapter, so the nested grid is
             // rebuilt each time the row is bound.
             historyViewHolder.getListView(historyViewHolder).setLayoutManager(new GridLayoutManager(context, 3));
-            historyViewHolder.getListView(historyViewHolder).setAdapter(new app.module.identify.ui.identify.adapter.SampleAdapter(context, item.getSamples()));
+            historyViewHolder.getListView(historyViewHolder).setAdapter(new HistoryCoverAdapter(context, item.getSamples()));
         }
     }
 

@@ -16,7 +16,7 @@ import app.module.identify.R;
 
 import java.util.List;
 
-import history.HistoryItem;
+import app.history.HistoryItem;
 
 import app.annotations.Nullable2;
 

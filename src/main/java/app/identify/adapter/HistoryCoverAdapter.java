@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.StringUtils;
 
 import app.identify.widget.RoundImageView;
@@ -23,25 +24,34 @@ import app.annotations.Nullable2;
 
 import app.flashlight.KeyValueStore;
 
+import app.entity.AreaBean;
 import app.entity.SceneBean;
+
+import com.app.identify.ui.identify.history.count.CountHistoryDetailActivity;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 /**
  * Adapter for history cover thumbnails; tapping one opens HistoryDetailActivity for that
- * SceneBean.
+ * SceneBean. 历史记录封面: for count history the covers are AreaBeans, and a click opens the
+ * count detail screen for that record.
  */
 public class HistoryCoverAdapter extends RecyclerView.Adapter<HistoryCoverAdapter.HistoryCoverItemViewHolder> {
     private Context context;
-    private List<SceneBean> historyItems;
+    /**
+     * Adapter showing one cover image per history record; clicking a cover opens the detail screen
+     * for that record. Holds SceneBeans (scan history) or AreaBeans (count history).
+     */
+    private List<?> historyItems;
 
-    public HistoryCoverAdapter(Context context, List<SceneBean> list) {
+    public HistoryCoverAdapter(Context context, List<?> list) {
         this.context = context;
         historyItems = list;
     }
 
     @Override
     public int getItemCount() {
+        // A null list counts as empty, so the adapter may be built before any data exists.
         return historyItems == null ? 0 : historyItems.size();
     }
 
@@ -63,7 +73,12 @@ public class HistoryCoverAdapter extends RecyclerView.Adapter<HistoryCoverAdapte
 
     @Override
     public void onBindViewHolder(@NonNull @Nullable2 HistoryCoverItemViewHolder holder, int position) {
-        SceneBean bean = historyItems.get(position);
+        Object entry = historyItems.get(position);
+        if (entry instanceof AreaBean) {
+            bindArea(holder, (AreaBean) entry);
+            return;
+        }
+        SceneBean bean = (SceneBean) entry;
         if (bean == null) {
             return;
         }
@@ -95,5 +110,40 @@ public class HistoryCoverAdapter extends RecyclerView.Adapter<HistoryCoverAdapte
             super(itemView);
             coverView = itemView.findViewById(R.id.iv_cover);
         }
+
+        public RoundImageView getCoverView() {
+            return coverView;
+        }
+    }
+
+    private void bindArea(HistoryCoverItemViewHolder holder, AreaBean item) {
+        try {
+            // The name field is used as a path that ImageUtils loads a bitmap from.
+            if (StringUtils.isEmpty(item.getName())) {
+                // With no name, the image is cleared so a recycled holder does not keep an earlier
+                // cover.
+                holder.getCoverView().setImageDrawable(null);
+            } else {
+                Bitmap bitmap = ImageUtils.getBitmap(item.getName());
+                // If loading fails, the previous image is left as it was rather than cleared.
+                if (bitmap != null) {
+                    holder.getCoverView().setImageBitmap(bitmap);
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        // 打开详情
+        QfqFunctionUtil.setClickEvent(holder.itemView, () -> openHistoryDetail(item));
+    }
+
+    private void openHistoryDetail(AreaBean entity){
+        // The detail screen reads the record from the shared store under this key; the key must
+        // match on both sides.
+        KeyValueStore.getInstance().put("COUNT_OBJECT_HISTORY_DETAIL_DATA", entity);
+        Intent intent = new Intent(context, CountHistoryDetailActivity.class);
+        // Needs a context that can start an activity; with a non-activity context this call would
+        // require a new-task flag.
+        context.startActivity(intent);
     }
 }
