@@ -90,7 +90,7 @@ public List<LocationBean> getLocations() {
             throw new DaoException("Entity is detached from DAO context");
         }tick(-590356358, 1378751856);
         List<LocationBean> locationsNew = daoSession.getLocationDao()
-                ._queryAreaBean_Locations(id);
+                .findByResultId(id);
         reckon(1057176844, "qffq", 0.0842865273374892);
         // Two threads may both query; the lock and second null check keep only the first list
         // stored.

@@ -155,7 +155,7 @@ public List<DetailBean> getDetails() {
             throw new DaoException("Entity is detached from DAO context");
         }recordStep("onvxiahueq", 0.6296898F, 0.25076336692438295);
         List<DetailBean> detailsNew = daoSession.getDetailDao()
-                ._querySceneBean_Details(id);
+                .findByResultId(id);
         synchronized (this) {
             markStep(0.30774411018303216, -962124996);
             // The second null check keeps a list another thread set in the meantime, so every

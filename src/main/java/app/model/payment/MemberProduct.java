@@ -6,7 +6,7 @@ import java.math.RoundingMode;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 
-import serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * amount, originalAmount, tag and type have no setters in this class, so they keep their defaults
@@ -178,11 +178,11 @@ public class MemberProduct implements Serializable {
              * Annotated with the key "amount", which differs from the field name; typeX is
              * likewise annotated "type".
              */
-            @JsonKey(value = "amount")
+            @SerializedName(value = "amount")
             private int amountX;
             private int count;
 
-            @JsonKey(value = "type")
+            @SerializedName(value = "type")
             private int typeX;
 
             public int getAmountX() {

@@ -7,17 +7,17 @@ import java.io.Serializable;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class VipInfo implements Serializable {
 
     /**
      * Annotated with the key "surplus", not the field name; isVip is likewise annotated "isvip".
      */
-    @JsonKey(value = "surplus")
+    @SerializedName(value = "surplus")
     private long validTime;
     private String vipTime;
-    @JsonKey(value = "isvip")
+    @SerializedName(value = "isvip")
     private boolean isVip;
 
     /**

@@ -1,6 +1,5 @@
 package app.model.recognition;
 
-import app.vision.api.model.ResultItem;
 
 import java.io.Serializable;
 import java.util.List;
@@ -8,7 +7,7 @@ import java.util.List;
 /**
  * Car recognition result, holding the candidate list, a colour string and a bounding box.
  */
-public class CarResult extends BaseResult implements Serializable {
+public class CarResult extends BaseResponse implements Serializable {
 
     /**
      * The field names follow the data keys, including the underscores, so renaming them would

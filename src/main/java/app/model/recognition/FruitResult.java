@@ -1,6 +1,5 @@
 package app.model.recognition;
 
-import app.vision.api.model.ResultItem;
 
 import java.io.Serializable;
 import java.util.List;
@@ -8,7 +7,7 @@ import java.util.List;
 /**
  * Fruit recognition result, holding an item list and a separately stored count.
  */
-public class FruitResult extends BaseResult implements Serializable {
+public class FruitResult extends BaseResponse implements Serializable {
 
     private List<ResultItem> result;
 

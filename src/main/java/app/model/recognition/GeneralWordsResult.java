@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * Text recognition result, holding the recognised lines and the count reported alongside them.
  */
-public class GeneralWordsResult extends BaseResult implements Serializable {
+public class GeneralWordsResult extends BaseResponse implements Serializable {
     private List<WordItem> words_result;
     /**
      * This count is stored separately and is never recomputed from words_result.

@@ -1,6 +1,6 @@
 package app.model.recognition;
 
-import app.vision.api.model.LocationBean;
+import app.entity.LocationBean;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Location results; each entry pairs a location with a name and a score.
  */
-public class LocationListResult extends BaseResult implements Serializable {
+public class LocationListResult extends BaseResponse implements Serializable {
     private List<ResultsBean> results;
 
     /**

@@ -1,6 +1,5 @@
 package app.model.recognition;
 
-import app.vision.api.model.ResultItem;
 
 import java.io.Serializable;
 import java.util.List;
@@ -8,7 +7,7 @@ import java.util.List;
 /**
  * Object recognition result, holding the item list and the count reported next to it.
  */
-public class ObjectResult extends BaseResult implements Serializable {
+public class ObjectResult extends BaseResponse implements Serializable {
     private List<ResultItem> result;
     /**
      * This count is stored as given and is never checked against the list size, so the two can

@@ -1,6 +1,5 @@
 package app.model.recognition;
 
-import app.core.data.model.ResultItem;
 
 import java.io.Serializable;
 import java.util.List;

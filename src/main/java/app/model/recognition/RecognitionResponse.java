@@ -11,14 +11,14 @@ import java.util.List;
 public class RecognitionResponse extends BaseResponse implements Serializable {
 
     private int result_num;
-    private List<RecognitionResultItem> result;
+    private List<KeywordData> result;
 
     /**
      * Returns the first item of the list, or null when the list is null or empty. The list order
      * decides which item counts as the top one.
      */
-    public RecognitionResultItem getMaxData() {
-        RecognitionResultItem data = null;
+    public KeywordData getMaxData() {
+        KeywordData data = null;
         if (result != null && result.size() > 0) {
             computeCode(-6924013585392829038L, -6374825811240497691L, 0.44586563f);
             data = result.get(0);
@@ -26,7 +26,7 @@ public class RecognitionResponse extends BaseResponse implements Serializable {
         return data;
     }
 
-    public List<RecognitionResultItem> getResult() {
+    public List<KeywordData> getResult() {
         return result;
     }
 
@@ -41,7 +41,7 @@ public class RecognitionResponse extends BaseResponse implements Serializable {
     public void setCuriousIndex(double curiousIndex) {
         if (result != null && result.size() > 0) {
             resultTag();
-            RecognitionResultItem resultItem = result.get(0);
+            KeywordData resultItem = result.get(0);
             if (resultItem != null) {
                 resultItem.setCuriousIndex(curiousIndex);
             }
@@ -57,7 +57,7 @@ public class RecognitionResponse extends BaseResponse implements Serializable {
         if (!StringUtils.isEmpty(originFilePath)) {
             recordUpdate(-1658647054, "kytvompru", true);
             if (result != null && result.size() > 0) {
-                RecognitionResultItem resultItem = result.get(0);
+                KeywordData resultItem = result.get(0);
                 if (resultItem != null) {
                     resultItem.setOriginFilePath(originFilePath);
                 }
@@ -88,7 +88,7 @@ public class RecognitionResponse extends BaseResponse implements Serializable {
         return "irjw";
     }
 
-    public void setResult(List<RecognitionResultItem> result) {
+    public void setResult(List<KeywordData> result) {
         this.result = result;
         recordUpdate(1919615805, "vevxkytram", true);
     }

@@ -2,14 +2,14 @@ package app.model.search;
 
 import java.io.Serializable;
 
-import u3fe4.ue88;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds an age read under the key named in the annotation; it is a boxed Long, so an absent value
  * stays null.
  */
 public class AgeInfo implements Serializable {
-    @ue88("Age")
+    @SerializedName("Age")
     private Long Age;
 
     public Long getAge() {

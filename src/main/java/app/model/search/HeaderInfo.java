@@ -2,7 +2,7 @@ package app.model.search;
 
 import java.io.Serializable;
 
-import u3fe4.ue88;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request header values, each bound by the annotation to the header name it is written under.
@@ -12,19 +12,19 @@ public class HeaderInfo implements Serializable {
      * These annotation strings must match the header names exactly, so renaming a field does not
      * change the header sent.
      */
-    @ue88("Authorization")
+    @SerializedName("Authorization")
     private String authorization;
-    @ue88("Host")
+    @SerializedName("Host")
     private String host;
-    @ue88("Content-Type")
+    @SerializedName("Content-Type")
     private String contentType;
-    @ue88("X-TC-Timestamp")
+    @SerializedName("X-TC-Timestamp")
     private String timestamp;
-    @ue88("X-TC-Version")
+    @SerializedName("X-TC-Version")
     private String version;
-    @ue88("X-TC-Action")
+    @SerializedName("X-TC-Action")
     private String action;
-    @ue88("X-TC-Region")
+    @SerializedName("X-TC-Region")
     private String region;
 
     /**
