@@ -104,4 +104,20 @@ public interface CameraCallbacks {
      * 设置拍照回调
      */
     void setPictureCallback(PictureCallback pictureCallback);
+    /**
+     * 按类型选择前后摄像头(0 后置, 1 前置)
+     */
+    void setCameraType(@CameraFacing int type);
+    /**
+     * 切换前后摄像头
+     */
+    void switchCamera();
+    /**
+     * 放大(true)或还原(false)画面
+     */
+    void handleZoom(boolean zoomIn);
+    /**
+     * 取当前预览画面为照片
+     */
+    void captureStillPicture();
 }

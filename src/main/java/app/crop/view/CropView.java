@@ -14,7 +14,7 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 
-import utils.DimensionUtils;
+import imageutil.DimensionUtils;
 
 /**
  * Dims everything outside a crop frame. Dragging near a corner resizes the frame. Touching
@@ -94,8 +94,8 @@ public class CropView extends View {
     private void initGestureDetector() {
         gestureDetector = new GestureDetector(getContext(), gestureListener);
         //px
-        cornerLength = DimensionUtils.dp2px(18);
-        cornerStrokeWidth = DimensionUtils.dp2px(3);
+        cornerLength = DimensionUtils.dpToPx(18);
+        cornerStrokeWidth = DimensionUtils.dpToPx(3);
     }
 
     /**

@@ -19,7 +19,7 @@ import com.blankj.utilcode.util.SizeUtils;
 
 import app.core.pub.R;
 
-import util.DimensionUtils;
+import imageutil.DimensionUtils;
 
 public class CropView3 extends View {
 
@@ -326,8 +326,8 @@ public class CropView3 extends View {
         gestureDetector = new GestureDetector(getContext(), gestureListener);
         // These overwrite the constructor defaults of 100 and 6, so the constructor values never
         // take effect.
-        minFrameSize = DimensionUtils.dp2px(18);
-        lineWidth = DimensionUtils.dp2px(3);
+        minFrameSize = DimensionUtils.dpToPx(18);
+        lineWidth = DimensionUtils.dpToPx(3);
     }
 
     /**

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import app.annotations.BundleTag;
 
 import com.app.tools.R;
-import com.app.tools.common.ui.camera.CameraView;
+import app.camera.overlay.CameraView;
 
 /**
  * <p>

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import app.ui.base.BaseActivity;
 import app.module.identify.R;
-import app.module.identify.camera.ui.overlay.CameraView;
+import app.camera.overlay.CameraView;
 
 import app.annotations.BundleTag;
 

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import app.ui.dial.BlueBallView;
 import app.main.identify.R;
-import app.main.identify.camera.ui.overlay.CameraView;
+import app.camera.overlay.CameraView;
 
 import app.annotations.BundleTag;
 

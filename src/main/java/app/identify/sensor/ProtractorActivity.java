@@ -15,7 +15,7 @@ import app.flashlight.TextMetrics;
 import camera.CameraCallbacks;
 import app.ui.dial.AngleSliderView;
 import com.toolkit.identify.R;
-import com.toolkit.identify.capture.ui.view.CameraView;
+import app.camera.overlay.CameraView;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 

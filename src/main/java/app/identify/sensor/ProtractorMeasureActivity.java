@@ -10,9 +10,9 @@ import app.annotations.BundleTag;
 import app.ui.base.BaseActivity;
 import app.ui.dial.AngleDialView;
 import com.toolkit.identify.R;
-import com.toolkit.identify.capture.ui.view.CameraView;
+import app.camera.overlay.CameraView;
 
-import listener.ResultListener;
+import app.util8.ResultListener;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -53,7 +53,7 @@ public class ProtractorMeasureActivity extends BaseActivity {
 
         angleDial.setResultListener(new ResultListener() {
             @Override
-            public void onResult(float result) {
+            public void onFloatReceived(float result) {
                 // The angle is truncated to whole degrees, for example 45.9 shows as 45.
                 resultView.setText("" + (int) result);
             }

@@ -18,7 +18,7 @@ import com.blankj.utilcode.util.StringUtils;
 
 import com.identify.app.R;
 
-import listener.ResultListener;
+import app.util8.ResultListener;
 
 public class AngleDialView extends View {
     private static final String TAG = AngleDialView.class.getSimpleName();
@@ -201,7 +201,7 @@ public class AngleDialView extends View {
                 }
                 String  currentAngel = "currentAngel--->"+angle ;
                 if(resultListener!=null){
-                    resultListener.onResult(angle);
+                    resultListener.onFloatReceived(angle);
                 }
                 postInvalidate();
                 break;

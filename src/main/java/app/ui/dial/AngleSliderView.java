@@ -21,7 +21,7 @@ import app.R;
 
 import app.flashlight.TextMetrics;
 
-import listener.ResultListener;
+import app.util8.ResultListener;
 
 /**
  * Half-dial control with two draggable handles; the filled wedge between them gives the angle
@@ -247,7 +247,7 @@ public class AngleSliderView extends View {
                 // The sweep is unsigned, so handles may cross each other and the wedge still
                 // covers the angle between them.
                 sweepAngle = Math.abs(startAngle - endAngle);
-                if (resultListener != null) resultListener.mixLong(sweepAngle);
+                if (resultListener != null) resultListener.onFloatReceived(sweepAngle);
                 postInvalidate();
                 return true;
             case MotionEvent.ACTION_UP:

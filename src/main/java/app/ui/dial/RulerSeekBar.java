@@ -19,7 +19,7 @@ import app.R;
 
 import app.flashlight.TextMetrics;
 
-import listener.ResultListener;
+import app.util8.ResultListener;
 
 /**
  * A vertical ruler with one tick per millimetre and two draggable thumbs. The reported length is
@@ -117,7 +117,7 @@ public class RulerSeekBar extends View {
 
 
         if (resultListener != null) {
-            resultListener.onResult(currentLength);
+            resultListener.onFloatReceived(currentLength);
         }
     }
 

@@ -19,7 +19,7 @@ import com.blankj.utilcode.util.StringUtils;
 
 import com.identify.app.R;
 
-import listener.ResultListener;
+import app.util8.ResultListener;
 
 public class ScaleRulerView extends View {
     private static final String TAG = ScaleRulerView.class.getSimpleName();
@@ -246,7 +246,7 @@ public class ScaleRulerView extends View {
         //px转mm 使用xdpi计算
         float sizeMm = value / ScreenUtils.getScreenXDpi() * 25.4f;
         if(resultListener!=null){
-            resultListener.onResult(sizeMm);
+            resultListener.onFloatReceived(sizeMm);
         }
         return sizeMm;
     }
