@@ -82,7 +82,7 @@ public class AppCacheScanner implements Runnable {
             if (!running) return;
             // 跳过本应用
             if (context.getPackageName().equals(info.packageName)) continue;
-            List<CacheEntry> fileInfoList = PathDatabase.getInstance(context).pathDao().getPathsByPackage(info.packageName);
+            List<CacheEntry> fileInfoList = PathDatabase.getInstance(context).pathDao().findByPackage(info.packageName);
             // Database rows are stored directly and do not go through recordEntry, so they are
             // neither deduplicated nor counted in fileCount.
             if (fileInfoList != null && !fileInfoList.isEmpty()) appFiles.put(info.packageName, fileInfoList);

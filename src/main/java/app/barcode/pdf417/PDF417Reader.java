@@ -11,15 +11,15 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import barcode.BinaryBitmap;
-import barcode.Reader;
-import barcode.Result;
-import barcode.ResultPoint;
-import barcodecommon.DecoderResult;
-import multibarcode.MultipleBarcodeReader;
-import pdf417decoder.PDF417ScanningDecoder;
-import pdf417detector.Detector;
-import pdf417detector.PDF417DetectorResult;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.Reader;
+import com.google.zxing.Result;
+import com.google.zxing.ResultPoint;
+import com.google.zxing.common.DecoderResult;
+import com.google.zxing.multi.MultipleBarcodeReader;
+import com.google.zxing.pdf417.decoder.PDF417ScanningDecoder;
+import com.google.zxing.pdf417.detector.Detector;
+import com.google.zxing.pdf417.detector.PDF417DetectorResult;
 
 /**
  * This implementation can detect and decode PDF417 codes in an image.
@@ -43,7 +43,7 @@ public final class PDF417Reader implements Reader, MultipleBarcodeReader {
           points,
           BarcodeFormat.PDF_417);
       result.putMetadata(ResultMetadataType.ERROR_CORRECTION_LEVEL, decoderResult.getECLevel());
-      Pdf417ExtraMetadata extraMetadata = (Pdf417ExtraMetadata) decoderResult.getOther();
+      Object extraMetadata = decoderResult.getOther();
       if (extraMetadata != null) {
         result.putMetadata(ResultMetadataType.PDF417_EXTRA_METADATA, extraMetadata);
       }

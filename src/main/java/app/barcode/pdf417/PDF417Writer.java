@@ -8,10 +8,10 @@ import com.google.zxing.pdf417.encoder.Compaction;
 import java.nio.charset.Charset;
 import java.util.Map;
 
-import barcode.Writer;
-import barcodecommon.BitMatrix;
-import pdf417encoder.Dimensions;
-import pdf417encoder.PDF417;
+import com.google.zxing.Writer;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.pdf417.encoder.Dimensions;
+import com.google.zxing.pdf417.encoder.PDF417;
 
 /**
  * Only BarcodeFormat.PDF_417 is accepted. Any other format throws IllegalArgumentException before
