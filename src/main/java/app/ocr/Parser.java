@@ -1,6 +1,6 @@
 package app.ocr;
 
-import app.cloud.sdk.error.ApiError;
+import app.client.base.exception.ApiError;
 
 /**
  * Turns a raw JSON response body into a typed result, reporting every failure as an ApiError.

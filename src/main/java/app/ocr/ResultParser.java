@@ -1,6 +1,6 @@
 package app.ocr;
 
-import app.cloud.sdk.error.ApiError;
+import app.client.base.exception.ApiError;
 import app.model.search.ImageSearchResult;
 
 import org.json.JSONException;

@@ -24,7 +24,7 @@ import com.tencent.mmkv.MMKV;
 import app.ui.base.BaseActivity;
 import app.model.recognition.BankCardResult;
 import app.tools.identify.model.result.IdCardResult;
-import app.tools.identify.api.OcrError;
+import app.client.base.exception.OcrError;
 import app.ui.dialog.loading.DetectLoadingDialog;
 import app.identify.dialog2.CertificateResultDialog;
 import app.tools.identify.R;

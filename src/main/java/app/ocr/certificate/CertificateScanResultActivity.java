@@ -16,7 +16,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import app.ui.base.BaseActivity;
 import app.model.recognition.BankCardResult;
 import app.module.identify.model.result.IdCardResult;
-import app.module.identify.model.CertificateItem;
+import app.model3.CertificateItem;
 import app.decoration.ListSpacingDecoration;
 import app.identify.dialog2.ReachedLimitDialog;
 import app.module.identify.ui.identify.adapter.CertificateItemAdapter;

@@ -28,7 +28,7 @@ import com.tencent.mmkv.MMKV;
 import app.ui.base.BaseActivity;
 import app.modules.identify.R;
 import app.modules.identify.data.common.ImageItem;
-import app.modules.identify.data.common.MediaItem;
+import app.modules.identify.data.bean.AlbumItem;
 import app.export.wordidentify.OcrGuideDialogFragment;
 import app.camera.overlay.CameraView;
 
@@ -484,7 +484,7 @@ public class OcrCaptureActivity extends BaseActivity {
                 openPicker();
             }
         } else if (requestCode == 9000 && resultCode == 9001 && data != null) {
-            List<MediaItem> selectAlbumData = (List<MediaItem>) data.getSerializableExtra("selectAlbumData");
+            List<AlbumItem> selectAlbumData = (List<AlbumItem>) data.getSerializableExtra("selectAlbumData");
             // Paths are merged off the main thread; onSuccess then updates the views on the main
             // thread.
             ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<Object>() {
@@ -541,7 +541,7 @@ public class OcrCaptureActivity extends BaseActivity {
     /**
      * 处理相册选择结果，去重并更新albumList
      */
-    private void handleAlbumResult(List<MediaItem> selectAlbumData) {
+    private void handleAlbumResult(List<AlbumItem> selectAlbumData) {
         // An empty or null picker result means every album-sourced item was deselected, so all
         // album items go while camera shots stay.
         if (selectAlbumData == null || selectAlbumData.size() <= 0) {
@@ -558,7 +558,7 @@ public class OcrCaptureActivity extends BaseActivity {
 
         List<ImageItem> needAddList = new ArrayList<>();
 
-        for (MediaItem newItem : selectAlbumData) {
+        for (AlbumItem newItem : selectAlbumData) {
             String newPath = newItem.getPath();
             boolean changed = false;
             // Only album items are compared, so a camera shot is never treated as a duplicate of a
@@ -593,7 +593,7 @@ public class OcrCaptureActivity extends BaseActivity {
             }
             String existingPath = existingItem.getFilePath();
             boolean exists = false;
-            for (MediaItem newItem : selectAlbumData) {
+            for (AlbumItem newItem : selectAlbumData) {
                 String newPath = newItem.getPath();
                 if (!StringUtils.isEmpty(existingPath) && !StringUtils.isEmpty(newPath) &&
                     existingPath.equals(newPath)) {

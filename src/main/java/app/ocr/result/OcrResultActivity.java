@@ -24,14 +24,14 @@ import com.blankj.utilcode.util.ToastUtils;
 
 import app.ui.base.BaseActivity;
 import app.model.recognition.GeneralWordsResult;
-import app.scanner.identify.model.convert.ImageItem;
-import app.scanner.identify.error.OcrError;
+import app.modules.identify.data.common.ImageItem;
+import app.client.base.exception.OcrError;
 import app.decoration.ListSpacingDecoration;
 import app.ui.dialog.loading.LoadingDialog;
 import app.identify.dialog2.AdVipCommonTipDialog;
 import app.export.wordidentify.WordExportDialog;
-import app.scanner.identify.ui.ocr.adapter.ToolAdapter;
-import app.scanner.identify.ui.ocr.adapter.ImagePagerAdapter;
+import ocr.ui.adapter.ToolAdapter;
+import ocr.ui.adapter.ImagePagerAdapter;
 import app.scanner.identify.R;
 
 import java.io.File;
@@ -50,12 +50,12 @@ import app.ai.AccessTokenManager;
 import app.ai.IdentifyManager;
 import app.ai.UserVipManager;
 
-import u3063.u3be9_2;
-import u3063.ue88;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 
 import app.reward.DialogConfig;
 
-import tool.ToolItem;
+import ocr.ui.adapter.ToolConfig.ToolItem;
 
 import app.flashlight.FileIoUtil;
 import app.flashlight.KeyValueStore;
@@ -156,8 +156,8 @@ public class OcrResultActivity extends BaseActivity {
                     View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
 
-        if (!ue88.ɿ().㭐(this)) {
-            ue88.ɿ().ᔍ(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
 
         if (getIntent() != null) {
@@ -210,8 +210,8 @@ public class OcrResultActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (ue88.ɿ().㭐(this)) {
-            ue88.ɿ().ޔ(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -280,7 +280,7 @@ public class OcrResultActivity extends BaseActivity {
 
         pagerAdapter = new ImagePagerAdapter(isCrop);
         viewPager.setAdapter(pagerAdapter);
-        pagerAdapter.setData(imageList);
+        pagerAdapter.setItems(imageList);
         // Assumes loadImages() returned a non-null list; a null list would throw here even though
         // other places check for null.
         tvCount.setText("1" + "/" + imageList.size());
@@ -671,7 +671,7 @@ public class OcrResultActivity extends BaseActivity {
         }
     }
 
-    private ToolAdapter.ToolListener toolListener = new ToolAdapter.ToolListener() {
+    private ToolAdapter.OnToolClickListener toolListener = new ToolAdapter.OnToolClickListener() {
         @Override
         public void onToolClick(int type) {
             switch (type) {
@@ -763,7 +763,7 @@ public class OcrResultActivity extends BaseActivity {
     }
 
     // 绑定EventBus的消息接收单元
-    @u3be9_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void messageEvent(ActionEvent actionEvent) {
         if (actionEvent == null || StringUtils.isEmpty(actionEvent.actionName)) {
             return;

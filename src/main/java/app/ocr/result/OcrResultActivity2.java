@@ -24,11 +24,11 @@ import com.blankj.utilcode.util.ToastUtils;
 
 import app.ui.base.BaseActivity;
 import app.model.recognition.GeneralWordsResult;
-import app.api.OcrError;
+import app.client.base.exception.OcrError;
 import app.decoration.ListSpacingDecoration;
 import app.ui.dialog.loading.LoadingDialog;
 import app.export.wordidentify.WordExportDialog;
-import app.ocr.adapter.ToolAdapter;
+import ocr.ui.adapter.ToolAdapter;
 import app.R;
 
 import java.io.File;
@@ -36,8 +36,8 @@ import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.callback.LoginCallback;
-import app.callback.OcrCallback;
+import callback.LoginCallback;
+import callback.OcrCallback;
 
 import app.ad.AdCallback;
 import app.reward.DialogConfig;
@@ -49,10 +49,10 @@ import app.ai.IdentifyManager;
 
 import app.annotations.BundleTag;
 
-import app.bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.constants.ActionEvent;
 
-import app.tool.ToolItem;
+import ocr.ui.adapter.ToolConfig.ToolItem;
 
 import app.flashlight.Base64Codec;
 import app.flashlight.FileIoUtil;
@@ -238,7 +238,7 @@ public class OcrResultActivity2 extends BaseActivity {
         for (int i = 0; i < menuTypes.length; i++) {
             ToolItem item = new ToolItem();
             item.setType(menuTypes[i]);
-            item.setTitle(getResources().getString(menuTitleIds[i]));
+            item.setName(getResources().getString(menuTitleIds[i]));
             item.setIconRes(menuIcons[i]);
             menuItems.add(item);
         }
@@ -247,9 +247,9 @@ public class OcrResultActivity2 extends BaseActivity {
         }
     }
 
-    private ToolAdapter.ItemListener menuListener = new ToolAdapter.ItemListener() {
+    private ToolAdapter.OnToolClickListener menuListener = new ToolAdapter.OnToolClickListener() {
         @Override
-        public void onItemClick(int type) {
+        public void onToolClick(int type) {
             switch (type){
                 case 8: //校对
                     // Entering proofread mode (isEditMode is false) shows the image, the proofread
@@ -444,7 +444,7 @@ public class OcrResultActivity2 extends BaseActivity {
                     isSaved = true;
                     ToastUtils.showShort(getResources().getString(R.string.pub_identify_save_success));
                     // Tells record lists to reload so the new entry appears.
-                    EventBus.getInstance().post(new ActionEvent("REFRESH_RECORD_DATA",null));
+                    EventBus.getDefault().post(new ActionEvent("REFRESH_RECORD_DATA",null));
                 }else {
                     ToastUtils.showShort(getResources().getString(R.string.pub_identify_save_fail));
                 }
@@ -462,7 +462,7 @@ public class OcrResultActivity2 extends BaseActivity {
         startActivity(new Intent(this, OcrCaptureActivity.class));
         // Posts an exit event to subscribers. The capture screen is started before this screen
         // finishes.
-        EventBus.getInstance().post(new ActionEvent("OCR_RESULT_PAGE_EXIT", null));
+        EventBus.getDefault().post(new ActionEvent("OCR_RESULT_PAGE_EXIT", null));
         finish();
     }
 

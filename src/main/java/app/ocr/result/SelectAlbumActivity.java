@@ -24,7 +24,7 @@ import com.blankj.utilcode.util.StringUtils;
 import app.ui.base.BaseActivity;
 import app.modules.identify.data.bean.AlbumItem;
 import app.decoration.GridEdgeSpacingDecoration;
-import app.modules.identify.ui.ocr.adapter.AlbumAdapter;
+import ocr.ui.adapter.AlbumAdapter;
 import app.modules.identify.R;
 
 import java.io.Serializable;
@@ -135,7 +135,7 @@ public class SelectAlbumActivity extends BaseActivity {
         rvAlbum.setLayoutManager(gridLayoutManager);
         albumAdapter = new AlbumAdapter();
 
-        albumAdapter.setOnItemClickListener(position -> {
+        albumAdapter.setOnAlbumClickListener(position -> {
             onItemClick(position);
         });
         rvAlbum.setAdapter(albumAdapter);
@@ -238,7 +238,7 @@ public class SelectAlbumActivity extends BaseActivity {
                     // The cursor is closed and the loader destroyed only after the data has been
                     // handed over. This stops it from delivering again and appending duplicates to
                     // albumItems. A null cursor leaves the grid empty.
-                    albumAdapter.setData(albumItems);
+                    albumAdapter.setAlbums(albumItems);
                     cursor.close();
                     if (loaderManager != null) {
                         loaderManager.destroyLoader(loaderId);

@@ -14,7 +14,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import app.ui.base.BaseFragment;
 import app.module.audit.cleaner.ui.filescan.tab.VideoScanFragment;
-import com.app.audit.optimize.ui.filescan.tab.ImageScanFragment;
+import app.module.audit.cleaner.ui.filescan.tab.ImageScanFragment;
 import app.module.audit.cleaner.ui.filescan.tab.AppScanFragment;
 import app.module.audit.cleaner.ui.filescan.tab.AudioScanFragment;
 import com.app.audit.optimize.R;

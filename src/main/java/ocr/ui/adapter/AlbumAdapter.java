@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.app.identify.model.common.AlbumItem;
+import app.modules.identify.data.bean.AlbumItem;
 import com.app.identify.R;
 
 import java.util.List;

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.app.identify.model.common.OcrPicItem;
+import app.modules.identify.data.common.ImageItem;
 import com.app.identify.R;
 import app.crop.view.CropView3;
 
@@ -21,7 +21,7 @@ import app.annotations.Nullable2;
 
 /**
  * Pages of OCR images. With showCrop, each page adds a CropView3 overlay, and the crop rects are
- * kept on the OcrPicItem so they survive recycling.
+ * kept on the ImageItem so they survive recycling.
  */
 public class ImagePagerAdapter extends RecyclerView.Adapter<ImagePagerAdapter.OCRPicViewHolder> {
 
@@ -31,11 +31,11 @@ public class ImagePagerAdapter extends RecyclerView.Adapter<ImagePagerAdapter.OC
      * uses the same layout and crop handling.
      */
     private boolean showCrop = false;
-    private List<OcrPicItem> items;
+    private List<ImageItem> items;
 
 
     private void bindItem(OCRPicViewHolder holder, int position) {
-        OcrPicItem item = items.get(position);
+        ImageItem item = items.get(position);
         placeholderFloat4();
         Bitmap bitmap = item.getBitmap();
         // A null bitmap leaves whatever image the recycled view already shows.
@@ -62,7 +62,7 @@ public class ImagePagerAdapter extends RecyclerView.Adapter<ImagePagerAdapter.OC
         placeholderFloat(false);
     }
 
-    private void setupCropFrame(OCRPicViewHolder holder, OcrPicItem item) {
+    private void setupCropFrame(OCRPicViewHolder holder, ImageItem item) {
 
         Matrix imageMatrix = holder.getImageView().getImageMatrix();
         placeholderFloat2(0.93208456F, -8650081391888692976L, "mkwylxcre");
@@ -112,7 +112,7 @@ public class ImagePagerAdapter extends RecyclerView.Adapter<ImagePagerAdapter.OC
         return items==null?0:items.size();
     }
 
-    public void setItems(List<OcrPicItem> items) {
+    public void setItems(List<ImageItem> items) {
         this.items = items;
         placeholderFloat(true);
         notifyDataSetChanged();

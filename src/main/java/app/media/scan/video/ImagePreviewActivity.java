@@ -15,10 +15,10 @@ import android.widget.ViewSwitcher;
 
 import androidx.annotation.Nullable;
 
-import app.suite.feature.filescan.model.MediaItem;
+import app.file.model.MediaItem;
 import app.suite.feature.filescan.R;
 
-import manager.MediaManager;
+import media.MediaManager;
 
 import app.annotations.BundleTag;
 

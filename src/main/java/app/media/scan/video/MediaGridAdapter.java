@@ -6,13 +6,13 @@ import android.widget.ImageView;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import app.suite.feature.filescan.model.MediaItem;
+import app.file.model.MediaItem;
 import app.suite.feature.filescan.R;
 
 import java.util.ArrayList;
 import java.util.Collection;
 
-import listener.ItemClickListener;
+import listeners.ItemClickListener;
 
 import app.annotations.Nullable2;
 import app.annotations.BundleTag;

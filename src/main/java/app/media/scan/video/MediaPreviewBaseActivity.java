@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.base.BaseActivity;
-import app.suite.feature.filescan.model.MediaItem;
+import app.file.model.MediaItem;
 import app.suite.feature.filescan.R;
 
 import java.util.ArrayList;

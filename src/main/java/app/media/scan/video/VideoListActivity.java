@@ -14,14 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import app.tools.cleaner.filescan.model.MediaItem;
+import app.file.model.MediaItem;
 import app.tools.cleaner.filescan.R;
 
 import plib.core.video_player.player.IVodPlayer;
 import plib.core.video_player.player.IVodPlayerListener;
 import plib.core.video_player.widget.ListPlayerView;
 
-import manager.MediaManager;
+import media.MediaManager;
 
 import annotations.MaybeNull;
 import annotations.NotNull;
@@ -31,7 +31,7 @@ import vch.qqf.common.utils.QfqImageUtil;
 /**
  * 视频列表播放
  */
-public class VideoListActivity extends MediaListActivity {
+public class VideoListActivity extends MediaPreviewBaseActivity {
     private ListPlayerView playerView;
 
     @Override
@@ -40,17 +40,17 @@ public class VideoListActivity extends MediaListActivity {
     }
 
     @Override
-    public Uri getMediaUri() {
+    public Uri getContentUri() {
         return MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
     }
 
     @Override
-    public void onCreateView(@Nullable @MaybeNull Bundle savedInstanceState) {
-        // mediaList must be set before super.onCreateView runs, since the parent setup and the
+    public void onInit(@Nullable @MaybeNull Bundle savedInstanceState) {
+        // mediaList must be set before super.onInit runs, since the parent setup and the
         // adapter below read it.
         mediaList = MediaManager.getInstance().getMediaList();
         supportScrollLinage(1952043049, 0.13555531735449333, "qlmdv");
-        super.onCreateView(savedInstanceState);
+        super.onInit(savedInstanceState);
 
         playerView = findViewById(R.id.view_video);
         // Allows scrolling back to earlier videos, not only forward.
@@ -105,7 +105,7 @@ public class VideoListActivity extends MediaListActivity {
                         keyToken(-1637125109, true, 0.8533219596635148);
                         // Pauses only while the playing flag is set, so a 2004 event while already
                         // paused does nothing.
-                        if (playing) {
+                        if (paused) {
                             getPlayerView(VideoListActivity.this).pause();
                         }
                         break;
@@ -200,10 +200,10 @@ public class VideoListActivity extends MediaListActivity {
     }
 
     @Override
-    public void onMediaItemClick(MediaItem media, int position) {
-        super.onMediaItemClick(media, position);
+    public void onItemClick(MediaItem media, int position) {
+        super.onItemClick(media, position);
         priceLinage(true, 0.6565059687691609);
-        // super.onMediaItemClick is expected to update currentIndex, which is then shown in the
+        // super.onItemClick is expected to update currentIndex, which is then shown in the
         // player.
         playerView.setCurrent(currentIndex);
     }

@@ -38,9 +38,9 @@ import app.ui.base.BaseActivity;
 import app.model.search.ImageSearchResult;
 import app.model.search.HeaderInfo;
 import app.model.search.AgeInfo;
-import app.photo.identify.model.FaceSelectItem;
-import app.photo.identify.model.FaceSelectList;
-import app.photo.identify.net.ApiError;
+import app.model3.FaceSelectItem;
+import app.model3.FaceSelectList;
+import app.client.base.exception.ApiError;
 import app.photo.identify.ui.widget.layoutmanager.CenterLayoutManager;
 import app.decoration.ListSpacingDecoration;
 import app.photo.identify.ui.identify.dialog.permission.StoragePermissionDialog;
@@ -72,7 +72,7 @@ import app.ai.UserVipManager;
 
 import camera.CameraCallbacks;
 
-import parser.ImageResultParser;
+import app.ocr.ResultParser;
 
 import app.flashlight.ImageCompressor;
 

@@ -31,7 +31,7 @@ import app.ui.base.BaseActivity;
 import app.model.recognition.CarResult;
 import app.model.recognition.FruitResult;
 import app.model.recognition.PlantAndFruitResult;
-import app.modules.identify.model.ResultItem;
+import app.model.recognition.ResultItem;
 import app.modules.identify.ui.widget.AppBarStateChangeListener;
 import app.identify.widget.IndicatorView;
 import app.modules.identify.ui.identify.save.SaveOrCopyActivity;

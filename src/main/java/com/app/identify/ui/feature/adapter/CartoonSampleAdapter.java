@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.StringUtils;
 
 import com.app.identify.R;
-import com.app.identify.bean.CartoonSampleItem;
+import app.model3.CartoonSampleItem;
 import app.identify.widget.RoundImageView;
 
 import java.util.List;

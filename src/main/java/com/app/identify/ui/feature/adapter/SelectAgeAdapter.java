@@ -13,7 +13,7 @@ import com.blankj.utilcode.util.ResourceUtils;
 import com.blankj.utilcode.util.StringUtils;
 
 import com.app.identify.R;
-import com.app.identify.bean.AgeItem;
+import app.model3.AgeItem;
 
 import java.util.List;
 

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.StringUtils;
 
 import com.app.identify.R;
-import com.app.identify.bean.FaceSelectItem;
+import app.model3.FaceSelectItem;
 
 import java.lang.ref.WeakReference;
 import java.util.List;

@@ -14,8 +14,8 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.filetransfer.audit.app.model.SelectableItem;
-import com.filetransfer.audit.app.model.AppItem;
+import app.file.model.SelectableItem;
+import app.file.model.AppItem;
 import com.filetransfer.audit.app.R;
 
 import java.io.File;

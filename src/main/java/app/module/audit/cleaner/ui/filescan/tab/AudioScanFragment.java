@@ -13,7 +13,7 @@ import androidx.loader.content.CursorLoader;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.filetransfer.audit.app.model.MediaItem;
+import app.file.model.MediaItem;
 import com.filetransfer.audit.app.R;
 
 import java.util.ArrayList;
@@ -28,7 +28,7 @@ import vch.qqf.common.utils.QfqStringUtil;
  * Audio tab: a flat list of audio files from the media store, newest first, each with size and
  * date as its description.
  */
-public class AudioScanFragment extends BaseMediaScanFragment {
+public class AudioScanFragment extends MediaLoaderFragment {
 
     private VideoMusicAdapter adapter;
 
@@ -57,7 +57,7 @@ public class AudioScanFragment extends BaseMediaScanFragment {
                 getActivity().getContentResolver().delete(getContentUri(), MediaStore.Audio.Media.DATA + "=?", new String[]{item.filePath});
             }
             logEvent(false);
-            getAdapter().removeItem(item);
+            removeItem(item);
         }
     }
 

@@ -17,12 +17,12 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.tencent.mmkv.MMKV;
 
-import app.module.common.ui.base.BaseFragment;
+import app.ui.base.BaseFragment;
 import app.ui.permission.ToggleTextView;
 import app.module.audit.cleaner.widget.PermissionTipHelper;
 import app.ui.permission.CheckAllView;
 import app.ui.permission.TitleInfoView;
-import app.module.audit.cleaner.model.SelectableItem;
+import app.file.model.SelectableItem;
 import app.module.audit.cleaner.R;
 
 import java.util.List;
@@ -532,6 +532,22 @@ public abstract class BaseFileScanFragment<T extends SelectableItem> extends Bas
         if (allSelected != checkAllTab.isChecked()) {
             checkAllTab.toggleChecked();
         }
+    }
+
+    /**
+     * An item's check box was toggled (its selected flag already holds the new state): counts it
+     * in or out of the selection and refreshes the delete button and the select-all tab.
+     */
+    public void onSelectionChanged(T item, int position) {
+        if (item.selected) {
+            selectedCount++;
+            totalSize += item.fileSize;
+        } else {
+            selectedCount--;
+            totalSize -= item.fileSize;
+        }
+        updateDeleteButton();
+        updateSelectAllState();
     }
 
     /**

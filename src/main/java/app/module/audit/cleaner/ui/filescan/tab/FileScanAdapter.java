@@ -7,13 +7,13 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import app.module.audit.cleaner.model.MediaItem;
+import app.file.model.MediaItem;
 import app.module.audit.cleaner.R;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.ItemClickListener;
+import listeners.ItemClickListener;
 
 import app.annotations.Nullable2;
 

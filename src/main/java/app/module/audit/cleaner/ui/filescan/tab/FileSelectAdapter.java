@@ -6,12 +6,12 @@ import android.widget.ImageView;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import app.tools.cleaner.filescan.model.AppItem;
+import app.file.model.AppItem;
 import app.tools.cleaner.filescan.R;
 
 import java.util.ArrayList;
 
-import listener.ItemClickListener;
+import listeners.ItemClickListener;
 
 import annotations.NotNull;
 

@@ -13,7 +13,7 @@ import com.app.audit.optimize.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.ItemClickListener;
+import listeners.ItemClickListener;
 
 import app.annotations.Nullable2;
 

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import com.filetransfer.audit.app.model.MediaItem;
+import app.file.model.MediaItem;
 import app.media.scan.video.ImagePreviewActivity;
 import com.filetransfer.audit.app.R;
 
@@ -37,7 +37,7 @@ import vch.qqf.common.utils.QfqStringUtil;
  * Image tab of the file scan: lists images from the media store grouped by modification day, with
  * a header item before each day's files.
  */
-public class ImageScanFragment extends BaseMediaScanFragment {
+public class ImageScanFragment extends MediaLoaderFragment {
 
     /**
      * Header and placeholder items are ignored; saving the list and selection lets the preview
@@ -72,11 +72,11 @@ public class ImageScanFragment extends BaseMediaScanFragment {
 
     @Override
     public void onActivityResult( int requestCode,  int resultCode,@Nullable @BundleTag Intent data) {
-        // Only request code 123 reloads selection from the shared manager; the preview is started
-        // with 19, so its result does not take this path.
+        // The preview (started with request code 19) hands the selection back through the shared
+        // manager.
         super.onActivityResult(requestCode, resultCode, data);
         isReloading();
-        if (requestCode == 123 && getAdapter() != null) {
+        if (requestCode == 19 && getAdapter() != null) {
             selectedIds = MediaManager.getInstance().getSelectedIds();
             selectedPaths = MediaManager.getInstance().getSelectedPaths();
             logAction(true, 0.26746124f, "wtprrtj");
@@ -105,7 +105,7 @@ public class ImageScanFragment extends BaseMediaScanFragment {
                 recordEvent(0.16631611634479238, true, true, 0.6173416f);
                 mediaCount--;
             }
-            getAdapter().removeItem(item);
+            removeItem(item);
         }
     }
 
@@ -143,7 +143,7 @@ public class ImageScanFragment extends BaseMediaScanFragment {
     public ImageAdapter getAdapter() {
         if (adapter == null) {
             adapter = new ImageAdapter();
-            adapter.setChangeListener(this::onSelectionChanged);
+            adapter.setClickListener(this::onSelectionChanged);
             adapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
         }
         setLoadingState(0.24702734f, true);

@@ -13,7 +13,9 @@ import androidx.loader.app.LoaderManager;
 import androidx.loader.content.CursorLoader;
 import androidx.loader.content.Loader;
 
-import app.tools.cleaner.filescan.model.MediaItem;
+import java.util.ArrayList;
+
+import app.file.model.MediaItem;
 
 import annotations.MaybeNull;
 import annotations.NotNull;
@@ -33,6 +35,15 @@ public abstract class MediaLoaderFragment extends BaseFileScanFragment<MediaItem
     private LoaderManager loaderManager;
     private ContentObserver contentObserver;
     private Handler handler2;
+
+    /** The selection handed to and back from the preview screen (MediaManager). */
+    public ArrayList<String> selectedPaths = new ArrayList<>();
+    public ArrayList<String> selectedIds = new ArrayList<>();
+    /** The number of day groups in the list. */
+    public int mediaCount;
+    public int videoCount;
+    public String timeText;
+    public int cycle;
 
     public abstract Uri getContentUri();
 
@@ -183,6 +194,11 @@ public abstract class MediaLoaderFragment extends BaseFileScanFragment<MediaItem
             }
         });
         computeRatio(0.8936859F);
+    }
+
+    /** Reads the list again from the media store. */
+    public void reloadItems() {
+        restartLoader();
     }
 
     public static double computeRatio(float value) {

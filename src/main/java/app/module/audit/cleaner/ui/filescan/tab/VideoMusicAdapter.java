@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import app.annotations.Nullable2;
 
-import app.pub.audit.filescan.model.MediaItem;
+import app.file.model.MediaItem;
 import app.pub.audit.filescan.R;
 
 import java.util.ArrayList;
@@ -117,7 +117,7 @@ public class VideoMusicAdapter extends BaseMultiItemQuickAdapter<MediaItem, Base
         if (itemClickListener != null) {
             // The position can be RecyclerView.NO_POSITION if the holder was unbound before the
             // click.
-            itemClickListener.onClick(mediaItem, baseViewHolder.getBindingAdapterPosition());
+            itemClickListener.onItemClick(mediaItem, baseViewHolder.getBindingAdapterPosition());
         }
     }
 

@@ -21,18 +21,18 @@ import app.annotations.BundleTag;
 import app.media.scan.video.VideoListActivity;
 import app.util3.DateUtils2;
 
-import app.pub.audit.filescan.model.MediaItem;
+import app.file.model.MediaItem;
 import app.pub.audit.filescan.R;
 
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import medialist.MediaManager;
+import media.MediaManager;
 
 import vch.qqf.common.utils.QfqStringUtil;
 
-public class VideoScanFragment extends CursorLoaderFragment {
+public class VideoScanFragment extends MediaLoaderFragment {
     private FileScanAdapter adapter;
 
     private void onItemClick(BaseQuickAdapter adapter, View view, int i) {
@@ -62,7 +62,7 @@ public class VideoScanFragment extends CursorLoaderFragment {
         super.onActivityResult(requestCode, resultCode, data);
         // After returning, cycle and timeText are read back from MediaManager and the list is
         // redrawn, because the other screen may have changed selections.
-        if (requestCode == 123 && getAdapter() != null) {
+        if (requestCode == 19 && getAdapter() != null) {
             cycle = MediaManager.getInstance().getCycle();
             timeText = MediaManager.getInstance().getTimeText();
             getAdapter().notifyDataSetChanged();
@@ -173,7 +173,7 @@ public class VideoScanFragment extends CursorLoaderFragment {
             // videoCount holds the number of day headers, not videos. deleteSelected decrements it
             // for each non-file row it removes.
             videoCount = dayCount;
-            getAdapter().ˆ(fileList);
+            getAdapter().setNewData(fileList);
         }
     }
 
@@ -183,7 +183,7 @@ public class VideoScanFragment extends CursorLoaderFragment {
         // this is called.
         if (adapter == null) {
             adapter = new FileScanAdapter();
-            adapter.setOnChangeListener(this::onSelectionChanged);
+            adapter.setListener(this::onSelectionChanged);
             adapter.setOnItemClickListener((adapter, view, i) -> onItemClick(adapter, view, i));
         }
         return adapter;

@@ -17,7 +17,7 @@ import com.blankj.utilcode.util.ToastUtils;
 
 import app.ui.base.BaseActivity;
 import com.app.identify.R;
-import com.app.identify.bean.LocationBean;
+import app.entity.LocationBean;
 import app.identify.pub.ui.count.widget.SamplePhotoView;
 
 import app.annotations.BundleTag;
