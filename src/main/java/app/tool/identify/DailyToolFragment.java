@@ -10,7 +10,7 @@ import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.SizeUtils;
 
 import app.ui.base.BaseFragment;
-import com.app.identify.model.ToolItem;
+import app.tools.core.model.ToolItem;
 import app.decoration.ListSpacingDecoration;
 import app.permission.dialog.CameraPermissionTipDialog;
 import app.history.launch.IdentifyImageActivity;
@@ -122,7 +122,7 @@ public class DailyToolFragment extends BaseFragment {
         toolAdapter = new DailyToolAdapter();
         toolAdapter.setListener(new ItemClickListener() {
             @Override
-            public void onItemClicked(int position) {
+            public void onResult(int position) {
                 // The value matched here is compared with the item ids 1 to 5. The ruler opens
                 // with no permission check, while the other four go through the camera check in
                 // handleToolClick.
@@ -154,7 +154,7 @@ public class DailyToolFragment extends BaseFragment {
             // The callback below is replaced on every call, so a grant opens the most recent tool.
             cameraTipDialog = new CameraPermissionTipDialog(getResources().getString(R.string.pub_identify_authorization_tip_content));
         }
-        cameraTipDialog.setResultCallback(new BooleanCallback() {
+        cameraTipDialog.setPermissionCallback(new BooleanCallback() {
             @Override
             public void onResult(boolean isGranted) {
                 if (isGranted) {

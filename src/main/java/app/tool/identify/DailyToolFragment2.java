@@ -10,7 +10,7 @@ import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.SizeUtils;
 
 import app.ui.base.BaseFragment;
-import app.suite.identify.bean.ToolItem;
+import app.tools.core.model.ToolItem;
 import app.decoration.StaggeredGridSpacingDecoration;
 import app.permission.dialog.CameraPermissionTipDialog;
 import app.identify.dialog2.ReachedLimitDialog;
@@ -128,7 +128,7 @@ public class DailyToolFragment2 extends BaseFragment {
         // check. Every other tile goes through the camera permission check first.
         adapter.setListener(new ItemClickListener() {
             @Override
-            public void onItemClick(int itemPosition) {
+            public void onResult(int itemPosition) {
                 switch (itemPosition) {
                     case 5: {
                         Intent intent = new Intent(getContext(), FlashlightActivity.class);
@@ -249,7 +249,7 @@ public class DailyToolFragment2 extends BaseFragment {
         if (permissionTipDialog == null) {
             permissionTipDialog = new CameraPermissionTipDialog(getResources().getString(R.string.pub_identify_authorization_tip_content));
         }
-        permissionTipDialog.setCallback(new BooleanCallback() {
+        permissionTipDialog.setPermissionCallback(new BooleanCallback() {
             @Override
             public void onResult(boolean result) {
                 if (result) {

@@ -16,24 +16,24 @@ import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
 import app.ui.base.BaseFragment;
-import com.app.identify.model.ToolItem;
+import app.tools.core.model.ToolItem;
 import app.decoration.GridEdgeSpacingDecoration;
-import app.permission.dialog2.MicrophoneTipDialog;
-import app.permission.dialog2.SensorTipDialog;
+import app.measure.identify.feature.permission.dialog.MicrophonePermissionDialog;
+import app.measure.identify.feature.permission.dialog.CameraPermissionDialog;
 import app.identify.sensor.PlumbLineActivity;
 import app.identify.sensor.ProtractorActivity;
 import app.identify.sensor.MetalDetectorActivity;
 import app.identify.sensor.RulerActivity;
-import com.app.identify.ui.tool.activity.FlashlightActivity;
+import app.identify.sensor.FlashlightActivity;
 import app.identify.sensor.GradienterActivity;
-import com.app.identify.ui.tool.activity.DecibelActivity;
+import app.identify.sensor.DecibelMeterActivity;
 import app.identify.sensor.LumeterActivity;
 import app.identify.sensor.MagnifierActivity;
 import app.identify.sensor.AccelerationActivity;
 import app.identify.sensor.CompassActivity;
 import app.tools.adapter.MeasureToolAdapter;
 import com.app.identify.R;
-import com.app.settings.ui.page.SettingFragment;
+import app.core.main.ui.setting.UserSettingV2Activity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -79,16 +79,16 @@ public class IdentifyToolFragment extends BaseFragment {
             R.string.pub_identify_flashlight, R.string.pub_identify_magnifier};
 
     // 相机权限提示弹窗
-    private SensorTipDialog sensorTipDialog;
+    private CameraPermissionDialog sensorTipDialog;
     // 麦克风提示弹窗
-    private MicrophoneTipDialog microphoneTipDialog;
+    private MicrophonePermissionDialog microphoneTipDialog;
 
     /**
      * 处理麦克风提示弹窗结果
      */
     private void onMicrophoneTipResult(boolean isGranted) {
         if (isGranted) {
-            startActivity(new Intent(getContext(), DecibelActivity.class));
+            startActivity(new Intent(getContext(), DecibelMeterActivity.class));
         }
     }
 
@@ -165,7 +165,7 @@ public class IdentifyToolFragment extends BaseFragment {
      * 打开设置页
      */
     private void openSettings() {
-        startActivity(new Intent(getContext(), SettingFragment.class));
+        startActivity(new Intent(getContext(), UserSettingV2Activity.class));
     }
 
     /**
@@ -190,7 +190,7 @@ public class IdentifyToolFragment extends BaseFragment {
 
     private void openProtractor() {
         if (hasCameraPermission()) {
-            ProtractorActivity.start(getContext());
+            ProtractorActivity.launch(getContext());
         } else {
             // AID_TYPE_PROTRACTOR is not in typeIds, so this card click is the only path that
             // passes it into showSensorTip.
@@ -215,7 +215,7 @@ public class IdentifyToolFragment extends BaseFragment {
                 // elsewhere in this file. A denial goes to the microphone dialog, whose grant
                 // result opens DecibelActivity through onMicrophoneTipResult.
                 if (PermissionUtils.isGranted("MICROPHONE")) {
-                    startActivity(new Intent(getContext(), DecibelActivity.class));
+                    startActivity(new Intent(getContext(), DecibelMeterActivity.class));
                 } else {
                     showMicrophoneTip();
                 }
@@ -267,7 +267,7 @@ public class IdentifyToolFragment extends BaseFragment {
      */
     private void showMicrophoneTip() {
         if (microphoneTipDialog == null) {
-            microphoneTipDialog = new MicrophoneTipDialog();
+            microphoneTipDialog = new MicrophonePermissionDialog();
         }
         // The callback is set again on every show, even though the dialog instance is reused
         // across calls.
@@ -306,19 +306,19 @@ public class IdentifyToolFragment extends BaseFragment {
      */
     private void showSensorTip(int toolType) {
         if (sensorTipDialog == null) {
-            sensorTipDialog = new SensorTipDialog();
+            sensorTipDialog = new CameraPermissionDialog();
         }
         // The anonymous callback captures toolType and replaces any earlier callback. The shared
         // dialog therefore opens the screen for the latest request only. Types other than
         // protractor, magnifier and plumb line fall to default and open nothing.
-        sensorTipDialog.setResultCallback(new BooleanCallback() {
+        sensorTipDialog.setPermissionCallback(new BooleanCallback() {
 
             @Override
             public void onResult(boolean isGranted) {
                 if (isGranted) {
                     switch (toolType) {
                         case AID_TYPE_PROTRACTOR:
-                            ProtractorActivity.start(getContext());
+                            ProtractorActivity.launch(getContext());
                             break;
                         case AID_TYPE_MAGNIFIER:
                             startActivity(new Intent(getContext(), MagnifierActivity.class));

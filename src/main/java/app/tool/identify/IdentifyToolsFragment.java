@@ -10,14 +10,14 @@ import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.SizeUtils;
 
 import app.ui.base.BaseFragment;
-import app.suite.identify.bean.ToolItem;
+import app.tools.core.model.ToolItem;
 import app.decoration.ListSpacingDecoration;
 import app.permission.dialog.CameraPermissionTipDialog;
 import app.identify.sensor.FlashlightActivity;
 import app.identify.sensor.RuleActivity;
 import app.identify.sensor.CounterActivity;
 import app.identify.sensor.ProtractorMeasureActivity;
-import app.suite.identify.ui.tools.activity.MirrorActivity;
+import app.identify.sensor.MirrorActivity;
 import app.tools.adapter.DailyToolAdapter;
 import app.suite.identify.R;
 
@@ -97,7 +97,7 @@ public class IdentifyToolsFragment extends BaseFragment {
         // the resource arrays therefore changes which activity each tile opens.
         adapter.setListener(new ItemClickListener() {
             @Override
-            public void onItemClick(int itemPosition) {
+            public void onResult(int itemPosition) {
                 switch (itemPosition) {
                     case 1: {
                         Intent intent = new Intent(getContext(), RuleActivity.class);
@@ -183,7 +183,7 @@ public class IdentifyToolsFragment extends BaseFragment {
         if (permissionTipDialog == null) {
             permissionTipDialog = new CameraPermissionTipDialog(getResources().getString(R.string.pub_identify_authorization_tip_content));
         }
-        permissionTipDialog.setCallback(new BooleanCallback() {
+        permissionTipDialog.setPermissionCallback(new BooleanCallback() {
             @Override
             public void onResult(boolean result) {
                 if (result) {

@@ -1,0 +1,31 @@
+package app.device2;
+
+import android.app.Activity;
+import android.graphics.Color;
+import android.view.WindowManager;
+
+import androidx.annotation.ColorInt;
+
+import app.util5.StatusBarUtil;
+
+/**
+ * Status bar colouring for screens that draw their own top area.
+ */
+public class StatusBarUtils {
+
+    /**
+     * Paints the status bar in the given colour, with no extra shade.
+     */
+    public static void setStatusBarColor(Activity activity, @ColorInt int color) {
+        StatusBarUtil.setStatusBarColor2(activity, color, 0);
+    }
+
+    /**
+     * Lets the content draw under a fully transparent status bar.
+     */
+    public static void setTransparentStatusBar(Activity activity) {
+        activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        activity.getWindow().setStatusBarColor(Color.TRANSPARENT);
+    }
+}
