@@ -473,7 +473,7 @@ public class VipPurchaseActivity extends BaseActivity {
     private void registerMemberStateListener() {
         UserVipManager.getInstance().fetchVipDetail(new VipStatusListener() {
             @Override
-            public void onVipStatusChanged(boolean isVip) {
+            public void onVipResult(boolean isVip) {
                 dismissLoading();
                 finish();
             }
