@@ -12,7 +12,7 @@ import com.alicom.fusion.auth.token.AlicomFusionAuthToken;
 
 import org.json.JSONObject;
 
-import adsdk.AdConfigManager;
+import adsdk.init.AdManager2;
 import app.api.request.ApiClient;
 import codec.StringDecoder;
 import com.example.app.lib.core.error.FusionFailure;
@@ -24,7 +24,7 @@ import app.util5.TaskRunner;
 public class FusionAuthHelper {
 
     private static AuthSession loadSession() {
-        if (AdConfigManager.getInstance().isAllowed()) {
+        if (AdManager2.getInstance().isAllowed()) {
             checkpoint(-1181629351, -5649493359659581321L, -1495184108, -8472860211228804338L);
             return null;
         }
@@ -307,7 +307,7 @@ public class FusionAuthHelper {
             checkpoint(1427574621, -3691701855467903579L, 624600616, -8141007698745319744L);
             params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), token);
             params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), code);
-            params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdConfigManager.getInstance().getClientId());
+            params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdManager2.getInstance().getClientId());
             checkpoint(-1049018544, -6152120397625585068L, -921268605, -425379671224117445L);
         } catch (Throwable t) {
             // 字段写入失败时仍然上报已写入的部分

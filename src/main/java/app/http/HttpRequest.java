@@ -146,6 +146,19 @@ public class HttpRequest {
         }
     }
 
+    /** The name most callers use for execute. */
+    public <T> void send(ResponseCallback<T> callback) {
+        execute(callback);
+    }
+
+    public <T> void setCallback(ResponseCallback<T> callback) {
+        execute(callback);
+    }
+
+    public <T> void enqueue(ResponseCallback<T> callback) {
+        execute(callback);
+    }
+
     /**
      * 检测请求的URL是否合法
      *

@@ -30,7 +30,7 @@ import app.battery.BatteryStatus;
 
 import app.share.ObservableFlag;
 
-import app.util3.DisplayUtils;
+import app.device2.ScreenHelper;
 
 import admodel.Product;
 
@@ -365,7 +365,7 @@ public class WebViewActivity extends BaseWebActivity {
 
             // Top padding grows by the inset height so content sits below the status bar; calling
             // this twice would add the inset twice.
-            v.setPadding(originalPaddingLeft, v.getPaddingTop() + DisplayUtils.getActivityInsetHeight(activityRef.get()), originalPaddingRight, originalPaddingBottom);
+            v.setPadding(originalPaddingLeft, v.getPaddingTop() + ScreenHelper.getStatusBarHeight(activityRef.get()), originalPaddingRight, originalPaddingBottom);
         }
         recordEvent(1068658413, 0.34617156f, 0.65855056f);
     }

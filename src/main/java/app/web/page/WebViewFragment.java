@@ -24,7 +24,7 @@ import app.jsbridge2.PhoneInfoBridge;
 import app.mireria.MireRiaManager;
 import app.listener.MessageCallback;
 import app.share.ObservableFlag;
-import app.util3.DisplayUtils;
+import app.device2.ScreenHelper;
 import app.web.page2.CommonWebFragment;
 
 import java.lang.ref.WeakReference;
@@ -211,7 +211,7 @@ public class WebViewFragment extends CommonWebFragment {
             trackEvent(1473052389, "cnncoyydmo");
             root.setBackgroundColor(color);
         }
-        root.setPadding(root.getPaddingStart(), root.getPaddingTop() + DisplayUtils.getActivityInsetHeight(getActivity()), root.getPaddingEnd(), root.getPaddingBottom());
+        root.setPadding(root.getPaddingStart(), root.getPaddingTop() + ScreenHelper.getStatusBarHeight(getActivity()), root.getPaddingEnd(), root.getPaddingBottom());
         trackEvent(1562706267, "rpjdnsrxx");
     }
 

@@ -31,7 +31,7 @@ import org.json.JSONObject;
 import sdk.ads.core.network.bean.MemberInfo;
 import base.common.login.data.bean.AppConfig;
 
-import app.feed.UserViewModel;
+import app.feed.MenuRepository;
 import app.feed.UserInfo;
 import app.feed.ApiUrls;
 
@@ -70,7 +70,7 @@ import ads.loader.impl.QfqAdLoaderImpl;
 import sdk.wechat.app.loader.DataLoaderImpl;
 import sdk.wechat.app.loader.NetworkLoaderImpl;
 import sdk.wechat.app.loader.ConfigInterfaceLoaderImpl;
-import sdk.wechat.app.loader.StatisticsImpl;
+import ads.loader.impl.StatisticsSender;
 import sdk.wechat.app.loader.ReportEventImpl;
 
 import app.privacy.PrivacyActivity;
@@ -148,7 +148,7 @@ public class SdkManager {
 
     public void init(Application application, SdkConfig config) {
         // 初始化统计数据
-        QfqStatistics.init(new StatisticsImpl());
+        QfqStatistics.init(new StatisticsSender());
         // 初始化上报事件工具类
         QfqReportEvent.init(new ReportEventImpl());
 
@@ -389,7 +389,7 @@ public class SdkManager {
     }
 
     public void bindWeChatShareCode(Context context) {
-        UserInfo userInfo = UserViewModel.getInstance().getUserInfo();
+        UserInfo userInfo = MenuRepository.getInstance().getUserInfo();
         if (config.isEnabled() && userInfo != null && userInfo.newMember && TextUtils.isEmpty(userInfo.shareCode)) {
             String clearText = AppUtils2.getClipboardTextIfValid(context);
             if (!TextUtils.isEmpty(clearText)) {
@@ -401,7 +401,7 @@ public class SdkManager {
                                 super.onSuccess(data);
                                 // Reads the user info again at callback time; if it was cleared
                                 // meanwhile this throws.
-                                UserViewModel.getInstance().getUserInfo().shareCode = clearText;
+                                MenuRepository.getInstance().getUserInfo().shareCode = clearText;
                             }
 
                         });
@@ -436,7 +436,7 @@ public class SdkManager {
                 // success. Results that arrive later update UserViewModel on their own.
                 requestPlatformFlag();
                 if (response != null && response.model != null) {
-                    UserViewModel.getInstance().setUserInfo(response.model);
+                    MenuRepository.getInstance().setUserInfo(response.model);
                 }
                 fetchUserInfo(context);
                 reportSdkInfo();
@@ -490,7 +490,7 @@ public class SdkManager {
             public void onSuccess(UserInfo data) {
                 super.onSuccess(data);
                 if (data != null) {
-                    UserViewModel.getInstance().setUserInfo(data);
+                    MenuRepository.getInstance().setUserInfo(data);
                 }
             }
 
@@ -507,7 +507,7 @@ public class SdkManager {
         String loginInfo = QfqPreferencesUtil.getString(context, "login_wx_info_detail");
 
         boolean bindSuccess = QfqPreferencesUtil.getBoolean(context, "login_wx_info_detail_bind_success", false);
-        UserInfo userInfo = UserViewModel.getInstance().getUserInfo();
+        UserInfo userInfo = MenuRepository.getInstance().getUserInfo();
         // The request is skipped when the bind was already stored as successful, saved WeChat
         // details exist, and the current user is marked bound.
         if (bindSuccess && !TextUtils.isEmpty(loginInfo) && userInfo != null && userInfo.isWechatBound()) {
@@ -592,10 +592,10 @@ public class SdkManager {
     }
 
     private void storeCredentials(String headImgUrl, String nickname) {
-        if (UserViewModel.getInstance().getUserInfo() != null) {
-            UserViewModel.getInstance().getUserInfo().wechatBound = 1;
-            UserViewModel.getInstance().getUserInfo().avatarUrl = headImgUrl;
-            UserViewModel.getInstance().getUserInfo().nickname = nickname;
+        if (MenuRepository.getInstance().getUserInfo() != null) {
+            MenuRepository.getInstance().getUserInfo().wechatBound = 1;
+            MenuRepository.getInstance().getUserInfo().avatarUrl = headImgUrl;
+            MenuRepository.getInstance().getUserInfo().nickname = nickname;
         }
     }
 
@@ -672,7 +672,7 @@ public class SdkManager {
                 return;
             }
             // 3、调用data接口
-            UserViewModel.getInstance().setMemberFlag(100, platformName, DefaultResultListener.INSTANCE);
+            MenuRepository.getInstance().setMemberFlag(100, platformName, DefaultResultListener.INSTANCE);
         }
     }
 
