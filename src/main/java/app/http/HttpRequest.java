@@ -11,8 +11,8 @@ import org.json.JSONObject;
 
 import com.example.app.lib.core.error.FusionFailure;
 
-import feed.AppConfig;
-import feed.MenuRepository;
+import app.feed.AppConfig;
+import app.feed.MenuRepository;
 
 import ads.AdLoader;
 
