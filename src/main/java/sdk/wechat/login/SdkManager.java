@@ -69,9 +69,9 @@ import sdk.wechat.app.R;
 import ads.loader.impl.QfqAdLoaderImpl;
 import sdk.wechat.app.loader.DataLoaderImpl;
 import sdk.wechat.app.loader.NetworkLoaderImpl;
-import sdk.wechat.app.loader.ConfigInterfaceLoaderImpl;
+import ads.loader.impl.ConfigInterfaceLoaderImpl;
 import ads.loader.impl.StatisticsSender;
-import sdk.wechat.app.loader.ReportEventImpl;
+import ads.loader.impl.ReportEventLoaderImpl;
 
 import app.privacy.PrivacyActivity;
 import app.privacy.SplashManager;
@@ -150,7 +150,7 @@ public class SdkManager {
         // 初始化统计数据
         QfqStatistics.init(new StatisticsSender());
         // 初始化上报事件工具类
-        QfqReportEvent.init(new ReportEventImpl());
+        QfqReportEvent.init(new ReportEventLoaderImpl());
 
         // 校验是否为主进程，非主进程直接返回
         if (!AppUtils2.isMainProcess(application)) {
