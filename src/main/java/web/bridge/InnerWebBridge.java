@@ -13,7 +13,7 @@ import java.lang.ref.WeakReference;
 
 import org.json.JSONObject;
 
-import webconfig.WebUrlBuilder;
+import web.WebUrlBuilder;
 
 import host.ActivityHost;
 

@@ -32,7 +32,7 @@ import app.share.ObservableFlag;
 
 import app.device2.ScreenHelper;
 
-import admodel.Product;
+import app.product.Product;
 
 import ads.AdCallbacks;
 import ads.BannerAd;

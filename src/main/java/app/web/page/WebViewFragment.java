@@ -32,7 +32,7 @@ import java.util.Locale;
 
 import sdk.ads.core.network.bean.BrowserUiConfig;
 
-import product.Product;
+import app.product.Product;
 
 import ads.AdCallbacks;
 import ads.BannerAd;

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import adsdk.core.common.ad.activity.BrowserActivity;
 
-import jsbridge.WebJsBridge;
+import app.jsbridge.WebJsBridge;
 
 import app.analytics.SdkConfig;
 

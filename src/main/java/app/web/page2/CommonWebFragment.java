@@ -15,7 +15,7 @@ import sdk.ads.core.network.bean.BrowserUiConfig;
 import com.app.sdk.core.ui.browser.QfqWebViewFragment;
 import app.client.core.ui.widget.BrowserWebView;
 
-import jsbridge.WebJsBridge;
+import app.jsbridge.WebJsBridge;
 
 import app.analytics.SdkConfig;
 

@@ -1,0 +1,32 @@
+package app.jsbridge;
+
+import android.app.Activity;
+
+import androidx.fragment.app.Fragment;
+
+import app.jsbridge2.JsEventBridge;
+import app.listener.SelectionListener;
+
+/**
+ * The page API that web pages reach as window.DRQFQ (JsEventBridge's calls). The host page, when
+ * it is a SelectionListener, places the page's ad slots, runs the JavaScript answers and handles
+ * the page's Back.
+ */
+public class WebJsBridge extends JsEventBridge {
+
+    public WebJsBridge(Activity activity) {
+        super(activity, listenerOf(activity));
+    }
+
+    public WebJsBridge(Fragment fragment) {
+        super(fragment, listenerOf(fragment));
+    }
+
+    public WebJsBridge(Activity activity, Fragment fragment) {
+        super(fragment, listenerOf(fragment));
+    }
+
+    private static SelectionListener listenerOf(Object host) {
+        return host instanceof SelectionListener ? (SelectionListener) host : null;
+    }
+}
