@@ -1,8 +1,8 @@
 package listener;
 
 /**
- * Single-method callback that delivers the clicked item's int value through onItemClick.
+ * Single-method callback that delivers one int through onResult.
  */
 public interface ItemClickListener {
-    void onItemClick(int value);
+    void onResult(int value);
 }

@@ -3,13 +3,15 @@ package service;
 import vch.qqf.common.module.IQfqModule;
 
 /**
- * 模块登记：名字 -> 模块类，底部导航按配置里的名字从这里创建模块。
+ * Where the start-up initializers register the bottom-tab modules (and other components) by key:
+ * the module map that BottomNavManager creates the tabs from.
  */
-public class ServiceRegistry {
+public final class ServiceRegistry {
 
-    public static void register(String name, Class<?> clazz) {
-        if (name != null && clazz != null) {
-            IQfqModule.moduleMap.put(name, clazz);
-        }
+    private ServiceRegistry() {
+    }
+
+    public static void register(String key, Class<?> componentClass) {
+        IQfqModule.moduleMap.put(key, componentClass);
     }
 }
