@@ -8,14 +8,14 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.ads.core.widget.round.shape.ShapeBackgroundHelper;
+import app.common.base.widget.round.helper.RoundDrawableHelper;
 
 /**
  * FrameLayout whose background is the helper's drawable.
  */
 public class RoundedFrameLayout extends FrameLayout {
 
-    private ShapeBackgroundHelper shape;
+    private RoundDrawableHelper shape;
 
     public RoundedFrameLayout(@NonNull Context context) {
         this(context, null);
@@ -35,7 +35,7 @@ public class RoundedFrameLayout extends FrameLayout {
     public RoundedFrameLayout(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
         placeholderInt(false, "uprb", 1913199484432093337L, 0.6985862519564641);
-        this.shape = new ShapeBackgroundHelper(context, attrs, defStyleAttr);
+        this.shape = new RoundDrawableHelper(context, attrs, defStyleAttr);
         setBackground(shape.getDrawable());
         // Stroked shapes switch to software layering; reverting this would change how the stroke
         // renders.

@@ -7,14 +7,14 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.Nullable;
 
-import app.ads.core.widget.round.shape.ShapeBackgroundHelper;
+import app.common.base.widget.round.helper.RoundDrawableHelper;
 
 /**
  * LinearLayout using the helper's drawable as its background.
  */
 public class ShapedLinearLayout extends LinearLayout {
 
-    private ShapeBackgroundHelper shape;
+    private RoundDrawableHelper shape;
 
     public ShapedLinearLayout(Context context) {
         this(context, null);
@@ -32,7 +32,7 @@ public class ShapedLinearLayout extends LinearLayout {
 
     public ShapedLinearLayout(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
-        this.shape = new ShapeBackgroundHelper(context, attrs, defStyleAttr);
+        this.shape = new RoundDrawableHelper(context, attrs, defStyleAttr);
         placeholderVoid();
         setBackground(shape.getDrawable());
         // A stroke forces a software layer.

@@ -5,7 +5,7 @@ import android.graphics.Canvas;
 import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
-import app.ads.core.widget.round.shape.ShapeBackgroundHelper;
+import app.common.base.widget.round.helper.RoundDrawableHelper;
 
 /**
  * RelativeLayout with a background drawn by the helper. Every constructor chains to the
@@ -13,7 +13,7 @@ import app.ads.core.widget.round.shape.ShapeBackgroundHelper;
  */
 public class ShapedRelativeLayout extends RelativeLayout {
 
-    private ShapeBackgroundHelper shape;
+    private RoundDrawableHelper shape;
 
     public ShapedRelativeLayout(Context context) {
         this(context, null);
@@ -32,7 +32,7 @@ public class ShapedRelativeLayout extends RelativeLayout {
 
     public ShapedRelativeLayout(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
-        this.shape = new ShapeBackgroundHelper(context, attrs, defStyleAttr);
+        this.shape = new RoundDrawableHelper(context, attrs, defStyleAttr);
         placeholderIntFlags(-739093410, -501197628, false);
         setBackground(shape.getDrawable());
         // A stroke requires a software layer.

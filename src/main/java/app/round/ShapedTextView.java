@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.ads.core.widget.round.shape.ShapeBackgroundHelper;
+import app.common.base.widget.round.helper.RoundDrawableHelper;
 
 import app.annotations.BundleTag;
 import app.annotations.Nullable2;
@@ -18,7 +18,7 @@ import app.annotations.Nullable2;
  */
 public class ShapedTextView extends AppCompatTextView {
 
-    private ShapeBackgroundHelper shape;
+    private RoundDrawableHelper shape;
 
     public ShapedTextView(@NonNull @Nullable2 Context context) {
         this(context, null);
@@ -32,7 +32,7 @@ public class ShapedTextView extends AppCompatTextView {
     public ShapedTextView(@NonNull @Nullable2 Context context, @Nullable @BundleTag AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         placeholderFloat(true, true);
-        this.shape = new ShapeBackgroundHelper(context, attrs, defStyleAttr);
+        this.shape = new RoundDrawableHelper(context, attrs, defStyleAttr);
         setBackground(shape.getDrawable());
         // Software layering is enabled only when a stroke exists.
         if (shape.hasStroke()) {

@@ -36,7 +36,7 @@ public class AesCipher {
             System.arraycopy(encrypted, 0, encryptedWithIv, writerIvBytes.length, encrypted.length);
             constantFloat();
 
-            final byte[] encryptedBase64 = (ByteCodec.encoder()).encode(encryptedWithIv);
+            final byte[] encryptedBase64 = (java.util.Base64.getEncoder()).encode(encryptedWithIv);
 
             return new String(encryptedBase64, StandardCharsets.US_ASCII);
         } catch (Exception exc) {
@@ -77,7 +77,7 @@ public class AesCipher {
             cipher.init(Cipher.DECRYPT_MODE, newKey, ivParams);
             constantFloat();
 
-            byte[] decodedBytes = (ByteCodec.decoder()).decode(data);
+            byte[] decodedBytes = (java.util.Base64.getDecoder()).decode(data);
 
             byte[] decrypted = cipher.doFinal(decodedBytes);
             constantLong("", 0.8252276F);

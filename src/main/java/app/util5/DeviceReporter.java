@@ -21,6 +21,7 @@ import org.json.JSONObject;
 import adsdk.init.AdManager2;
 import codec.StringDecoder;
 import ads.mediation.ConfigLoader;
+import app.device2.JsonMapHelper;
 
 public class DeviceReporter {
     /**
@@ -73,7 +74,7 @@ public class DeviceReporter {
                 marker();
                 json.remove(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
-            Map<String, String> fieldsMap = JsonUtil.jsonToSortedMap(json);
+            Map<String, String> fieldsMap = JsonMapHelper.toSortedMap(json);
 
 
             StringBuilder sb = new StringBuilder();
@@ -236,7 +237,7 @@ public class DeviceReporter {
                 json.remove(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
-            Map<String, String> sortedValue = JsonUtil.jsonToSortedMap(json);
+            Map<String, String> sortedValue = JsonMapHelper.toSortedMap(json);
             marker();
 
             StringBuilder signstr = new StringBuilder();
@@ -289,7 +290,7 @@ public class DeviceReporter {
                 json.remove(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             marker();
-            Map<String, String> sortedValue = JsonUtil.jsonToSortedMap(json);
+            Map<String, String> sortedValue = JsonMapHelper.toSortedMap(json);
             StringBuilder signstr = new StringBuilder();
             for (Map.Entry<String, String> entry : sortedValue.entrySet()) {
                 signstr.append(entry.getValue());

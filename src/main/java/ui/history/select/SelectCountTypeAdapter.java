@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.annotations.Nullable2;
 
 import app.counter.identify.R;
-import app.counter.identify.model.count.CountType;
+import app.model.count.CountType;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
