@@ -11,7 +11,7 @@ import sdk.core.UserPlatform;
 
 import vch.qqf.common.utils.QfqStringUtil;
 
-import sdk.lib.base.http.HttpRequest;
+import app.http.HttpRequest;
 import app.model2.UserSession;
 
 /**

@@ -12,7 +12,7 @@ import org.json.JSONObject;
 import app.feed.UserInfo;
 import app.feed.MenuRepository;
 
-import sdk.lib.base.http.HttpRequest;
+import app.http.HttpRequest;
 
 import sdk.core.UserModels;
 

@@ -1,6 +1,6 @@
 package app.feed;
 
-import app.serial.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 用户信息实体类

@@ -32,8 +32,8 @@ import java.util.Locale;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import feed.AppConfig;
-import feed.MenuRepository;
+import app.feed.AppConfig;
+import app.feed.MenuRepository;
 
 import listener.SplashAdListener;
 
@@ -43,7 +43,7 @@ import start.StartPageIntercept;
 
 import app.ad.feed.RequestBuilder;
 import app.ad.feed.RewardBuilder;
-import video.RewardVideoCallback;
+import feed.ActionRouter;
 import app.ad.feed.VideoAdHelper;
 
 import interstitial.AdLoader;
@@ -71,7 +71,7 @@ import app.privacy.SplashManager;
 import app.splash.SplashActivity;
 import app.reward.ui.VideoRewardActivity;
 import app.reward.ui.CheckInActivity;
-import app.base.home.popup.PopupActivity;
+import app.sdk.home.dialog.RewardResultActivity;
 import app.config4.RemoteConfig;
 import sdk.wechat.login.SdkManager;
 import ads.facade.AdLoaderFacade;
@@ -80,7 +80,7 @@ import app.model2.CheckinConfig;
 import app.reward.model.install.AwakenInstallList;
 import app.reward.model.install.AppInstallRecord;
 import app.ui.tabs.BottomTabPager;
-import app.base.home.http.HttpRequest;
+import app.http.HttpRequest;
 import app.analytics.ResultListener;
 import app.marker.TypeReference;
 import download.AdParams;
@@ -365,7 +365,7 @@ public abstract class BaseHomeActivity extends FragmentActivity implements Splas
                         .setDescription(String.format(Locale.ENGLISH, "%.1f", count))
                         .setUnit(unit)
                         .setCloseable(true);
-                PopupActivity.launchFromSource(activityRef.get(), builder, "newcomer_rewarad_success", result1 -> {
+                RewardResultActivity.launchFromSource(activityRef.get(), builder, "newcomer_rewarad_success", result1 -> {
                     MenuRepository.getInstance().flagLiveData.setValue(true);
                 });
                 MMKV.defaultMMKV().encode("need_cache_newcommer_feed", false);
@@ -699,7 +699,7 @@ public abstract class BaseHomeActivity extends FragmentActivity implements Splas
                     .setPosition(showFull ? "np_fullscreen" : "np_reward")
                     .setFullScreen(showFull)
                     .setCacheEnabled(false);
-            AdLoaderFacade.loadAdByType(activityRef.get(), rb, new RewardVideoCallback() {
+            AdLoaderFacade.loadAdByType(activityRef.get(), rb, new ActionRouter() {
                 public String title;
 
                 @Override

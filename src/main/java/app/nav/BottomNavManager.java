@@ -11,10 +11,11 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.core.data.config.bean.AppConfig;
+import sdk.ads.core.network.bean.AppConfig;
 
 import app.reward2.AdHelper;
-import app.reward2.SdkRegistry;
+import adsdk.init.AdManager2;
+import sdk.ads.core.network.bean.AdConfig3;
 import app.util5.TaskRunner;
 import app.device2.SdkConfigAccess;
 
@@ -340,7 +341,8 @@ public class BottomNavManager {
     // 获取导航配置，首次获取后缓存
     public AppConfig getNavigationConfig() {
         if (navigationConfig == null) {
-            navigationConfig = SdkRegistry.getBridge().getFetcher();
+            AdConfig3.AdConfigModel configModel = AdManager2.getInstance().getConfigModel();
+            navigationConfig = configModel == null ? null : configModel.getTemplate();
         }
         return navigationConfig;
     }

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import androidx.core.content.FileProvider;
 
-import manager.AccountManager;
+import sdk.core.AccountManager;
 
 public class AppFileProvider extends FileProvider {
 
@@ -12,7 +12,7 @@ public class AppFileProvider extends FileProvider {
     public boolean onCreate() {
         // The account manager is set up here because content providers are created before
         // Application.onCreate.
-        AccountManager.getInstance().init((Application) getContext().getApplicationContext());
+        AccountManager.getInstance().setApplication((Application) getContext().getApplicationContext());
         return super.onCreate();
     }
 
