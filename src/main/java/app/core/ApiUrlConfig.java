@@ -25,7 +25,7 @@ import app.util5.DeviceReporter;
 import app.device2.ActivityLauncher;
 import app.device2.PageNavigator;
 
-import page.PageConfig;
+import app.page.WebPageRequest;
 
 import sdk.wechat.login.SdkManager;
 import app.home2.AppContextHolder;
@@ -155,7 +155,7 @@ public class ApiUrlConfig implements WebNavigator {
 
     @Override
     public void openWithdraw(Activity activity) {
-        PageConfig pageConfig = new PageConfig();
+        WebPageRequest pageConfig = new WebPageRequest();
         PageNavigator.openPageConfig(activity, pageConfig.setUrl(getBaseUrl() + "account/newwithdraw")
                 .setTitleBar(false)
                 .setShowToolbar(false)

@@ -9,7 +9,7 @@ import com.tencent.mmkv.MMKV;
 
 import org.json.JSONObject;
 
-import network.client.core.request.response.error.FusionFailure;
+import com.example.app.lib.core.error.FusionFailure;
 
 import app.device2.AdCache;
 import app.device2.SdkConfigAccess;
