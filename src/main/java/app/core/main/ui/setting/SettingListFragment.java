@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ClickUtils;
 
-import menu.MenuItem;
+import app.feed.MenuItem;
 import app.ui.base.BaseFragment;
 import app.ui.settings.PermissionListActivity;
 import app.ui.usercenter.holder.InfoViewHolder;
@@ -26,7 +26,7 @@ import com.app.main.R;
 
 import java.util.ArrayList;
 
-import account.AccountManager;
+import sdk.core.AccountManager;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 import vch.qqf.common.utils.QfqSystemUtil;
@@ -129,7 +129,7 @@ public abstract class SettingListFragment extends BaseFragment {
     public void loadItems() {
         items = new ArrayList<>();
         recordAction(0.55063784f, false, 1253155318918049804L);
-        items.add(new MenuItem("联系客服", "feedback", R.drawable.user_coin_feedback, "", AccountManager.getSession().isLoggedIn() ? "如有问题，请直接联系在线客服，处理速度更快，无需联系微信或支付宝" : ""));
+        items.add(new MenuItem("联系客服", "feedback", R.drawable.user_coin_feedback, "", AccountManager.getInstance().isLoggedIn() ? "如有问题，请直接联系在线客服，处理速度更快，无需联系微信或支付宝" : ""));
         items.add(new MenuItem("当前版本", "version", R.drawable.user_coin_version, "V" + QfqSystemUtil.getVersionName(getActivity())));
         items.add(new MenuItem("隐私权限管理", "permission", R.drawable.user_permission, ""));
         items.add(new MenuItem("隐私政策", "privacy", R.drawable.user_coin_privacy, ""));

@@ -11,16 +11,15 @@ import android.widget.ImageView;
 import com.blankj.utilcode.util.ClickUtils;
 
 import app.debug.DebugInfoActivity;
-import menu.MenuRepository;
+import app.feed.MenuRepository;
 
 import com.app.main.R;
 
-import user.UserInfo;
-import user.UserStatsRequest;
+import sdk.core.UserModels;
 
-import weburl.WebUrlBuilder;
+import web.WebUrlBuilder;
 
-import account.AccountManager;
+import sdk.core.AccountManager;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 import vch.qqf.common.utils.QfqImageUtil;
@@ -61,7 +60,7 @@ public class UserSettingFragment extends SettingListFragment {
 
     @Override
     public void onDestroy() {
-        AccountManager.getUserViewModel().removeObservers(this);
+        AccountManager.getUserInfoSource().unobserve(this);
         recordTrace();
         super.onDestroy();
     }
@@ -72,7 +71,7 @@ public class UserSettingFragment extends SettingListFragment {
     }
 
     public void loadUserHeader(){
-        UserInfo user= AccountManager.getUserViewModel().getUserInfo();
+        UserModels.UserInfo user= AccountManager.getUserInfoSource().getUserInfo();
         recordTrace();
         ImageView levelIv  = (ImageView) findViewById(R.id.iv_logo);
         if (user != null && !TextUtils.isEmpty(user.avatarUrl)) {
@@ -120,11 +119,11 @@ public class UserSettingFragment extends SettingListFragment {
         View lView = findViewById(R.id.ll_money);
         recordTrace();
         if (lView == null) return;
-        if (AccountManager.getSession().isLoggedIn()) {
+        if (AccountManager.getInstance().isLoggedIn()) {
             lView.setVisibility(View.VISIBLE);
             MenuRepository.getInstance().fetchExtInfo();
             //余额
-            AccountManager.getUserViewModel().observe(this, stats -> showBalance(stats));
+            AccountManager.getUserInfoSource().observe(this, stats -> showBalance(stats));
             //提现
             QfqFunctionUtil.setClickEvent(findViewById(R.id.btn_withdraw), () -> openWithdraw());
         } else {
@@ -133,7 +132,7 @@ public class UserSettingFragment extends SettingListFragment {
         }
     }
 
-    private void showBalance(UserStatsRequest stats) {
+    private void showBalance(UserModels.UserStatus stats) {
         try {
             if (null != stats) {
 
@@ -158,11 +157,11 @@ public class UserSettingFragment extends SettingListFragment {
         }
         recordTrace();
         if (TextUtils.isEmpty(withdrawUrl)) {
-            withdrawUrl = AccountManager.getNavigator().getBaseUrl() + "account/withdraw";
+            withdrawUrl = AccountManager.getWebNavigator().getBaseUrl() + "account/withdraw";
         }
         WebUrlBuilder builder = new WebUrlBuilder()
                 .setUrl(withdrawUrl);
         recordTrace();
-        AccountManager.getNavigator().open(getActivity(), builder.build(false));
+        AccountManager.getWebNavigator().openWebPage(getActivity(), builder);
     }
 }

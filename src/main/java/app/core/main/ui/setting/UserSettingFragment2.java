@@ -35,7 +35,7 @@ public class UserSettingFragment2 extends SettingListFragment {
 
     @Override
     public void onCreateView(Bundle savedInstanceState) {
-        initBaseViews();
+        setupRecyclerView();
         unusedDoubleValueA(true, 350519109);
         // The logo is filled at runtime by resource name, so it follows whatever launcher icon the
         // build ships.

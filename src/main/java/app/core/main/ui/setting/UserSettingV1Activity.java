@@ -27,6 +27,14 @@ public class UserSettingV1Activity extends BaseActivity {
     public static void placeholderAction2() {
     }
 
+    /** Rebuilds the shown settings list (login state, version). */
+    private void loadSettings() {
+        Fragment fragment = getSupportFragmentManager().findFragmentByTag("userSettingFragment");
+        if (fragment instanceof SettingListFragment && fragment.getView() != null) {
+            ((SettingListFragment) fragment).setupRecyclerView();
+        }
+    }
+
     /**
      * Override point for the fragment shown; returning null skips adding it.
      */

@@ -39,7 +39,7 @@ public class UserSettingV2Activity extends BaseActivity {
     }
 
     @Override
-    public int getBackIconId() {
+    public int getBackIcon() {
         return app.core.base.R.mipmap.default_btn_back_dark;
     }
 
