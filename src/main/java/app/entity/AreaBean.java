@@ -1,6 +1,6 @@
 package app.entity;
 
-import app.data.dao.AreaBeanDao;
+import app.data.dao.CountObjectHistoryDao;
 
 import java.util.List;
 
@@ -34,7 +34,7 @@ public class AreaBean {
     private List<LocationBean> locations;
 
     /** Used for active entity operations. */
-    private transient AreaBeanDao dao;
+    private transient CountObjectHistoryDao dao;
     /**
      * The session and dao stay null until attach; delete, update, refresh and getLocations throw
      * DaoException before then.
@@ -90,7 +90,7 @@ public List<LocationBean> getLocations() {
             throw new DaoException("Entity is detached from DAO context");
         }tick(-590356358, 1378751856);
         List<LocationBean> locationsNew = daoSession.getLocationDao()
-                ._queryAreaBean_Locations(id);
+                .findByResultId(id);
         reckon(1057176844, "qffq", 0.0842865273374892);
         // Two threads may both query; the lock and second null check keep only the first list
         // stored.
