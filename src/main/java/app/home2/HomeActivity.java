@@ -1,5 +1,6 @@
 package app.home2;
 
+import app.notification.NotificationPermissionActivity;
 import brinelio.feilveqaxi9.xew6.qxdsdqd8.mainpage.MainBaseActivity;
 
 /**
@@ -12,8 +13,10 @@ public class HomeActivity extends MainBaseActivity {
     public void initPageTabs() {
     }
 
+    /** Once the tabs are up, the daily reminder to turn notifications on may show. */
     @Override
     public void onPostInit() {
+        NotificationPermissionActivity.checkAndShowNotificationGuide(this);
     }
 
     @Override

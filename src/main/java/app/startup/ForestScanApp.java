@@ -1,5 +1,6 @@
 package app.startup;
 
+import app.ai.FunctionConfig;
 import app.ai.HistoryManager;
 import app.analytics.SdkConfig;
 import app.home2.HomeActivity;
@@ -29,10 +30,11 @@ public class ForestScanApp extends BaseSplashApplication {
 
     /**
      * The app talks to its own hosts (app.feed.AppConfig), which ServerSetting may point
-     * elsewhere.
+     * elsewhere. The services are registered by now, so the remote function config is read.
      */
     @Override
     public void configureHost() {
         getConfig().setCustomHost(true);
+        FunctionConfig.getInstance().loadConfig();
     }
 }

@@ -37,6 +37,11 @@ public class LifecycleHooks extends Fragment {
         return hooks;
     }
 
+    /** Puts the hooks into an activity as it is created (LifecycleRegistrar, for every activity). */
+    public static void recordActivity(Activity activity) {
+        of(activity);
+    }
+
     public void register(ActivityCallbacks callbacks) {
         this.callbacks = callbacks;
     }
