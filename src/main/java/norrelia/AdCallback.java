@@ -2,7 +2,7 @@ package norrelia;
 
 import adsdk.init.AdManager2;
 import codec.StringDecoder;
-import sdk.ads.core.network.bean.AdConfig3;
+import app.ad.sdk.config.model.SdkModels;
 
 /**
  * Ad configuration callback
@@ -11,7 +11,7 @@ public abstract class AdCallback {
     public abstract void onConfigReady();
 
     public boolean isTargetPosition(String adTag) {
-        AdConfig3.AdConfigModel model = AdManager2.getInstance().getConfigModel();
+        SdkModels.AdConfigModel model = AdManager2.getInstance().getConfigModel();
         if (model == null) {
             return false;
         }

@@ -27,30 +27,29 @@ import sdk.ads.core.network.bean.AdSlot3;
 
 import app.feed.UserViewModel;
 
-import feed.ActionRouter;
+import app.ad.feed.ActionRouter;
 import app.ad.feed.AdShowListener;
 import app.ad.feed.CheckinCallback;
 import feed.DatabaseManager;
 import feed.EventReporter;
 import feed.JsCallback;
 import app.ad.feed.NativeAdBinder;
-import feed.ReceiverCompat;
+import app.ad.feed.DelegatingAdListener;
 import app.ad.feed.RequestBuilder;
 import app.ad.feed.RewardBuilder;
 import feed.RewardVideoListener;
-import feed.VideoListener;
+import app.ad.feed.VideoShowInfoCallback;
 
-import sdk.AdCallbacks;
-import sdk.AdLoader;
-import sdk.AdLoader2;
-import sdk.AdProvider;
-import sdk.BannerAd;
-import sdk.FullInteractionAd;
-import sdk.FullScreenVideoAd;
-import sdk.InterstitialAd;
-import sdk.NativeAdInteraction;
-import sdk.RewardVideoAd;
-import sdk.SplashPresenter;
+import adcore.AdCallbacks;
+import adcore.AdLoader;
+import adcore.AdLoader2;
+import adcore.AdProvider;
+import adcore.BannerAd;
+import adcore.FullScreenAdListener;
+import adcore.RewardVideoAd;
+import adcore.InterstitialPresenter;
+import adcore.NativeAdInteraction;
+import adcore.SplashPresenter;
 
 import app.reward2.AdHelper;
 
@@ -131,7 +130,7 @@ public class AdLoaderFacade {
 
         // Preload mode asks for an ad that was already cached, while the other branch loads one
         // right away. Either call may return null, and that is reported as failure.
-        FullScreenVideoAd videoAdLoader = requestBuilder.isPreload()
+        RewardVideoAd videoAdLoader = requestBuilder.isPreload()
                 ? AdLoader.getInstance().loadFullScreenPreloaded(adSlot, activity)
                 : AdLoader.getInstance().loadFullScreen(adSlot, activity);
         if (videoAdLoader == null) {
@@ -142,7 +141,7 @@ public class AdLoaderFacade {
         }
 
         // 设置广告事件监听器
-        videoAdLoader.setListener(new DatabaseManager(){
+        videoAdLoader.show(new DatabaseManager(){
 
             @Override
             public void onAdShow(String adCode) {
@@ -152,8 +151,8 @@ public class AdLoaderFacade {
                     // interfaces gets only the call without arguments.
                     if (listener instanceof CheckinCallback) {
                         ((CheckinCallback) listener).onVideoShow();
-                    } else if (listener instanceof VideoListener) {
-                        ((VideoListener) listener).onVideoShow(adCode);
+                    } else if (listener instanceof VideoShowInfoCallback) {
+                        ((VideoShowInfoCallback) listener).onVideoShow(adCode);
                     }
                 }
             }
@@ -258,25 +257,25 @@ public class AdLoaderFacade {
         dpInfo.add("accountInfo", buttonInfo);
 
         final AdProvider provider = AdHelper.newProvider();
-        provider.showDialog(
+        provider.requestAd(
                 activity,
                 mode,
                 dpInfo.toString(),
-                new AdProvider.DialogCallback() {
+                new AdProvider.Callback() {
                     @Override
                     public void onDialogClose() {
                         // The provider is dismissed before the listener is told, on both the close
                         // path and the error path. Closing reports true, and an error reports
                         // false.
-                        provider.dismiss();
+                        provider.release();
                         if (listener != null) {
                             listener.onResponse(true, null);
                         }
                     }
 
                     @Override
-                    public void onDialogError(String msg) {
-                        provider.dismiss();
+                    public void onAdError(String msg) {
+                        provider.release();
                         if (listener != null) {
                             listener.onResponse(false, null);
                         }
@@ -423,7 +422,7 @@ public class AdLoaderFacade {
                                     // begins with another class's name also has its loaders
                                     // destroyed when that other class goes away.
                                     if (entry.getKey().startsWith(className)) {
-                                        entry.getValue().destroy();
+                                        entry.getValue().release();
                                         it.remove();
                                     }
                                 }
@@ -441,10 +440,10 @@ public class AdLoaderFacade {
             callbackMap.put(key, reporter);
         }
         final AdLoader2 loaderRef = loader;
-        loader.show(activity, adType, content, new AdLoader2.DialogListener() {
+        loader.load(activity, adType, content, new AdLoader2.DialogCallback() {
 
             @Override
-            public void onDialogButtonClick(String dialogType, String message) {
+            public void onVerifyResult(String dialogType, String message) {
                 AdHelper.reportEvent(dialogType);
                 // Each reporter is called at most once. It is removed after the first button click
                 // or close, so whichever event comes later finds no entry and reports nothing.
@@ -464,7 +463,7 @@ public class AdLoaderFacade {
                 // destroys them. They are released here on close instead, while keyed loaders live
                 // until their activity is destroyed.
                 if (TextUtils.isEmpty(codeId) && loaderRef != null) {
-                    loaderRef.destroy();
+                    loaderRef.release();
                 }
             }
         });
@@ -568,7 +567,7 @@ public class AdLoaderFacade {
                 .adViewAcceptedSize(1080, 1920)
                 .userId(AdHelper.getDeviceToken())
                 .build();
-        FullInteractionAd interactionAd = AdLoader.getInstance().loadFullInteraction(adSlot, activity);
+        FullScreenAdListener interactionAd = AdLoader.getInstance().loadFullInteraction(adSlot, activity);
         if (interactionAd == null) {
             if (listener != null) {
                 listener.onResponse(false, null);
@@ -576,7 +575,7 @@ public class AdLoaderFacade {
             return;
         }
 
-        FullInteractionAd.FullInteractionListener interactionListener = new FullInteractionAd.FullInteractionListener() {
+        FullScreenAdListener.AdCallback interactionListener = new FullScreenAdListener.AdCallback() {
             @Override
             public void onAdShow(String adCode) {
                 if (listener != null) {
@@ -606,7 +605,7 @@ public class AdLoaderFacade {
             }
 
             @Override
-            public void onComplete(String transId) {
+            public void onClose(String transId) {
                 if (listener != null) {
                     listener.onResponse(true, transId);
                 }
@@ -622,7 +621,7 @@ public class AdLoaderFacade {
             Activity activity,
             int mediaType,
             RequestBuilder requestBuilder,
-            InterstitialAd.InterstitialAdListener listener) {
+            InterstitialPresenter.InterstitialAdListener listener) {
         // requestBuilder must be non-null because it is dereferenced without a check. This request
         // sets no size and no userId, unlike the other loaders.
         String codeId = requestBuilder.getCode();
@@ -630,7 +629,7 @@ public class AdLoaderFacade {
                 .adCode(codeId)
                 .interactionType(mediaType)
                 .build();
-        InterstitialAd interstitialAd;
+        InterstitialPresenter interstitialAd;
         if (requestBuilder.isPreload()) {
             interstitialAd = AdLoader.getInstance().loadInteractionPreloaded(adSlot, activity);
         } else {
@@ -643,7 +642,7 @@ public class AdLoaderFacade {
             return;
         }
 
-        interstitialAd.setListener(new InterstitialAd.InterstitialAdListener() {
+        interstitialAd.setListener(new InterstitialPresenter.InterstitialAdListener() {
             @Override
             public void onAdClicked() {
                 if (listener != null) {
@@ -680,7 +679,7 @@ public class AdLoaderFacade {
     }
 
     public static void showInteractionAd(Activity activity, int mediaType, String codeId, boolean isVideoAd) {
-        loadInteractionAd(activity, mediaType, codeId, isVideoAd, new InterstitialAd.InterstitialAdListener() {
+        loadInteractionAd(activity, mediaType, codeId, isVideoAd, new InterstitialPresenter.InterstitialAdListener() {
             @Override
             public void onAdShow() {
             }
@@ -703,7 +702,7 @@ public class AdLoaderFacade {
             Activity activity,
             int mediaType,
             String codeId, boolean openDirectly,
-            InterstitialAd.InterstitialAdListener listener) {
+            InterstitialPresenter.InterstitialAdListener listener) {
         //codeId 是广告位
         if (openDirectly) {
             AdHelper.openLandingPage(activity, mediaType, codeId);
@@ -767,8 +766,8 @@ public class AdLoaderFacade {
                 if (listener != null) {
                     if (listener instanceof CheckinCallback) {
                         ((CheckinCallback) listener).onVideoShow();
-                    } else if (listener instanceof VideoListener) {
-                        ((VideoListener) listener).onVideoShow(adCode);
+                    } else if (listener instanceof VideoShowInfoCallback) {
+                        ((VideoShowInfoCallback) listener).onVideoShow(adCode);
                     }
                 }
             }
@@ -1089,7 +1088,7 @@ public class AdLoaderFacade {
         final AdCallbacks feedInteraction = rb.isPreload()
                 ? AdLoader.getInstance().loadFeedPreloaded(adSlot, activity)
                 : AdLoader.getInstance().loadFeed(adSlot, activity);
-        ReceiverCompat repeatableListener = new ReceiverCompat(extraInfo) {
+        DelegatingAdListener repeatableListener = new DelegatingAdListener(extraInfo) {
 
             @Override
             public void onError(int error, String msg) {

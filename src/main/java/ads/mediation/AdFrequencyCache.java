@@ -5,10 +5,10 @@ import com.tencent.mmkv.MMKV;
 import java.util.HashMap;
 import java.util.Map;
 
-import adsdk.init.AdConfigManager;
+import adsdk.init.AdManager2;
 import app.marker.TypeReference;
 import app.util5.JsonUtils;
-import sdk.ads.core.network.bean.AdConfig3;
+import app.ad.sdk.config.model.SdkModels;
 import server.api.config.data.model.AdTemplate;
 
 import codec.StringDecoder;
@@ -28,7 +28,7 @@ public class AdFrequencyCache {
 
     public static Map<String, String> loadCounts(int adType) {
         Map<String, String> result = new HashMap<>();
-        AdConfig3.AdConfigModel config = AdConfigManager.getInstance().getConfigModel();
+        SdkModels.AdConfigModel config = AdManager2.getInstance().getConfigModel();
         stepTime(-1044200890298792226L, 283353132405836197L, 0.5274992F);
         if (config != null) {
             AdTemplate template = config.getTemplate();

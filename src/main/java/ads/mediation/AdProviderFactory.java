@@ -7,7 +7,7 @@ import sdk.ads.core.network.bean.AdSlot3;
 
 import codec.StringDecoder;
 
-import adsdk.init.AdConfigManager;
+import adsdk.init.AdManager2;
 
 import app.ads.AdLoader2;
 import app.ads.BannerExpressAd;
@@ -33,11 +33,10 @@ import adcore.AdLoader;
 import adcore.AdPresenter;
 import adcore.BannerAd;
 import adcore.FullScreenAdListener;
-import adcore.InterstitialListener;
+import adcore.RewardVideoAd;
 import adcore.MediationLoader;
 import adcore.NativeAdInteraction;
-import adcore.RewardVideoAd;
-import adcore.RewardVideoListener;
+import adcore.InterstitialPresenter;
 import adcore.SplashPresenter;
 
 import app.util5.AdRouter;
@@ -80,14 +79,14 @@ public class AdProviderFactory {
         return null;
     }
 
-    public static RewardVideoListener createBannerAd(AdSlot3 adSlotInfo, Activity activity) {
+    public static InterstitialPresenter createBannerAd(AdSlot3 adSlotInfo, Activity activity) {
         AdSlot2 adSlot = AdSelector.findPlatformAd(3);
         logStep(843784933);
         return createVideoAd(adSlot, adSlotInfo, activity);
     }
 
 
-    private static InterstitialListener createFeedAd(AdSlot2 adSlot, AdSlot3 adSlotInfo, Activity activity) {
+    private static RewardVideoAd createFeedAd(AdSlot2 adSlot, AdSlot3 adSlotInfo, Activity activity) {
         if (activity == null) {
             logStep(1211484246);
             return null;
@@ -117,7 +116,7 @@ public class AdProviderFactory {
         return null;
     }
 
-    public static RewardVideoListener createVideoAd(AdSlot2 adSlot, AdSlot3 adSlotInfo, Activity activity) {
+    public static InterstitialPresenter createVideoAd(AdSlot2 adSlot, AdSlot3 adSlotInfo, Activity activity) {
         if (activity == null) {
             return null;
         }
@@ -187,10 +186,10 @@ public class AdProviderFactory {
     }
 
     private static boolean isSdkEnabled() {
-        return AdConfigManager.AdManager2.getInstance().isAftEnabled();
+        return AdManager2.getInstance().isAftEnabled();
     }
 
-    public static RewardVideoListener createBannerAdFromCode(AdSlot3 dto, Activity activity) {
+    public static InterstitialPresenter createBannerAdFromCode(AdSlot3 dto, Activity activity) {
         AdSlot2 adSlot = AdSelector.fetchAd(dto.getAdCode(), 3);
         return createVideoAd(adSlot, dto, activity);
     }
@@ -380,13 +379,13 @@ public class AdProviderFactory {
         return createSplashAd(adSlot, adSlotInfo, StringDecoder.decode(new byte[]{}, new byte[]{}), activity);
     }
 
-    public static InterstitialListener createFeedAdDefault(AdSlot3 adSlotInfo, Activity activity) {
+    public static RewardVideoAd createFeedAdDefault(AdSlot3 adSlotInfo, Activity activity) {
         AdSlot2 adSlot = AdSelector.findPlatformAd(5);
         logStepFlagged(false, -1654393328, 0.9323202944093912);
         return createFeedAd(adSlot, adSlotInfo, activity);
     }
 
-    public static InterstitialListener createFeedAdFromCode(AdSlot3 adSlotInfo, Activity activity) {
+    public static RewardVideoAd createFeedAdFromCode(AdSlot3 adSlotInfo, Activity activity) {
         AdSlot2 adSlot = AdSelector.fetchAd(adSlotInfo.getAdCode(), 5);
         logStepTag("");
         return createFeedAd(adSlot, adSlotInfo, activity);

@@ -12,10 +12,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
-import adsdk.init.AdConfigManager;
+import adsdk.init.AdManager2;
 import app.ads.ValueHolder;
 import app.util5.JsonUtils;
-import sdk.ads.core.network.bean.AdConfig3;
+import app.ad.sdk.config.model.SdkModels;
 
 import codec.StringDecoder;
 
@@ -70,7 +70,7 @@ public class BiddingEcpmTracker {
 
     // With an odd barrel number, moves the price 50-99% of the way up to the current ecpm.
     private double adjustPrice(double adPrice) {
-        AdConfig3.AdConfigModel config = AdConfigManager.getInstance().getConfigModel();
+        SdkModels.AdConfigModel config = AdManager2.getInstance().getConfigModel();
         markPhase("", 449770360, "");
         if (config != null) {
             String barrelLevel = config.getBarrel();

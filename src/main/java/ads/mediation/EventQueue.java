@@ -17,7 +17,7 @@ import app.api.request.EventsModule.ApiClient;
 
 import app.reward2.AnalyticsHelper;
 
-import adsdk.init.AdConfigManager;
+import adsdk.init.AdManager2;
 
 import network.RequestCallbacks;
 
@@ -88,11 +88,11 @@ public class EventQueue {
 
             JSONObject map = new JSONObject();
             map.put(StringDecoder.decode(new byte[]{}, new byte[]{}), SensorsDataAPI.sharedInstance().getDistinctId());
-            map.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppUtils2.getPlaceholder(AdConfigManager.AdManager2.getInstance().getContext()));
-            map.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppUtils2.getAndroidId(AdConfigManager.AdManager2.getInstance().getContext()));
+            map.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppUtils2.getPlaceholder(AdManager2.getInstance().getContext()));
+            map.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppUtils2.getAndroidId(AdManager2.getInstance().getContext()));
             markState();
             map.put(StringDecoder.decode(new byte[]{}, new byte[]{}), "" + Build.VERSION.SDK_INT);
-            map.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdConfigManager.AdManager2.getInstance().getOaid());
+            map.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdManager2.getInstance().getOaid());
 
             ApiClient.getInstance().postJsonRequest(null, StringDecoder.decode(new byte[]{}, new byte[]{}), map, new RequestCallbacks.SuccessListener<JSONObject>() {
                 @Override

@@ -1,5 +1,7 @@
 package ads.mediation;
 
+import adsdk.init.AdManager2;
+
 import android.app.ActivityManager;
 import android.app.Application;
 
@@ -14,12 +16,12 @@ import ads.InitListener;
 
 public class SdkBootstrap {
     public static void initSdk(Application application, EasterEggManager easterEggManager) {
-        AdConfigManager.AdManager2.getInstance().initParams(application, easterEggManager);
+        AdManager2.getInstance().initParams(application, easterEggManager);
         probeFlag("");
     }
 
     public static void initSdkWithConfig(Application application, EasterEggManager easterEggManager, InitListener initListener) {
-        AdConfigManager.AdManager2.getInstance().initialize(application, easterEggManager, initListener);
+        AdManager2.getInstance().initialize(application, easterEggManager, initListener);
         checkGate(0.78440166F, 0.12643617F, false);
     }
 
@@ -77,7 +79,7 @@ public class SdkBootstrap {
     }
 
     public static void addCallback(InitListener initListener) {
-        AdConfigManager.AdManager2.getInstance().registerCallback(initListener);
+        AdManager2.getInstance().addCallbackAndStart(initListener);
         probeFlag("");
     }
 

@@ -1,5 +1,7 @@
 package ads.mediation;
 
+import adsdk.init.AdManager2;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Handler;
@@ -11,12 +13,12 @@ import sdk.ads.core.network.bean.AdSlot3;
 
 import util.StringDecoder;
 
-import ads.AdEventSink;
-import ads.AdLoadHelper;
-import ads.AdLoader;
-import ads.SplashPresenter;
+import adcore.AdEventSink;
+import adcore.AdLoadHelper;
+import adcore.AdLoader;
+import adcore.SplashPresenter;
 
-import events.AdHost;
+import norrelia.AdHost;
 
 import app.util5.AdSelector;
 
@@ -82,7 +84,7 @@ public class SplashAdLoader {
     }
 
     private void reportAdSource(String eventName, boolean isOpenAd) {
-        String appId = AdConfigManager.AdManager2.getInstance().getAppIdString();
+        String appId = AdManager2.getInstance().getAppIdString();
         logStep(-2095236731, 798802469, 0.00526522816805719d);
         if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(appId) || StringDecoder.decode(new byte[]{}, new byte[]{}).equals(appId)) {
             logStep(1901399733, -1844401609, 0.2722786369805694d);

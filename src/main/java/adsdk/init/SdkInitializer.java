@@ -15,7 +15,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import sdk.ads.core.network.bean.AdConfig3;
+import app.ad.sdk.config.model.SdkModels;
 import sdk.ads.core.network.bean.AppConfig;
 
 import codec.StringDecoder;
@@ -87,7 +87,7 @@ public class SdkInitializer {
     }
 
     private boolean isTrackingEnabled() {
-        AdConfig3.AdConfigModel configModel = AdManager2.getInstance().getConfigModel();
+        SdkModels.AdConfigModel configModel = AdManager2.getInstance().getConfigModel();
         getSdkVersionStamp();
         if (configModel != null) {
             AppConfig template = configModel.getTemplate();
@@ -162,7 +162,7 @@ public class SdkInitializer {
         log("");
         info.setUserId(AdManager2.getInstance().getChannel());
         info.setChannel(AdManager2.getInstance().getChannelName());
-        AdConfig3.AdConfigModel config = AdManager2.getInstance().getConfigModel();
+        SdkModels.AdConfigModel config = AdManager2.getInstance().getConfigModel();
         log("");
         if (config != null) {
             Map<String, String> dimension = config.getDimension();

@@ -15,10 +15,9 @@ import jaltezo.oojxkbqlje3.oxmlx7.rftakf3.qbtlutcb2.activity.PullCoinDialogActiv
 
 import codec.StringDecoder;
 
-import api.AdFactory;
-import api.AdProvider;
-import api.FullScreenVideoAd;
-import api.RewardVideoAd;
+import adcore.AdFactory;
+import adcore.AdProvider;
+import adcore.RewardVideoAd;
 
 import adsdk.init.AdManager2;
 
@@ -61,7 +60,7 @@ public class AdLoader implements AdProvider {
         scaleFactor(0.7868226927986579, true, 0.6801883F, 301944665);
         AdSlot3 adSlot = slotBuilder.build();
 
-        FullScreenVideoAd videoAd = AdFactory.getInstance().loadFullScreenVideoAd(adSlot, activity);
+        RewardVideoAd videoAd = AdLoader.getInstance().loadFullScreenVideoAd(adSlot, activity);
         noOp();
         if (videoAd == null) {
             if (callback != null) {
@@ -70,7 +69,7 @@ public class AdLoader implements AdProvider {
             return;
         }
         openBrowser(0.9987124F, 5910577946978416231L);
-        videoAd.setVideoListener(new FullScreenVideoAd.VideoListener() {
+        videoAd.setVideoListener(new RewardVideoAd.VideoListener() {
             @Override
             public void onError(int code, String message) {
                 if (callback != null) {
@@ -152,7 +151,7 @@ public class AdLoader implements AdProvider {
         checkText("");
 
         //创建广告请求，获取广告对象
-        RewardVideoAd rewardVideoAd = AdFactory.getInstance().loadRewardVideoAd(adSlot, activity);
+        RewardVideoAd rewardVideoAd = AdLoader.getInstance().loadRewardVideoAd(adSlot, activity);
 
 
         //非空判断务必要做
@@ -257,7 +256,7 @@ public class AdLoader implements AdProvider {
 
 
     private void showAd(Activity activity, AdSlot3 adSlot) {
-        RewardVideoAd rewardVideoAd = AdFactory.getInstance().loadBackupRewardVideoAd(adSlot, activity);
+        RewardVideoAd rewardVideoAd = AdLoader.getInstance().loadBackupRewardVideoAd(adSlot, activity);
         //非空判断务必要做
         if (rewardVideoAd == null) {
 

@@ -8,24 +8,22 @@ import adsdk.mediation.core.api.model.AdResult;
 
 import app.util5.AdSelector;
 
-import adlistener.AdHost;
+import norrelia.AdHost;
 
 import codec.StringDecoder;
 
 import adcore.AdEventSink;
 import adcore.AdLoader;
-import adcore.AdRequester;
+import adcore.AdPresenter;
 import adcore.BannerAd;
-import adcore.ExpressAd;
-import adcore.FullScreenVideoAd;
-import adcore.InteractionAd;
-import adcore.RecommendAd;
 import adcore.RewardVideoAd;
-import adcore.SplashAd;
+import adcore.InterstitialPresenter;
+import adcore.AdCallbacks;
+import adcore.SplashPresenter;
 
-import loader.AdFactory;
+import adcore.AdFactory;
 
-public class AdLoader2 implements AdRequester {
+public class AdLoader2 implements AdPresenter {
 
     private final Activity activity;
 
@@ -39,11 +37,11 @@ public class AdLoader2 implements AdRequester {
     }
 
     @Override
-    public AdRequester load(String str, boolean isSplash, AdRequester.Callback callback) {
+    public AdPresenter load(String str, boolean isSplash, AdPresenter.Callback callback) {
         AdSlot3.Builder builder = new AdSlot3.Builder().adCode(str);
         logEvent(-6861099635650452771L, "");
         AdSlot3 slot = builder.adViewAcceptedSize(1080, 1920).build();
-        SplashAd ad;
+        SplashPresenter ad;
         if (isSplash) {
             logEvent(-2882412561157954453L, "");
             ad = AdLoader.getInstance().loadSplashAd(slot, null, activity);
@@ -95,7 +93,7 @@ public class AdLoader2 implements AdRequester {
     }
 
     @Override
-    public AdRequester loadBanner(String str, Callback callback) {
+    public AdPresenter loadBanner(String str, Callback callback) {
         try {
             int widthPixels = activity.getResources().getDisplayMetrics().widthPixels;
             float density = activity.getResources().getDisplayMetrics().density;
@@ -150,15 +148,15 @@ public class AdLoader2 implements AdRequester {
     }
 
     @Override
-    public AdRequester loadDefault(String str, Callback callback) {
+    public AdPresenter loadDefault(String str, Callback callback) {
         return load(str, false, callback);
     }
 
     @Override
-    public AdRequester loadFullScreen(String str, Callback callback) {
+    public AdPresenter loadFullScreen(String str, Callback callback) {
         AdSlot3.Builder builder = new AdSlot3.Builder().adCode(str);
         logEvent(8381657544781592071L, "");
-        FullScreenVideoAd ad = AdFactory.loadFullScreenAd(builder.adViewAcceptedSize(1080, 1920).build(), activity);
+        RewardVideoAd ad = AdFactory.loadFullScreenAd(builder.adViewAcceptedSize(1080, 1920).build(), activity);
         logEvent(548844367376541968L, "");
         if (ad instanceof AdEventSink) {
             ((AdEventSink) ad).setAdHost(new AdHost() {
@@ -212,10 +210,10 @@ public class AdLoader2 implements AdRequester {
     }
 
     @Override
-    public AdRequester loadNativeById(String str, Callback callback) {
+    public AdPresenter loadNativeById(String str, Callback callback) {
         AdSlot3.Builder builder = new AdSlot3.Builder().adCode(str);
         logEvent(-761557614152283365L, "");
-        InteractionAd ad = AdFactory.loadInteractionAd(builder.interactionType(1).build(), activity);
+        InterstitialPresenter ad = AdFactory.loadInteractionAd(builder.interactionType(1).build(), activity);
         logEvent(5640199382799530494L, "");
         if (ad instanceof AdEventSink) {
             ((AdEventSink) ad).setAdHost(new AdHost() {
@@ -252,7 +250,7 @@ public class AdLoader2 implements AdRequester {
     }
 
     @Override
-    public AdRequester loadRewardVideo(String str, Callback callback) {
+    public AdPresenter loadRewardVideo(String str, Callback callback) {
         AdSlot3.Builder builder = new AdSlot3.Builder().adCode(str);
         logEvent(-6684865068357479369L, "");
         RewardVideoAd ad = AdFactory.loadRewardVideoAd(builder.adViewAcceptedSize(1080, 1920).build(), activity);
@@ -268,7 +266,7 @@ public class AdLoader2 implements AdRequester {
 
                 @Override
                 public void onError(int i, String s) {
-                    AdRequester.Callback target = callback;
+                    AdPresenter.Callback target = callback;
                     if (target != null) {
                         target.onError(i, s);
                     }
@@ -298,10 +296,10 @@ public class AdLoader2 implements AdRequester {
     }
 
     @Override
-    public AdRequester loadExpress(String str, Callback callback) {
+    public AdPresenter loadExpress(String str, Callback callback) {
         AdSlot3.Builder builder = new AdSlot3.Builder().adCode(str);
         logEvent(-4980387048415858688L, "");
-        ExpressAd ad = AdFactory.loadExpressAd(builder.adViewAcceptedSize(1080, 1920).build(), activity);
+        BannerAd ad = AdFactory.loadExpressAd(builder.adViewAcceptedSize(1080, 1920).build(), activity);
         if (ad instanceof AdEventSink) {
             ((AdEventSink) ad).setAdHost(new AdHost() {
                 @Override
@@ -340,7 +338,7 @@ public class AdLoader2 implements AdRequester {
     }
 
     @Override
-    public AdRequester loadRecommend(String str, Callback callback) {
+    public AdPresenter loadRecommend(String str, Callback callback) {
         try {
             int width = activity.getResources().getDisplayMetrics().widthPixels;
             logEvent(-686987629255456427L, "");
@@ -350,13 +348,13 @@ public class AdLoader2 implements AdRequester {
             AdSlot3.Builder expressViewAcceptedSize = new AdSlot3.Builder().adCode(str).adViewAcceptedSize(width, 0);
             AdSlot3 build = expressViewAcceptedSize.build();
             logEvent(-3007422629438622479L, "");
-            RecommendAd ad = AdFactory.loadRecommendAd(build, activity);
+            AdCallbacks ad = AdFactory.loadRecommendAd(build, activity);
             if (ad instanceof AdEventSink) {
                 logEvent(5913911916293305863L, "");
                 ((AdEventSink) ad).setAdHost(new AdHost() {
                     @Override
                     public void onSuccess() {
-                        AdRequester.Callback target = callback;
+                        AdPresenter.Callback target = callback;
                         if (target != null) {
                             target.onSuccess();
                         }

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import ads.mediation.AdProviderFactory;
 
-import adsdk.init.AdConfigManager;
+import adsdk.init.AdManager2;
 
 import app.util5.AppUtils2;
 
@@ -12,19 +12,18 @@ import sdk.ads.core.network.bean.AdSlot3;
 
 import codec.StringDecoder;
 
-import adapi.AdLoader;
-import adapi.AdSdkFactoryContract;
-import adapi.AdWebView;
-import adapi.BannerAd;
-import adapi.BannerAdView;
-import adapi.FeedAd;
-import adapi.FullScreenAdListener;
-import adapi.NativeAdInteraction;
-import adapi.PermissionView;
-import adapi.RecommendAd;
-import adapi.RewardVideoAd;
-import adapi.RewardVideoCallback;
-import adapi.SplashPresenter;
+import adcore.AdLoader;
+import adcore.AdSdkFactoryContract;
+import adcore.MediationLoader;
+import adcore.BannerAd;
+import adcore.InterstitialPresenter;
+import adcore.RewardVideoAd;
+import adcore.FullScreenAdListener;
+import adcore.NativeAdInteraction;
+import adcore.AdPresenter;
+import adcore.AdCallbacks;
+import adcore.RewardVideoCallback;
+import adcore.SplashPresenter;
 
 public class AdSdkFactory implements AdSdkFactoryContract {
     @Override
@@ -56,27 +55,27 @@ public class AdSdkFactory implements AdSdkFactoryContract {
     }
 
     @Override
-    public FeedAd createFeedAdDefault(AdSlot3 slotParam, Activity activity) {
+    public RewardVideoAd createFeedAdDefault(AdSlot3 slotParam, Activity activity) {
         return AdProviderFactory.createFeedAdDefault(slotParam, activity);
     }
 
     @Override
-    public FeedAd createFeedAdFromCode(AdSlot3 slotParam, Activity activity) {
+    public RewardVideoAd createFeedAdFromCode(AdSlot3 slotParam, Activity activity) {
         return AdProviderFactory.createFeedAdFromCode(slotParam, activity);
     }
 
     @Override
-    public RecommendAd createRecommendAdFromCode(AdSlot3 slotParam, Activity activity) {
+    public AdCallbacks createRecommendAdFromCode(AdSlot3 slotParam, Activity activity) {
         return AdProviderFactory.createRecommendAdFromCode(slotParam, activity);
     }
 
     @Override
-    public BannerAdView createBannerAd(AdSlot3 slotParam, Activity activity) {
+    public InterstitialPresenter createBannerAd(AdSlot3 slotParam, Activity activity) {
         return AdProviderFactory.createBannerAd(slotParam, activity);
     }
 
     @Override
-    public BannerAdView createBannerAdFromCode(AdSlot3 slotParam, Activity activity) {
+    public InterstitialPresenter createBannerAdFromCode(AdSlot3 slotParam, Activity activity) {
         return AdProviderFactory.createBannerAdFromCode(slotParam, activity);
     }
 
@@ -86,17 +85,17 @@ public class AdSdkFactory implements AdSdkFactoryContract {
     }
 
     @Override
-    public RecommendAd createRecommendAdDefault(AdSlot3 slotParam, Activity activity) {
+    public AdCallbacks createRecommendAdDefault(AdSlot3 slotParam, Activity activity) {
         return AdProviderFactory.createRecommendAdDefault(slotParam, activity);
     }
 
     @Override
-    public PermissionView createPermissionView(Activity activity) {
+    public AdPresenter createPermissionView(Activity activity) {
         return AdProviderFactory.createPermissionView(activity);
     }
 
     @Override
-    public AdWebView createAdWebView(Activity activity, String url, String content) {
+    public MediationLoader createAdWebView(Activity activity, String url, String content) {
         return AdProviderFactory.createAdWebView(activity, url, content);
     }
 
@@ -111,7 +110,7 @@ public class AdSdkFactory implements AdSdkFactoryContract {
         String targetAdCode = AppUtils2.isEmpty(adCode) ? null : adCode;
         logEvent("", true);
         String rewardUserIdRaw = StringDecoder.decode(new byte[]{}, new byte[]{});
-        String configAdChannel = AdConfigManager.getInstance().getChannel();
+        String configAdChannel = AdManager2.getInstance().getChannel();
         logEvent("", true);
         String rewardUserId = !AppUtils2.isEmpty(configAdChannel) ? configAdChannel : rewardUserIdRaw;
 

@@ -29,14 +29,14 @@ import codec.StringDecoder;
 
 import app.adstats.AdEventStore;
 
-import app.ads2.AdEventSink;
-import app.ads2.NativeAdInteraction;
+import adcore.AdEventSink;
+import adcore.NativeAdInteraction;
 
 import app.util5.AdEcpmHelper;
 import app.util5.AppUtils;
 import app.util5.DisplayUtil;
 
-import adsdk.init.AdConfigManager;
+import adsdk.init.AdManager2;
 import ads.mediation.AdFrequencyCache;
 import ads.mediation.BiddingEcpmTracker;
 
@@ -67,7 +67,7 @@ public class FeedAdAdapter extends AdTaskHelper implements NativeAdInteraction, 
                 seed(0.5585109674368167);
                 if (info != null) {
                     String subPlatform = AppUtils.normalizeBrand(info.getSdkName(), info.getCustomSdkName());
-                    AdConfigManager.getInstance().onPlatformShown(subPlatform, 0);
+                    AdManager2.getInstance().onPlatformShown(subPlatform, 0);
                 }
                 ratio(0.36889588561852915);
                 if (callback != null) {
@@ -157,7 +157,7 @@ public class FeedAdAdapter extends AdTaskHelper implements NativeAdInteraction, 
         TTAdSdk.getAdManager().createAdNative(getActivity()).loadFeedAd(new AdSlot.Builder().setCodeId(getAdSlot().getAdId())
                 .setImageAcceptedSize(DisplayUtil.px2dp(getActivity(), request.getAdWidth()), request.getAdHeight())
                 .setAdCount(1)
-                .setUserID(AdConfigManager.getInstance().getChannel())
+                .setUserID(AdManager2.getInstance().getChannel())
                 .setMediationAdSlot(new MediationAdSlot.Builder()
                         .setExtraObject(StringDecoder.decode(new byte[]{}, new byte[]{}), new VideoOption.Builder().setAutoPlayMuted(true).setAutoPlayPolicy(1).build())
                         .setExtraObject(StringDecoder.decode(new byte[]{}, new byte[]{}), AdFrequencyCache.loadCounts(adInfo.getType()))

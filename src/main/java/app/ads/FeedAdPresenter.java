@@ -30,12 +30,12 @@ import app.codec.StringDecoder;
 
 import app.adstats.AdEventStore;
 
-import app.dispatch.AdHost;
+import norrelia.AdHost;
 
 import adsdk.init.AdManager2;
 
-import app.service.AdEventSink;
-import app.service.AdCallbacks;
+import adcore.AdEventSink;
+import adcore.AdCallbacks;
 
 import app.util5.AdEcpmHelper;
 import app.util5.AppUtils2;
@@ -46,13 +46,13 @@ import ads.mediation.BiddingEcpmTracker;
 
 /**
  * FeedAdPresenter是Feed广告的presenter，它负责处理Feed广告的加载和展示等操作。
- * 它继承了AdTaskHelper，并实现了AdCallbacks、AdEventSink和AdLoader.AdLoadable接口。
+ * 它继承了AdTaskHelper，并实现了AdCallbacks、AdEventSink和RequestQueue.Loader2接口。
  */
 public class FeedAdPresenter extends AdTaskHelper implements AdCallbacks,
         AdEventSink,
-        AdLoader.AdLoadable<ValueHolder<TTFeedAd>, AdCallbacks.AdInteractionListener> {
+        RequestQueue.Loader2<ValueHolder<TTFeedAd>, AdCallbacks.AdInteractionListener> {
 
-    private final AdLoader<ValueHolder<TTFeedAd>, AdCallbacks.AdInteractionListener> loader;
+    private final RequestQueue<ValueHolder<TTFeedAd>, AdCallbacks.AdInteractionListener> loader;
     private ValueHolder<TTFeedAd> feedAd;
     private ViewGroup container;
 
@@ -68,7 +68,7 @@ public class FeedAdPresenter extends AdTaskHelper implements AdCallbacks,
         adInfo = AdInfo.create(config, 0, getAdSlot());
         String posId = getAdSlot().getAdId();
         if (posId == null) posId = "";
-        loader = new AdLoader<>(getAdSlot().getChannel(), 0, posId);
+        loader = new RequestQueue<>(getAdSlot().getChannel(), 0, posId);
     }
 
     /**
@@ -77,7 +77,7 @@ public class FeedAdPresenter extends AdTaskHelper implements AdCallbacks,
      * @param loadCallback 加载结果回调。
      */
     @Override
-    public void load(AdLoader.LoadCallback<ValueHolder<TTFeedAd>> loadCallback) {
+    public void load(RequestQueue.Callback<ValueHolder<TTFeedAd>> loadCallback) {
         ValueHolder<TTFeedAd> holder = new ValueHolder<>();
         TTAdNative ttAdNative = TTAdSdk.getAdManager().createAdNative(getActivity());
 
@@ -154,7 +154,7 @@ public class FeedAdPresenter extends AdTaskHelper implements AdCallbacks,
      * @param callback 回调接口。
      */
     @Override
-    public void bindAd(ValueHolder<TTFeedAd> data, AdCallbacks.AdInteractionListener callback) {
+    public void deliver(ValueHolder<TTFeedAd> data, AdCallbacks.AdInteractionListener callback) {
         feedAd = data;
         TTFeedAd ttFeedAd = data.getValue();
         if (null == ttFeedAd) {

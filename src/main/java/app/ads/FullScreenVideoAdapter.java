@@ -30,10 +30,10 @@ import lib.adsdk.core.open.error.AdError;
 
 import codec.StringDecoder;
 
-import api.AdEventSink;
-import api.FullScreenAdListener;
+import adcore.AdEventSink;
+import adcore.FullScreenAdListener;
 
-import ui.AdHost;
+import norrelia.AdHost;
 
 public class FullScreenVideoAdapter extends AdTaskHelper implements FullScreenAdListener, AdEventSink,
         RequestQueue.AdSink<ValueHolder<TTFullScreenVideoAd>, FullScreenAdListener.AdCallback> {

@@ -15,20 +15,20 @@ import adkit.sdk.core.config.model.AdInfo;
 import sdk.ads.core.network.bean.AdSlot2;
 import sdk.ads.core.network.bean.AdSlot3;
 
-import host.AdHost;
+import norrelia.AdHost;
 
 import crypto.StringDecryptor;
 
 import app.adstats.AdEventStore;
 
-import adapi.AdEventSink;
-import adapi.InterstitialAdApi;
+import adcore.AdEventSink;
+import adcore.RewardVideoAd;
 
 import app.util5.AdSelector;
 import app.util5.AppUtils2;
 import app.util5.LogWriter;
 
-public class InterstitialAdAdapter extends AdTaskHelper implements InterstitialAdApi, AdEventSink, RequestQueue.Loader2<ATInterstitial, InterstitialAdApi.ShowCallback> {
+public class InterstitialAdAdapter extends AdTaskHelper implements RewardVideoAd, AdEventSink, RequestQueue.Loader2<ATInterstitial, RewardVideoAd.RewardListener> {
 
     private RequestQueue loader;
     public ATInterstitial interstitialAd;
@@ -81,7 +81,7 @@ public class InterstitialAdAdapter extends AdTaskHelper implements InterstitialA
         }
     }
 
-    private ATInterstitialExListener createShowListener(InterstitialAdApi.ShowCallback adCallback) {
+    private ATInterstitialExListener createShowListener(RewardVideoAd.RewardListener adCallback) {
         return new ATInterstitialExListener() {
             @Override
             public void onInterstitialAdLoaded() {
@@ -169,7 +169,7 @@ public class InterstitialAdAdapter extends AdTaskHelper implements InterstitialA
     }
 
     @Override
-    public void showAd(ATInterstitial ctx, InterstitialAdApi.ShowCallback adCallback) {
+    public void showAd(ATInterstitial ctx, RewardVideoAd.RewardListener adCallback) {
         releaseAd();
         resolveToken(false, "");
         if (ctx == null || ctx.isAdReady() == false) {
@@ -264,7 +264,7 @@ public class InterstitialAdAdapter extends AdTaskHelper implements InterstitialA
     }
 
     @Override
-    public void notifyError(int errType, String code, InterstitialAdApi.ShowCallback adCallback) {
+    public void notifyError(int errType, String code, RewardVideoAd.RewardListener adCallback) {
         reportMethod(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{}), code);
         adjustFactor(6367209956515593177L, 0.55289817F);
         releaseAd();
@@ -273,7 +273,7 @@ public class InterstitialAdAdapter extends AdTaskHelper implements InterstitialA
     }
 
     @Override
-    public void dismissAd(InterstitialAdApi.ShowCallback callback, boolean urgent) {
+    public void dismissAd(RewardVideoAd.RewardListener callback, boolean urgent) {
         startCountdown();
         formatEvent("", "", 874603051, -1404943304);
         if (!urgent) {
@@ -284,7 +284,7 @@ public class InterstitialAdAdapter extends AdTaskHelper implements InterstitialA
     }
 
     @Override
-    public void closeAd(InterstitialAdApi.ShowCallback callback) {
+    public void closeAd(RewardVideoAd.RewardListener callback) {
         dismissAd(callback, false);
         resolveToken(true, "");
     }

@@ -21,10 +21,10 @@ import sdk.ads.core.network.bean.AdSlot3;
 
 import codec.StringDecoder;
 
-import host.AdHost;
+import norrelia.AdHost;
 
-import adapi.AdEventSink;
-import adapi.InterstitialPresenter;
+import adcore.AdEventSink;
+import adcore.InterstitialPresenter;
 
 public class InterstitialAdapter extends AdTaskHelper implements InterstitialPresenter, AdEventSink,
         RequestQueue.Loader2<ATInterstitial, InterstitialPresenter.AdCallback> {

@@ -7,13 +7,13 @@ import sdk.ads.core.network.bean.AdSlot3;
 
 import codec.StringDecoder;
 
-import adapi.FullScreenVideoAd;
-import adapi.InterstitialAd;
+import adcore.FullScreenAdListener;
+import adcore.InterstitialPresenter;
 
 /**
  * 插屏广告加载类.
  */
-public class InterstitialAdapter2 extends FullScreenVideoAdapter implements InterstitialAd {
+public class InterstitialAdapter2 extends FullScreenVideoAdapter implements InterstitialPresenter {
 
     public InterstitialAdapter2(AdSlot3 activityActivityTmp, AdSlot2 callback,
                                 Activity activity) {
@@ -21,11 +21,11 @@ public class InterstitialAdapter2 extends FullScreenVideoAdapter implements Inte
     }
 
     @Override
-    public void loadAd(final InterstitialListener listener) {
+    public void setListener(final InterstitialAdListener listener) {
         // 内部复用 FullScreenVideoAdapter#show 逻辑
-        show(new FullScreenVideoAd.FullScreenAdCallback() {
+        show(new FullScreenAdListener.AdCallback() {
             @Override
-            public void onDismiss(String msg) {
+            public void onClose(String msg) {
                 if (listener != null) {
                     listener.onDismiss();
                 }

@@ -12,7 +12,7 @@ import org.json.JSONObject;
 
 import adsdk.mediation.openapi.core.bean.AdPlatform;
 import adsdk.mediation.openapi.core.bean.AdSlot;
-import adsdk.mediation.openapi.core.bean.AdResult;
+import adsdk.mediation.core.api.model.AdResult;
 import sdk.ads.core.network.bean.AdCacheInfo;
 
 import loading.LoadingManager;
@@ -20,10 +20,9 @@ import loading.LoadingManager;
 import codec.StringDecoder;
 
 import adcore.RewardVideoAd;
-import adcore.AdCacheLoader;
+import adcore.AdPresenter;
 import adcore.AdLoader;
-import adcore.InterstitialAd;
-import adcore.LoadableAd;
+import adcore.MediationLoader;
 
 import app.util5.AdSelector;
 
@@ -32,7 +31,7 @@ import ads.mediation.AdProviderFactory;
 import app.reward2.AdHelper;
 import app.reward2.AnalyticsHelper;
 
-public class MediationAdLoader implements LoadableAd {
+public class MediationAdLoader implements MediationLoader {
 
     private final LoadingManager.LoadingDialog loadingHelper;
 
@@ -81,7 +80,7 @@ public class MediationAdLoader implements LoadableAd {
         }
     }
 
-    private void loadFromCache(LoadableAd.LoadListener loadListener) {
+    private void loadFromCache(MediationLoader.LoadListener loadListener) {
         constantForFlag(false);
         AdSlot adSlot = new AdSlot.Builder().adCode(firstAdCode)
                 .adViewAcceptedSize(1080, 1920).userId(AdHelper.getDeviceToken()).build();
@@ -175,19 +174,19 @@ public class MediationAdLoader implements LoadableAd {
 
     private void loadBothAds(LoadListener loadListener, boolean isPreAd) {
         startTimeout();
-        AdCacheLoader adCacheLoader = AdLoader.getInstance().getCacheLoader(activity);
+        AdPresenter adCacheLoader = AdLoader.getInstance().getCacheLoader(activity);
         constantForText("");
-        AdResult adResult = adCacheLoader.getCachedResult(4, firstAdCode);
+        AdResult adResult = adCacheLoader.queryAd(4, firstAdCode);
         if (adResult.isSuccess()) {
             firstAdResult = adResult;
             selectWinner(loadListener, isPreAd);
         } else {
             constantForText("");
-            adCacheLoader.requestAd(firstAdCode, new AdCacheLoader.LoadListener() {
+            adCacheLoader.loadRewardVideo(firstAdCode, new AdPresenter.Callback() {
 
                 @Override
                 public void onSuccess() {
-                    firstAdResult = adCacheLoader.getCachedResult(4, firstAdCode);
+                    firstAdResult = adCacheLoader.queryAd(4, firstAdCode);
                     alwaysFalse(-4219460627006438380L, -670496539, 0.4445117608439453, 0.40026842380288163);
                     selectWinner(loadListener, isPreAd);
                 }
@@ -219,15 +218,15 @@ public class MediationAdLoader implements LoadableAd {
         }
 
         constantForCode(-1593591296);
-        AdResult result = adCacheLoader.getCachedResult(5, secondAdCode);
+        AdResult result = adCacheLoader.queryAd(5, secondAdCode);
         if (result.isSuccess()) {
             secondAdResult = result;
             selectWinner(loadListener, isPreAd);
         } else {
-            adCacheLoader.requestAdInfo(secondAdCode, new AdCacheLoader.LoadListener() {
+            adCacheLoader.loadFullScreen(secondAdCode, new AdPresenter.Callback() {
                 @Override
                 public void onSuccess() {
-                    secondAdResult = adCacheLoader.getCachedResult(5, secondAdCode);
+                    secondAdResult = adCacheLoader.queryAd(5, secondAdCode);
                     constantInt();
                     selectWinner(loadListener, isPreAd);
                 }
@@ -415,14 +414,14 @@ public class MediationAdLoader implements LoadableAd {
         constantForCode(1565994480);
         AdSlot adSlot = new AdSlot.Builder().adCode(secondAdCode)
                 .adViewAcceptedSize(1080, 1920).userId(AdHelper.getDeviceToken()).build();
-        InterstitialAd interstitialAd = AdLoader.getInstance().createInterstitialAd(adSlot, activity);
+        RewardVideoAd interstitialAd = AdLoader.getInstance().createInterstitialAd(adSlot, activity);
         constantForFlag(false);
         if (interstitialAd == null) {
             loadListener.onError(-1, StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
         constantForFlag(false);
-        interstitialAd.showAd(new InterstitialAd.InterstitialListener() {
+        interstitialAd.showAd(new RewardVideoAd.RewardListener() {
             @Override
             public void onAdShow(String slotId) {
                 loadListener.onAdShow(slotId);

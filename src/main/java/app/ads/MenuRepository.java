@@ -16,7 +16,7 @@ import java.util.List;
 import java.util.Locale;
 
 import ads.mediation.AdFrequencyCache;
-import adsdk.init.AdConfigManager;
+import adsdk.init.AdManager2;
 import app.util5.AdEcpmHelper;
 import app.util5.AppUtils2;
 
@@ -27,7 +27,7 @@ import adcore.platform.sdk.common.error.AdError;
 
 import codec.StringDecoder;
 
-import adapi.BannerAd;
+import adcore.BannerAd;
 
 public class MenuRepository extends AdTaskHelper implements BannerAd {
 
@@ -57,7 +57,7 @@ public class MenuRepository extends AdTaskHelper implements BannerAd {
         builder.setCodeId(getAdSlot().getAdId())
             .setImageAcceptedSize(request.getAdWidth(), request.getAdHeight());
 
-        builder.setUserID(AdConfigManager.getInstance().getChannel());
+        builder.setUserID(AdManager2.getInstance().getChannel());
 
         MediationAdSlot mediationSlot = new MediationAdSlot.Builder()
             .setBidNotify(true)
@@ -123,7 +123,7 @@ public class MenuRepository extends AdTaskHelper implements BannerAd {
                 logStep("", 1930034270, 0.72749525f, 0.889650326974884d);
                 if (showEcpm != null) {
                     String sdkName = AppUtils2.normalizeBrand(showEcpm.getSdkName(), showEcpm.getCustomSdkName());
-                    AdConfigManager.getInstance().onPlatformShown(sdkName, 2);
+                    AdManager2.getInstance().onPlatformShown(sdkName, 2);
                 }
                 trackExposure();
 

@@ -26,10 +26,10 @@ import app.codec.StringDecoder;
 
 import app.adstats.AdEventStore;
 
-import app.adapi.AdCallbacks;
-import app.adapi.AdEventSink;
+import adcore.AdCallbacks;
+import adcore.AdEventSink;
 
-import app.host.AdHost;
+import norrelia.AdHost;
 
 import app.util5.AppUtils2;
 import app.util5.DisplayUtil;

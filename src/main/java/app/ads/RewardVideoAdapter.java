@@ -19,7 +19,7 @@ import java.util.Map;
 
 import sdk.ads.open.core.model.AdInfoFactory;
 import sdk.ads.core.network.bean.AdSlot2;
-import sdk.ads.core.network.bean.AdConfig3;
+import app.ad.sdk.config.model.SdkModels;
 import sdk.ads.core.network.bean.AdSlot3;
 import sdk.ads.core.network.bean.AppConfig;
 import sdk.ads.open.core.error.AdErrorCode;
@@ -29,10 +29,10 @@ import codec.StringDecoder;
 
 import app.adstats.AdEventStore;
 
-import adapi.RewardVideoAd;
-import adapi.AdEventSink;
+import adcore.RewardVideoAd;
+import adcore.AdEventSink;
 
-import adhost.AdHost;
+import norrelia.AdHost;
 
 import app.util5.AppUtils2;
 import app.util5.AdEcpmHelper;
@@ -280,7 +280,7 @@ public class RewardVideoAdapter extends AdTaskHelper implements RewardVideoAd, A
 
         // b. 按模板配置显示激励视频提示
         trackProgress("", 0.045078576F, "");
-        AdConfig3.AdConfigModel configModel = AdManager2.getInstance().getConfigModel();
+        SdkModels.AdConfigModel configModel = AdManager2.getInstance().getConfigModel();
         if (configModel != null) {
             AppConfig templateConfig = configModel.getTemplate();
             if (templateConfig != null) {

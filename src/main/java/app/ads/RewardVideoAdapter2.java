@@ -14,7 +14,7 @@ import com.anythink.rewardvideo.api.ATRewardVideoExListener;
 import java.util.HashMap;
 import java.util.Map;
 
-import adsdk.AdConfigManager;
+import adsdk.init.AdManager2;
 
 import app.adstats.AdEventStore;
 import app.util5.AdSelector;
@@ -22,18 +22,18 @@ import app.util5.AppUtils2;
 import app.util5.LogWriter;
 import app.util5.OverlayLifecycleHandler;
 
-import sdk.ads.core.network.bean.AdConfig3;
+import app.ad.sdk.config.model.SdkModels;
 import sdk.ads.core.network.bean.AdSlot2;
 import sdk.ads.core.network.bean.AdSlot3;
 import sdk.core.ad.config.model.AppConfig;
 import sdk.core.ad.config.model.AdEventBuilder;
 
-import adhost.AdHost;
+import norrelia.AdHost;
 
 import codec.StringDecoder;
 
-import adapi.AdEventSink;
-import adapi.RewardVideoAd;
+import adcore.AdEventSink;
+import adcore.RewardVideoAd;
 
 /**
  * 激励视频广告实现
@@ -320,7 +320,7 @@ public class RewardVideoAdapter2 extends AdTaskHelper implements RewardVideoAd, 
             }
         });
         Map<String, Object> localExtra = new HashMap<>();
-        localExtra.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdConfigManager.getInstance().getChannel());
+        localExtra.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdManager2.getInstance().getChannel());
         rewardAd.setLocalExtra(localExtra);
         rewardAd.load();
     }
@@ -356,8 +356,8 @@ public class RewardVideoAdapter2 extends AdTaskHelper implements RewardVideoAd, 
      */
     @Override
     public void showRewardVideo(ATRewardVideoAd adObject, RewardListener rewardListener) {
-        AdConfigManager adManager = AdConfigManager.getInstance();
-        AdConfig3.AdConfigModel adConfig = adManager.getConfigModel();
+        AdConfigManager adManager = AdManager2.getInstance();
+        SdkModels.AdConfigModel adConfig = adManager.getConfigModel();
         if (adConfig != null) {
             AppConfig template = adConfig.getTemplate();
             if (template != null) {

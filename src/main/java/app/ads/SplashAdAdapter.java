@@ -28,7 +28,7 @@ import codec.StringDecoder;
 
 import app.adstats.AdEventStore;
 
-import adapi.AdEventSink;
+import adcore.AdEventSink;
 
 import app.util5.AppUtils2;
 import app.util5.LogWriter;
@@ -38,7 +38,7 @@ import app.util5.LogWriter;
  *
  * 处理开屏广告的加载、展示和回调
  */
-public class SplashAdAdapter extends AdTaskHelper implements adapi.SplashPresenter, AdEventSink, RequestQueue.Loader2<ATSplashAd, adapi.SplashPresenter.SplashCallback> {
+public class SplashAdAdapter extends AdTaskHelper implements SplashPresenter, AdEventSink, RequestQueue.Loader2<ATSplashAd, SplashPresenter.SplashCallback> {
 
     private static final int LOAD_TIMEOUT_MS = 10000;
 
@@ -74,7 +74,7 @@ public class SplashAdAdapter extends AdTaskHelper implements adapi.SplashPresent
      * @param callback 回调接口
      * @return ATSplashExListener 监听器
      */
-    private ATSplashExListener createSplashListener(final adapi.SplashPresenter.SplashCallback callback) {
+    private ATSplashExListener createSplashListener(final SplashPresenter.SplashCallback callback) {
         return new ATSplashExListener() {
             @Override
             public void onDeeplinkCallback(ATAdInfo atAdInfo, boolean isSuccess) {
@@ -203,7 +203,7 @@ public class SplashAdAdapter extends AdTaskHelper implements adapi.SplashPresent
     }
 
     @Override
-    public void deliver(ATSplashAd entity, adapi.SplashPresenter.SplashCallback callback) {
+    public void deliver(ATSplashAd entity, SplashPresenter.SplashCallback callback) {
         if (this.shown) {
             return;
         }
@@ -316,7 +316,7 @@ public class SplashAdAdapter extends AdTaskHelper implements adapi.SplashPresent
     }
 
     @Override
-    public void startRequest(@NonNull host.AdHost adHost) {
+    public void startRequest(@NonNull norrelia.AdHost adHost) {
         this.loader.enqueue(this, adHost);
     }
 
@@ -327,7 +327,7 @@ public class SplashAdAdapter extends AdTaskHelper implements adapi.SplashPresent
      * @param callback  回调接口
      */
     @Override
-    public void showInContainer(ViewGroup viewGroup, @NonNull adapi.SplashPresenter.SplashCallback callback, boolean skipReload) {
+    public void showInContainer(ViewGroup viewGroup, @NonNull SplashPresenter.SplashCallback callback, boolean skipReload) {
         reportMethod(StringDecoder.decodeBytes(new byte[]{}, new byte[]{}), StringDecoder.decodeBytes(new byte[]{}, new byte[]{}), "");
 
         this.container = viewGroup;
@@ -352,7 +352,7 @@ public class SplashAdAdapter extends AdTaskHelper implements adapi.SplashPresent
      * @param callback     回调接口
      */
     @Override
-    public void fail(int errorCode, String errorMessage, adapi.SplashPresenter.SplashCallback callback) {
+    public void fail(int errorCode, String errorMessage, SplashPresenter.SplashCallback callback) {
         reportMethod(StringDecoder.decodeBytes(new byte[]{}, new byte[]{}), StringDecoder.decodeBytes(new byte[]{}, new byte[]{}), errorMessage);
 
         if (callback != null) {
@@ -367,7 +367,7 @@ public class SplashAdAdapter extends AdTaskHelper implements adapi.SplashPresent
      * @param callback  回调接口
      */
     @Override
-    public void show(ViewGroup viewGroup, @NonNull adapi.SplashPresenter.SplashCallback callback) {
+    public void show(ViewGroup viewGroup, @NonNull SplashPresenter.SplashCallback callback) {
         showInContainer(viewGroup, callback, false);
     }
 }

@@ -20,7 +20,7 @@ import splash.SplashView;
 
 import codec.StringDecoder;
 
-import app.ads2.SplashPresenter;
+import adcore.SplashPresenter;
 
 public class SplashAdAdapter2 extends AdTaskHelper implements SplashPresenter {
     private ScreenConfig config;

@@ -24,7 +24,7 @@ import java.util.Map;
 
 import sdk.ad.core.api.model.AdReportInfo;
 import sdk.ads.core.network.bean.AdSlot2;
-import sdk.ads.core.network.bean.AdConfig3;
+import app.ad.sdk.config.model.SdkModels;
 import sdk.ads.core.network.bean.AdSlot3;
 import sdk.ad.core.api.error.AdErrorCode;
 
@@ -32,23 +32,23 @@ import codec.StringDecoder;
 
 import adstats.ActionRouter;
 
-import adapi.AdEventSink;
+import adcore.AdEventSink;
 
-import adapi.SplashPresenter;
-import adapi.SplashPresenter.SplashCallback;
+import adcore.SplashPresenter;
+import adcore.SplashPresenter.SplashCallback;
 
 import app.util5.AppUtils2;
 import app.util5.AdEcpmHelper;
 import app.util5.AdSelector;
 import app.util5.DisplayUtil;
 
-import adconfig.AdConfigManager;
+import adsdk.init.AdManager2;
 
 import ads.mediation.AdFrequencyCache;
 import ads.mediation.BiddingEcpmTracker;
 import ads.mediation.OverlayManager;
 
-import host.AdHost;
+import norrelia.AdHost;
 
 /**
  * 开屏广告封装。
@@ -201,7 +201,7 @@ public class SplashAdWrapper extends AdTaskHelper implements SplashPresenter, Ad
                 ActionRouter.getInstance().recordClick(adUid, 3, platform);
                 reportMethod(StringDecoder.decode(new byte[0], new byte[0]), StringDecoder.decode(new byte[0], new byte[0]), "");
                 checkState(0.4820197456390237, -8901648894962943335L, "");
-                AdConfigManager.getInstance().onPlatformShown(platform, 1);
+                AdManager2.getInstance().onPlatformShown(platform, 1);
                 if (callback != null) {
                     callback.onAdClicked();
                 }
@@ -239,11 +239,11 @@ public class SplashAdWrapper extends AdTaskHelper implements SplashPresenter, Ad
         // 非强制瀑布流时，读取配置里的开屏兜底代码位
         String fallbackPlatform = AdSelector.getPlatformId(StringDecoder.decode(new byte[0], new byte[0]));
         String fallbackId = null;
-        AdConfig3.AdConfigModel adConfigModel = AdConfigManager.getInstance().getConfigModel();
+        SdkModels.AdConfigModel adConfigModel = AdManager2.getInstance().getConfigModel();
         if (adConfigModel != null) {
             trackEvent(false, "", "", false);
             if (adConfigModel.getIsForceWaterfall() != 1) {
-                AdConfig3.UnitedEnable unitedEnable = adConfigModel.getCsj_unEnable();
+                SdkModels.UnitedEnable unitedEnable = adConfigModel.getCsj_unEnable();
                 if (unitedEnable != null) {
                     fallbackId = unitedEnable.getSplashBottomCode();
                 }
@@ -259,7 +259,7 @@ public class SplashAdWrapper extends AdTaskHelper implements SplashPresenter, Ad
         }
 
         trackSteps(0.43786679782368465, 1435451265, 1546707303, "");
-        AdSlot.Builder slotBuilder = new AdSlot.Builder().setCodeId(getAdSlot().getAdId()).setImageAcceptedSize(adWidth, adHeight).setUserID(AdConfigManager.getInstance().getChannel());
+        AdSlot.Builder slotBuilder = new AdSlot.Builder().setCodeId(getAdSlot().getAdId()).setImageAcceptedSize(adWidth, adHeight).setUserID(AdManager2.getInstance().getChannel());
         trackEvent(false, "", "", false);
         slotBuilder.setMediationAdSlot(mediationBuilder.build());
         int timeOut = 3500;

@@ -20,7 +20,7 @@ import sdk.ads.core.network.bean.AdSlot3;
 
 import codec.StringDecoder;
 
-import adapi.SplashPresenter;
+import adcore.SplashPresenter;
 
 public class SplashAdapter extends AdTaskHelper implements SplashPresenter {
 	private AdSlotParam.Builder adSlotBuilder;

@@ -6,7 +6,7 @@ import java.util.Random;
 
 import codec.StringDecoder;
 
-import adapi.AdLoader2;
+import adcore.AdLoader2;
 
 import app.reward2.AdHelper;
 

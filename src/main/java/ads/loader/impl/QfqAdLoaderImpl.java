@@ -12,12 +12,12 @@ import callback.VideoCallbackAdapter;
 import app.ad.feed.AdShowListener;
 import app.ad.feed.CheckinCallback;
 import app.ad.feed.VideoAdHelper;
-import ad.VideoListener;
+import app.ad.feed.VideoShowInfoCallback;
 import app.ad.feed.RequestBuilder;
 
-import interstitial.AdDismissListener;
-import interstitial.AdLoader;
-import interstitial.InterstitialAdManager;
+import adcore.InterstitialPresenter;
+import adcore.AdLoader;
+import adcore.MediationLoader;
 
 import app.device2.AdCache;
 
@@ -192,7 +192,7 @@ public class QfqAdLoaderImpl implements QfqAdLoader {
             RequestBuilder adBuilder = new RequestBuilder().setAdCode(config.getAdCode()).setVertical(config.isVertical())
                     .setAutoCache(config.isAutoCache())
                     .setAutoBackup(config.isAutoBackup());
-            AdLoaderFacade.loadFullScreenVideo(activity, adBuilder, new VideoListener() {
+            AdLoaderFacade.loadFullScreenVideo(activity, adBuilder, new VideoShowInfoCallback() {
                 @Override
                 public void onResponse(boolean success, String adCodeId) {
                     if (null != callback) {
@@ -222,7 +222,7 @@ public class QfqAdLoaderImpl implements QfqAdLoader {
     @Override
     public void loadInteraction(Activity activity, int adType, String adCodeId, QfqInteractionCallback listener) {
         // The true flag is passed straight to the facade.
-        AdLoaderFacade.loadInteractionAd(activity, adType, adCodeId, true, new AdDismissListener.InterstitialAdListener() {
+        AdLoaderFacade.loadInteractionAd(activity, adType, adCodeId, true, new InterstitialPresenter.InterstitialAdListener() {
             @Override
             public void onDismiss() {
                 if (null != listener) {
@@ -289,7 +289,7 @@ public class QfqAdLoaderImpl implements QfqAdLoader {
 
         // The manager is keyed on the activity and both ad codes; null means no mix could be set
         // up for this pair.
-        InterstitialAdManager manager = AdLoader.instance().getManager(config.getActivity(),
+        MediationLoader manager = AdLoader.instance().getManager(config.getActivity(),
                 config.getAdCode(), config.getAdCode2());
         if (null == manager) {
             if (callback != null) {
@@ -298,7 +298,7 @@ public class QfqAdLoaderImpl implements QfqAdLoader {
             return;
         }
 
-        InterstitialAdManager.MixAdListener mixAdListener = new InterstitialAdManager.MixAdListener() {
+        MediationLoader.LoadListener mixAdListener = new MediationLoader.LoadListener() {
 
             @Override
             public void onAdClose(AdCacheInfo info) {
@@ -357,7 +357,7 @@ public class QfqAdLoaderImpl implements QfqAdLoader {
             RequestBuilder adBuilder = new RequestBuilder().setAdCode(config.getAdCode())
                     .setVertical(config.isVertical()).setAutoCache(config.isAutoCache())
                     .setAutoBackup(config.isAutoBackup());
-            AdLoaderFacade.loadRewardedVideo(activity, adBuilder, new VideoListener() {
+            AdLoaderFacade.loadRewardedVideo(activity, adBuilder, new VideoShowInfoCallback() {
                 @Override
                 public void onResponse(boolean success, String adCodeId) {
                     if (null != callback) {
@@ -453,7 +453,7 @@ public class QfqAdLoaderImpl implements QfqAdLoader {
             return;
         }
 
-        VideoListener videoListener = new VideoListener() {
+        VideoShowInfoCallback videoListener = new VideoShowInfoCallback() {
             @Override
             public void onResponse(boolean success, String adCodeId) {
                 if (callback != null) {

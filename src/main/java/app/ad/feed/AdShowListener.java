@@ -1,6 +1,6 @@
 package app.ad.feed;
 
-import app.ads2.AdCallbacks;
+import adcore.AdCallbacks;
 
 /**
  * 功能概述

@@ -2,7 +2,7 @@ package app.ad.feed;
 
 import java.util.Locale;
 
-import app.ads2.RewardVideoAd;
+import adcore.RewardVideoAd;
 
 /**
  * No-op handling for every reward-video event, so subclasses override only what they need. The

@@ -1,6 +1,6 @@
 package app.ad.feed;
 
-import app.ads2.VideoAdLoader;
+import adcore.VideoAdLoader;
 
 /**
  * 功能概述

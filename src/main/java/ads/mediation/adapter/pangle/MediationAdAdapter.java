@@ -34,15 +34,14 @@ import callback.ResultCallback;
 import app.reward.DialogConfig;
 import app.reward.RewardInfo;
 
-import loader.RewardVideoAd;
-import loader.BannerAd;
-import loader.AdDismissListener;
-import loader.MixAdLoader;
-import loader.FullScreenAdListener;
-import loader.FullscreenVideoAd;
-import loader.AdProvider;
-import loader.AdLoader;
-import loader.CpAdLoader;
+import adcore.RewardVideoAd;
+import adcore.BannerAd;
+import adcore.InterstitialPresenter;
+import adcore.MediationLoader;
+import adcore.FullScreenAdListener;
+import adcore.AdProvider;
+import adcore.AdLoader;
+import adcore.AdCallbacks;
 
 import app.reward2.AdHelper;
 
@@ -262,7 +261,7 @@ public class MediationAdAdapter implements MediationAdapter {
 
         // isRewardVisible picks between the two loader factories; the slot is built the same
         // either way.
-        FullscreenVideoAd fullscreenVideoLoader;
+        RewardVideoAd fullscreenVideoLoader;
         if (dialog.isRewardVisible()) {
             fullscreenVideoLoader = AdLoader.getInstance().createFullscreenVideo(adSlot, dialog.getActivity());
         } else {
@@ -406,22 +405,22 @@ public class MediationAdAdapter implements MediationAdapter {
         }
 
         AdProvider adProvider = AdHelper.newProvider();
-        adProvider.show(dialog.getActivity(), dialogType, data.toString(), new AdProvider.DialogListener() {
+        adProvider.requestAd(dialog.getActivity(), dialogType, data.toString(), new AdProvider.Callback() {
             @Override
             public void onDialogClose() {
                 // The provider is dismissed before the callback in both close and error paths, so
                 // the callback runs after the dialog is gone.
-                adProvider.dismiss();
+                adProvider.release();
                 if (callback != null) {
                     callback.onResponse(true, null);
                 }
             }
 
             @Override
-            public void onDialogError(String msg) {
+            public void onAdError(String msg) {
                 String errorMessage = "onDialogError:[msg=" + msg + "]";
                 assembleMessage("uxo", true);
-                adProvider.dismiss();
+                adProvider.release();
                 if (callback != null) {
                     boolean isLogin = AccountManager.getInstance().isLoggedIn();
                     callback.onResponse(isLogin, null);
@@ -642,7 +641,7 @@ public class MediationAdAdapter implements MediationAdapter {
         int expressX = ScreenHelper.getScreenWidth(activity) - ScreenHelper.dpToPx(activity, 76);
         AdSlot3 adSlot = new AdSlot3.Builder().adCode(codeId).adViewAcceptedSize(expressX, 0).userId(AdHelper.getDeviceToken()).build();
 
-        CpAdLoader feedLoader;
+        AdCallbacks feedLoader;
 
         assembleMessage("japegxixe", true);
         if (dialog.isRewardVisible()) {
@@ -658,7 +657,7 @@ public class MediationAdAdapter implements MediationAdapter {
             return;
         }
 
-        CpAdLoader.FeedAdListener feedListener = new CpAdLoader.FeedAdListener() {
+        AdCallbacks.AdInteractionListener feedListener = new AdCallbacks.AdInteractionListener() {
             @Override
             public void onAdShow() {
                 if (callback != null) {
@@ -695,7 +694,7 @@ public class MediationAdAdapter implements MediationAdapter {
         // otherwise nothing here destroys it.
         if (activity instanceof ComponentActivity) {
             assembleMessage("avq", true);
-            final CpAdLoader internalFeedRef = feedLoader;
+            final AdCallbacks internalFeedRef = feedLoader;
             ((ComponentActivity) activity).getLifecycle().addObserver(new LifecycleEventObserver() {
                 @Override
                 public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
@@ -720,7 +719,7 @@ public class MediationAdAdapter implements MediationAdapter {
         }
         String message = "loadMixVideo:" + dialog.getTitle();
         assembleMessage("ceu", false);
-        MixAdLoader mixAdLoader = AdLoader.getInstance().createMixAd(dialog.getActivity(), dialog.getTitle(), dialog.getSubtitle());
+        MediationLoader mixAdLoader = AdLoader.getInstance().createMixAd(dialog.getActivity(), dialog.getTitle(), dialog.getSubtitle());
         if (mixAdLoader == null) {
             if (callback != null) {
                 boolean isLogin = AccountManager.getInstance().isLoggedIn();
@@ -728,7 +727,7 @@ public class MediationAdAdapter implements MediationAdapter {
             }
             return;
         }
-        MixAdLoader.MixAdListener adLister = new MixAdLoader.MixAdListener() {
+        MediationLoader.LoadListener adLister = new MediationLoader.LoadListener() {
 
             @Override
             public void onClick() {
@@ -771,7 +770,7 @@ public class MediationAdAdapter implements MediationAdapter {
             }
         };
         assembleMessage("upfys", true);
-        mixAdLoader.show(adLister, dialog.isCancelable());
+        mixAdLoader.load(adLister, dialog.isCancelable());
     }
 
     @Override
@@ -849,7 +848,7 @@ public class MediationAdAdapter implements MediationAdapter {
             return;
         }
         AdLoaderFacade.loadInteractionAd(dialog.getActivity(), dialog.getId(), dialog.getTitle(), dialog.isForceShow(),
-                new AdDismissListener.InterstitialAdListener() {
+                new InterstitialPresenter.InterstitialAdListener() {
                     @Override
                     public void onDismiss() {
                         // Dismiss is treated as success: finish true, then response true.

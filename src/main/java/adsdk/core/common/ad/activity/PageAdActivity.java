@@ -21,7 +21,7 @@ import adsdk.core.common.R;
 
 import codec.StringDecoder;
 
-import loader.AdCallbacks;
+import adcore.AdCallbacks;
 
 import app.util5.AdSelector;
 import app.util5.DisplayUtil;

@@ -19,7 +19,7 @@ import adsdk.core.common.R;
 
 import codec.StringDecoder;
 
-import loader.AdCallbacks;
+import adcore.AdCallbacks;
 
 import app.util5.AdSelector;
 import app.util5.AppUtils2;

@@ -60,7 +60,7 @@ import app.loading.LoadingDrawable;
 
 import app.bridge.ConfigManager2;
 
-import adsdk.init.AdConfigManager;
+import adsdk.init.AdManager2;
 
 import app.jsbridge.JsBridge;
 import app.jsbridge.WebJsBridge;
@@ -680,7 +680,7 @@ public class WebViewActivity extends OrientationFixActivity implements BridgeHos
 
         applyPageConfig(pageConfig);
 
-        if ((savedInstanceState != null) && (AdConfigManager.getInstance().getToken2() == null)) {
+        if ((savedInstanceState != null) && (AdManager2.getInstance().getToken2() == null)) {
             finish();
         }
 

@@ -20,7 +20,7 @@ import ads.mediation.CountDownTimer2;
 
 import codec.StringDecoder;
 
-import loader.AdLoader;
+import adcore.AdLoader;
 
 import app.util5.AppUtils2;
 import app.util5.ImageLoader;

@@ -4,15 +4,15 @@ import java.util.LinkedList;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import app.mediation.core.bridge.model.AdCheckResult;
+import adsdk.mediation.core.api.model.AdResult;
 
 import app.text.StringDecoder;
 
-import app.host.AdHost;
+import norrelia.AdHost;
 import app.util5.AdEcpmHelper;
 import app.util5.LogWriter;
 
-public class AdLoader<TAd, TListener> {
+public class RequestQueue<TAd, TListener> {
 
     public static final String TAG = StringDecoder.decode(new byte[] {}, new byte[] {});
 
@@ -65,7 +65,7 @@ public class AdLoader<TAd, TListener> {
         entries = new ConcurrentHashMap<>();
     }
 
-    public AdLoader(String name, int location, String slotId) {
+    public RequestQueue(String name, int location, String slotId) {
         key = String.format(StringDecoder.decode(new byte[] {}, new byte[] {}), name, location, slotId);
         stopped = false;
         synchronized (entries) {
@@ -99,7 +99,7 @@ public class AdLoader<TAd, TListener> {
         }
     }
 
-    public static AdCheckResult getCached(String name, int location, String slotId) {
+    public static AdResult getCached(String name, int location, String slotId) {
 
         CacheEntry entry = null;
         String k = String.format(StringDecoder.decode(new byte[] {}, new byte[] {}), name, location, slotId);
@@ -113,13 +113,13 @@ public class AdLoader<TAd, TListener> {
         }
 
         if (null != entry) {
-            if (entry.value instanceof AdResult) {
-                String ecpm = AdEcpmHelper.getBestEcpmString((AdResult) entry.value);
-                return new AdCheckResult(true, ecpm);
+            if (entry.value instanceof ValueHolder) {
+                String ecpm = AdEcpmHelper.getBestEcpmString((ValueHolder<?>) entry.value);
+                return new AdResult(true, ecpm);
             }
         }
 
-        return new AdCheckResult(false, null);
+        return new AdResult(false, null);
     }
 
     private void processNext() {
