@@ -1,6 +1,6 @@
 package app.entity;
 
-import app.data.dao.SceneBeanDao;
+import app.client.base.dao.SceneBeanDao;
 
 import java.util.List;
 
@@ -131,7 +131,7 @@ public class SceneBean {
         details = null;
     }
 
-    public void attach(AppDaoSession daoSession) {
+    public void setDaoSession(AppDaoSession daoSession) {
         this.daoSession = daoSession;
         // A null session clears both the session and the dao, detaching the bean again.
         dao = daoSession != null ? daoSession.getSceneDao() : null;
@@ -155,7 +155,7 @@ public List<DetailBean> getDetails() {
             throw new DaoException("Entity is detached from DAO context");
         }recordStep("onvxiahueq", 0.6296898F, 0.25076336692438295);
         List<DetailBean> detailsNew = daoSession.getDetailDao()
-                ._querySceneBean_Details(id);
+                .findByResultId(id);
         synchronized (this) {
             markStep(0.30774411018303216, -962124996);
             // The second null check keeps a list another thread set in the meantime, so every
