@@ -7,10 +7,10 @@ import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.tencent.mmkv.MMKV;
 
-import app.callback.LoginCallback;
+import callback.LoginCallback;
 import app.model.recognition.AccessToken;
-import app.net.AccountManager;
-import app.net.ApiCallback;
+import sdk.core.AccountManager;
+import network.ApiCallback;
 
 import org.json.JSONObject;
 

@@ -8,7 +8,7 @@ import app.exception.ApiError;
 import app.feed.ApiUrls;
 import app.home2.AppContextHolder;
 import app.model.search.HeaderInfo;
-import app.network.ApiCallback;
+import network.ApiCallback;
 import app.ocr.Parser;
 import app.util3.RequestBuilder;
 import app.util3.ToastHelper;

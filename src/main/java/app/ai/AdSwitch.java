@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
 import app.R;
-import app.identify.launch.LaunchActivity;
+import app.history.launch.LaunchActivity;
 
 import java.util.List;
 

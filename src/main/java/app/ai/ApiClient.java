@@ -20,8 +20,8 @@ import app.util3.RequestBuilder;
 
 import callback.ConvertCallback;
 
-import net.AccountManager;
-import net.ApiCallback;
+import sdk.core.AccountManager;
+import network.ApiCallback;
 
 public class ApiClient {
     public static final String EMPTY_URL = "";

@@ -1,7 +1,7 @@
 package app.ai;
 
-import app.network.AccountManager;
-import app.network.ApiCallback;
+import sdk.core.AccountManager;
+import network.ApiCallback;
 import app.util3.RequestBuilder;
 
 /**

@@ -4,9 +4,9 @@ import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.TimeUtils;
 
-import app.callback.OcrCallback;
-import app.exception.OcrError;
-import app.parser.ResultParser;
+import callback.OcrCallback;
+import app.client.base.exception.OcrError;
+import parser.ResultParser;
 import app.flashlight.FileIoUtil;
 import app.flashlight.HttpPoster;
 

@@ -32,7 +32,7 @@ import java.util.List;
 import app.web.WebUrlBuilder;
 import app.ad.AdCallback;
 import app.ad.AdCallbackHelper;
-import app.account.AccountManager;
+import sdk.core.AccountManager;
 import image.TitleMatcher;
 
 import vch.qqf.common.QfqStatistics;

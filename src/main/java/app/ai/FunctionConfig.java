@@ -8,8 +8,8 @@ import java.text.DecimalFormat;
 
 import org.json.JSONObject;
 
-import app.core.AccountManager;
-import app.core.ConfigApi;
+import sdk.core.AccountManager;
+import sdk.core.ConfigApi;
 
 /**
  * 配置管理类

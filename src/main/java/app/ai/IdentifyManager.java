@@ -25,8 +25,8 @@ import app.count.crop.CountIdentifyActivity;
 import app.qrcode.ScanResultActivity;
 import app.history.launch.IdentifyImageActivity;
 import brinelio.feilveqaxi9.ghkadgpb4.qxdsdqd8.ghkadgpb4.qbtlutcb2.measure.MeasureActivity;
-import com.scanner.identify.config.AppConfig;
-import com.scanner.identify.ocr.OcrError;
+import com.appkit.main.model.AppConfig;
+import app.client.base.exception.OcrError;
 import com.scanner.identify.R;
 import app.reward.DialogConfig;
 
@@ -35,12 +35,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.scan.QrScanLauncher;
-import app.ocr.OcrCallback;
+import callback.OcrCallback;
 import app.ad.listener.AdCallback;
-import app.event.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.callback.ScanCallback;
-import app.parser.ResultParser;
-import app.account.AccountManager;
+import parser.ResultParser;
+import sdk.core.AccountManager;
 import app.flashlight.Base64Codec;
 import app.flashlight.FileIoUtil;
 import app.flashlight.HttpPoster;

@@ -10,7 +10,7 @@ import com.baidu.mobads.ai.sdk.api.RewardCallback;
 import com.blankj.utilcode.util.ActivityUtils;
 
 import app.ads.AdCallback;
-import app.core.AccountManager;
+import sdk.core.AccountManager;
 import app.device2.AppUtils2;
 import app.reward.DialogConfig;
 

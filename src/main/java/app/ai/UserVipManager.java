@@ -7,8 +7,8 @@ import com.blankj.utilcode.util.StringUtils;
 import com.appkit.main.model.user.VipDetail;
 import com.appkit.main.state.ObservableValue;
 
-import app.core.AccountManager;
-import app.core.ApiCallback;
+import sdk.core.AccountManager;
+import network.ApiCallback;
 import app.util3.RequestBuilder;
 import app.vip.VipStatusListener;
 
@@ -71,7 +71,7 @@ public class UserVipManager {
             @Override
             public void onError(String message) {
                 if (vipListener != null) {
-                    vipListener.onVipResult(false);
+                    vipListener.onVipStatusChanged(false);
                 }
             }
 
@@ -81,7 +81,7 @@ public class UserVipManager {
                 // updated.
                 boolean isVip = data != null ? data.isVip() : false;
                 if (vipListener != null) {
-                    vipListener.onVipResult(isVip);
+                    vipListener.onVipStatusChanged(isVip);
                 }
                 // A null payload clears userInfo but keeps the previous duration and timestamp.
                 applyUserInfo(data);
@@ -101,7 +101,7 @@ public class UserVipManager {
             fetchVipDetail(vipListener);
         } else {
             if (vipListener != null) {
-                vipListener.onVipResult(true);
+                vipListener.onVipStatusChanged(true);
             }
         }
     }

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.blankj.utilcode.util.RomUtils;
 
-import app.callback.DismissCallback;
+import callback.DismissCallback;
 import app.identify.dialog2.AppWidgetTipDialog;
 import app.identify.widget2.ScanAppWidgetProvider;
 

@@ -29,8 +29,8 @@ import app.ui.dialog.loading.LoadingDialog;
 import app.crop.view.CropView;
 import app.crop.view.CropView2;
 
-import app.scan.identify.model.LocationBean;
-import app.scan.identify.error.OcrError;
+import app.entity.LocationBean;
+import app.client.base.exception.OcrError;
 import app.scan.identify.R;
 
 import java.io.File;
@@ -68,7 +68,7 @@ import app.reward.DialogConfig;
 
 import request.RequestOptions;
 
-import account.AccountManager;
+import sdk.core.AccountManager;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -101,7 +101,7 @@ public class CountCropActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Registration happens in onCreate14, so the check avoids unregistering an activity that
+        // Registration happens in initView, so the check avoids unregistering an activity that
         // never registered.
         if(EventBus.getDefault().isRegistered(this)){
             EventBus.getDefault().unregister(this);
@@ -121,7 +121,7 @@ public class CountCropActivity extends BaseActivity {
 
 
     @Override
-    public void onCreate14(@Nullable @BundleTag Bundle savedInstanceState) {
+    public void initView(@Nullable @BundleTag Bundle savedInstanceState) {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
         {
@@ -484,7 +484,7 @@ public class CountCropActivity extends BaseActivity {
         // 获取裁剪后的比例
         Rect frameRect = overlayView.getFrameRect();
         // 根据裁剪后的比例裁剪Bitmap
-        Bitmap croppedBitmap = cropView.getCroppedBitmap(frameRect);
+        Bitmap croppedBitmap = cropView.crop(frameRect);
 
         // 保存裁剪后的图片
         String cacheTmpImgPath = getFilesDir().getAbsolutePath() + "/countTmpImg";

@@ -23,7 +23,7 @@ import com.blankj.utilcode.util.UriUtils;
 import com.tencent.mmkv.MMKV;
 
 import app.ui.base.BaseActivity;
-import app.plugin.identify.data.count.CountType;
+import app.model.count.CountType;
 import app.identify.pub.ui.count.widget.SampleTipView;
 import app.plugin.identify.ui.widget.layout.CenterLayoutManager;
 import app.decoration.ListSpacingDecoration;
@@ -45,8 +45,8 @@ import app.ai.ImagePickerHelper;
 
 import camera.CameraCallbacks;
 
-import bus.MessageBus;
-import bus.OnMessage;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.annotations.BundleTag;
 
@@ -394,15 +394,15 @@ public class CountIdentifyActivity extends BaseActivity {
     }
 
     @Override
-    public void onCreate11(@Nullable @BundleTag Bundle savedInstanceState) {
+    public void initView(@Nullable @BundleTag Bundle savedInstanceState) {
         // Draws the layout under a status bar with dark icons, for the full-screen camera view.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
-        // The isSubscribed check stops a second registration if onCreate11 runs again on the same
+        // The isRegistered check stops a second registration if initView runs again on the same
         // instance.
-        if (!MessageBus.getInstance().isSubscribed(this)) {
-            MessageBus.getInstance().subscribe(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         bindViews();
         setupListeners();
@@ -415,12 +415,12 @@ public class CountIdentifyActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (MessageBus.getInstance().isSubscribed(this)) {
-            MessageBus.getInstance().unsubscribe(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
-    @OnMessage(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(ActionEvent actionEvent) {
         if (actionEvent != null
                 && !StringUtils.isEmpty(actionEvent.actionName)) {

@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.history.HistoryItem;
-import record.DeleteMessageEvent;
+import app.history.DeleteMessageEvent;
 
 import ad.AdCallback;
 
@@ -38,7 +38,7 @@ import app.reward.DialogConfig;
 
 import app.ai.HistoryManager;
 
-import account.AccountManager;
+import sdk.core.AccountManager;
 
 import app.entity.AreaBean;
 
@@ -209,7 +209,7 @@ public class HistoryCountActivity extends BaseActivity {
         }
     }
     @Override
-    public void onCreate13(@Nullable @BundleTag Bundle savedInstanceState) {
+    public void initView(@Nullable @BundleTag Bundle savedInstanceState) {
         // 布局延伸到状态栏，状态栏使用深色图标
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);

@@ -15,7 +15,7 @@ import app.annotations.BundleTag;
 
 import ad.AdCallbacks.AdCallback;
 
-import account.AccountManager;
+import sdk.core.AccountManager;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;

@@ -23,7 +23,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 import app.ui.base.BaseActivity;
 import app.pub.identify.R;
-import app.pub.identify.entity.ResultItem;
+import app.model.recognition.ResultItem;
 import app.identify.adapter.FragmentTabAdapter;
 import app.identify.fragment.IdentifyResultFragment;
 import app.identify.fragment.WordResultFragment;
@@ -32,20 +32,20 @@ import app.identify.widget.IndicatorView;
 
 import app.annotations.BundleTag;
 
-import bus.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 
 import app.ai.HistoryManager;
 
 import app.constants.ActionEvent;
 
-import loader.ImageLoader;
+import image.ImageLoader;
 
-import message.DeleteMessageEvent;
+import app.history.DeleteMessageEvent;
 
 import app.entity.DetailBean;
 import app.entity.SceneBean;
 
-import request.ImageOptions;
+import image.ImageOptions;
 
 import app.flashlight.KeyValueStore;
 
@@ -304,10 +304,10 @@ public class HistoryDetailActivity extends BaseActivity {
                         messageEvent.setId(record.getId());
                         // Type 1 on the event marks it as coming from history deletion.
                         messageEvent.setType(1);
-                        MessageBus.getDefault().post(messageEvent);
+                        EventBus.getDefault().post(messageEvent);
                         // Listeners get both the deleted record's id and a general refresh request
                         // before this screen closes.
-                        MessageBus.getDefault().post(new ActionEvent("REFRESH_RECORD_DATA", null));
+                        EventBus.getDefault().post(new ActionEvent("REFRESH_RECORD_DATA", null));
                         finish();
                     } else {
                         ToastUtils.showShort(getResources().getString(R.string.pub_identify_delete_fail));

@@ -35,8 +35,8 @@ import com.tencent.mmkv.MMKV;
 
 import app.ui.base.BaseActivity;
 import com.toolkit.identify.R;
-import com.toolkit.identify.api.OcrError;
-import com.toolkit.identify.model.IdentifyTypeItem;
+import app.client.base.exception.OcrError;
+import app.identify.bean.IdentifyTypeItem;
 import app.model.recognition.BaseResponse;
 import app.model.recognition.CarResult;
 import app.model.recognition.FruitResult;
@@ -55,8 +55,8 @@ import app.util.BooleanCallback;
 
 import popup.ListPopup;
 
-import ocr.LoginCallback;
-import ocr.OcrCallback;
+import callback.LoginCallback;
+import callback.OcrCallback;
 
 import compress.DatabaseManager;
 
@@ -72,7 +72,7 @@ import app.flashlight.FileIoUtil;
 
 import parser.ResultParser;
 import parser.EventReporter;
-import parser.EasterEggManager;
+import parser.CarResultParser;
 import parser.ConfigManager2;
 
 import camera.CameraCallbacks;
@@ -81,7 +81,7 @@ import app.annotations.BundleTag;
 
 import request.AdRequest;
 
-import service.AccountManager;
+import sdk.core.AccountManager;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -101,9 +101,9 @@ public class IdentifyCameraActivity extends BaseActivity {
     private TextView watchAdTipText;
     private TextView languageTypeText;
     private ImageView arrowImage;
-    private CropView cropView;
+    private CropView2 cropView;
     private CameraView cameraView;
-    private CropView2 overlayView;
+    private CropView overlayView;
     private LinearLayout languageTypeLayout;
     private ListPopup languagePopup;
     private LoadingDialog loadingDialog;
@@ -205,7 +205,7 @@ public class IdentifyCameraActivity extends BaseActivity {
         @Override
         public void onClick(View view) {
             reportPhotograph();
-            cameraView.takePicture();
+            cameraView.toggleCamera();
         }
     };
 
@@ -813,7 +813,7 @@ public class IdentifyCameraActivity extends BaseActivity {
 
     /**
      * Picks a parser from identifyType: 3 uses ConfigManager2, 4 and 5 share EventReporter, and 6
-     * uses EasterEggManager. Any other type shows a toast and clears the recognizing flag before
+     * uses CarResultParser. Any other type shows a toast and clears the recognizing flag before
      * returning.
      */
     private <T extends BaseResponse> void startIdentify() {
@@ -823,7 +823,7 @@ public class IdentifyCameraActivity extends BaseActivity {
         } else if (identifyType == 4 || identifyType == 5) {
             resultParser = new EventReporter();
         } else if (identifyType == 6) {
-            resultParser = new EasterEggManager();
+            resultParser = new CarResultParser();
         }
 
         if (resultParser == null) {

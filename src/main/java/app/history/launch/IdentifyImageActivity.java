@@ -32,12 +32,12 @@ import com.blankj.utilcode.util.ToastUtils;
 
 import app.ui.base.BaseActivity;
 import app.scan.identify.R;
-import app.scan.identify.bean.TypeItem;
+import app.identify.bean.TypeItem;
 import app.model.recognition.ObjectResult;
 import app.model.recognition.CarResult;
 import app.model.recognition.BaseResponse;
-import app.scan.identify.net.OcrError;
-import app.scan.identify.ui.widget.layoutmanager.CenterLayoutManager;
+import app.client.base.exception.OcrError;
+import app.plugin.identify.ui.widget.layout.CenterLayoutManager;
 import app.decoration.ListSpacingDecoration;
 import app.scan.identify.ui.identify.dialog.permission.AlbumPermissionDialog;
 import app.ui.dialog.loading.LoadingDialog;
@@ -76,7 +76,7 @@ import parser.CarResultParser;
 import parser.ObjectResultParser;
 import parser.ResultParser;
 
-import account.AccountManager;
+import sdk.core.AccountManager;
 
 import app.util.BooleanCallback;
 
@@ -318,7 +318,7 @@ public class IdentifyImageActivity extends BaseActivity {
     }
     
     @Override
-    public void onCreate21(@Nullable Bundle savedInstanceState) {
+    public void initView(@Nullable Bundle savedInstanceState) {
         // Light status bar flags apply on API 23 and later only.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
@@ -413,7 +413,7 @@ public class IdentifyImageActivity extends BaseActivity {
             QfqStatistics.create("scan_use_function").params("use_function_category", type).params("use_function_desc", "complete").send();
         }
         Rect rect = overlayView.getFrameRect();
-        Bitmap bitmap = cropView.cropBitmap(rect);
+        Bitmap bitmap = cropView.crop(rect);
         displayImageView.setImageBitmap(bitmap);
         confirmCrop();
     }
@@ -483,7 +483,7 @@ public class IdentifyImageActivity extends BaseActivity {
     private void setTakePictureCallback() {
         // A captured frame is loaded into the crop view. Its matrix is read in a post, after the
         // crop view has laid out the new bitmap, so the overlay frame lines up with the image.
-        cameraView.setTakePictureCallBack(new CameraCallbacks.TakePictureCallback() {
+        cameraView.setTakePictureCallBack(new CameraCallbacks.PictureCallback() {
             @Override
             public void onPictureTaken(Bitmap bitmap, int rotation) {
                 cropView.setBitmap(bitmap);

@@ -24,13 +24,13 @@ import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.StringUtils;
 
 import app.ui.base.BaseActivity;
-import app.modules.identify.bean.IdentifyResult;
-import app.modules.identify.bean.response.ImageIdentifyResponse;
-import app.modules.identify.bean.response.CarIdentifyResponse;
-import app.modules.identify.ui.widget.decoration.GridSpaceItemDecoration;
-import app.modules.identify.ui.identify.dialog.ImageResultDialog;
-import app.modules.identify.ui.identify.dialog.DescriptionDialog;
-import app.modules.identify.ui.identify.adapter.SimilarResultAdapter;
+import app.model.recognition.ResultItem;
+import app.model.recognition.ObjectResult;
+import app.model.recognition.CarResult;
+import app.decoration.GridEdgeSpacingDecoration;
+import app.identify.dialog2.IdentifyImgResultDialog;
+import app.identify.dialog2.IdentifyImageDescDialog;
+import app.identify.adapter.IdentifyImgSimilarAdapter;
 import app.modules.identify.R;
 
 import java.util.ArrayList;
@@ -45,7 +45,7 @@ import app.flashlight.KeyValueStore;
 
 import image.ImageOptions;
 
-import account.AccountManager;
+import sdk.core.AccountManager;
 
 import app.reward.DialogConfig;
 
@@ -69,15 +69,15 @@ public class IdentifyResultActivity2 extends BaseActivity {
     private String description;
     private String resultImageUrl;
 
-    private DescriptionDialog descDialog;
-    private ImageResultDialog imgResultDialog;
+    private IdentifyImageDescDialog descDialog;
+    private IdentifyImgResultDialog imgResultDialog;
     private ConstraintSet contentConstraints;
     private ConstraintSet parentConstraints;
     private int identifyType = -1;
-    private CarIdentifyResponse carIdentifyData;
-    private ImageIdentifyResponse imgIdentifyData;
+    private CarResult carIdentifyData;
+    private ObjectResult imgIdentifyData;
 
-    private SimilarResultAdapter similarAdapter;
+    private IdentifyImgSimilarAdapter similarAdapter;
 
     @Override
     public void initActivity(@Nullable @BundleTag Bundle savedInstanceState) {
@@ -121,10 +121,10 @@ public class IdentifyResultActivity2 extends BaseActivity {
         parentConstraints.applyTo(parentLayout);
 
         similarRecycler.setLayoutManager(new GridLayoutManager(this, 3));
-        similarRecycler.addItemDecoration(new GridSpaceItemDecoration(SizeUtils.dp2px(10), 3, false));
+        similarRecycler.addItemDecoration(new GridEdgeSpacingDecoration(SizeUtils.dp2px(10), 3, false));
 
-        similarAdapter = new SimilarResultAdapter(this);
-        similarAdapter.setSimilarItemListener(new SimilarResultAdapter.SimilarItemListener() {
+        similarAdapter = new IdentifyImgSimilarAdapter(this);
+        similarAdapter.setSimilarItemListener(new IdentifyImgSimilarAdapter.SimilarItemListener() {
             @Override
             public void onImageClicked(String imgUrl) {
                 if (!StringUtils.isEmpty(imgUrl)) {
@@ -148,13 +148,13 @@ public class IdentifyResultActivity2 extends BaseActivity {
             // or wrongly typed entry leaves the data null, which shows the default cover and the
             // no-detail text.
             Object data = KeyValueStore.getInstance().get("IDENTIFY_CAR_DATA");
-            if (data instanceof CarIdentifyResponse) {
-                carIdentifyData = (CarIdentifyResponse) data;
+            if (data instanceof CarResult) {
+                carIdentifyData = (CarResult) data;
             }
         } else {
             Object data = KeyValueStore.getInstance().get("IDENTIFY_IMG_DATA");
-            if (data instanceof ImageIdentifyResponse) {
-                imgIdentifyData = (ImageIdentifyResponse) data;
+            if (data instanceof ObjectResult) {
+                imgIdentifyData = (ObjectResult) data;
             }
         }
 
@@ -164,8 +164,8 @@ public class IdentifyResultActivity2 extends BaseActivity {
         description = null;
         resultImageUrl = null;
 
-        IdentifyResult mainResult = null;
-        List<IdentifyResult> similars = new ArrayList<>();
+        ResultItem mainResult = null;
+        List<ResultItem> similars = new ArrayList<>();
 
         if (identifyType == 6) {
             // The first result is treated as the main match and the rest as similar results; with
@@ -203,9 +203,9 @@ public class IdentifyResultActivity2 extends BaseActivity {
                 .placeholder(R.drawable.pub_identify_4_img_default_cover_2)
                 .centerCrop();
         if (!StringUtils.isEmpty(resultImageUrl)) {
-            imageloader.ImageLoader.with(this).setDefaultRequestOptions(requestOptions).load(resultImageUrl).into(resultImage);
+            image.ImageLoader.with(this).setDefaultRequestOptions(requestOptions).load(resultImageUrl).into(resultImage);
         } else {
-            imageloader.ImageLoader.with(this).setDefaultRequestOptions(requestOptions).load(R.drawable.pub_identify_4_img_default_cover_2).into(resultImage);
+            image.ImageLoader.with(this).setDefaultRequestOptions(requestOptions).load(R.drawable.pub_identify_4_img_default_cover_2).into(resultImage);
         }
 
         if (similars.size() > 0) {
@@ -273,7 +273,7 @@ public class IdentifyResultActivity2 extends BaseActivity {
     private void showDescDialog(String statement, String content) {
         // One dialog instance is created lazily and reused for every description.
         if (descDialog == null) {
-            descDialog = new DescriptionDialog();
+            descDialog = new IdentifyImageDescDialog();
         }
         // Checks that the fragment manager is alive and the dialog not already added, so repeated
         // taps do not show it twice or crash after destroy.
@@ -284,7 +284,7 @@ public class IdentifyResultActivity2 extends BaseActivity {
 
     private void showImgResultDialog(String imgUrl) {
         if (imgResultDialog == null) {
-            imgResultDialog = new ImageResultDialog();
+            imgResultDialog = new IdentifyImgResultDialog();
         }
 
         if (!getSupportFragmentManager().isDestroyed() && !imgResultDialog.isAdded()) {

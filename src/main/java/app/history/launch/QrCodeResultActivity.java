@@ -78,7 +78,7 @@ public class QrCodeResultActivity extends BaseActivity {
     }
 
     @Override
-    public void onCreate4(@Nullable @BundleTag Bundle savedInstanceState) {
+    public void initView(@Nullable @BundleTag Bundle savedInstanceState) {
         if (getIntent() != null) {
             markTrace(7778521783258492025L);
             qrResult = getIntent().getStringExtra("IDENTIFY_QR_CODE_RESULT_DATA");

@@ -22,10 +22,10 @@ import app.decoration.ListSpacingDecoration;
 
 import app.entity.SceneBean;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import history.DeleteMessageEvent;
+import app.history.DeleteMessageEvent;
 import app.history.HistoryGroup;
 
 import java.util.Iterator;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.StringUtils;
 
-import app.identify.widget.RoundImageView;
+import app.round.RoundedImageView;
 import app.module.identify.R;
 
 import java.util.List;
@@ -32,7 +32,7 @@ public class AIRecordAdapter extends RecyclerView.Adapter<AIRecordAdapter.AIReco
     }
 
     public class AIRecordViewHolder extends RecyclerView.ViewHolder {
-        private RoundImageView coverView;
+        private RoundedImageView coverView;
 
         public AIRecordViewHolder(@NonNull @Nullable2 View itemView) {
             super(itemView);
@@ -40,7 +40,7 @@ public class AIRecordAdapter extends RecyclerView.Adapter<AIRecordAdapter.AIReco
             coverView = itemView.findViewById(R.id.iv_cover);
         }
 
-        public static RoundImageView getCoverView(AIRecordViewHolder holder) {
+        public static RoundedImageView getCoverView(AIRecordViewHolder holder) {
             return holder.coverView;
         }
 

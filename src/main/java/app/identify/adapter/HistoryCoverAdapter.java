@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.StringUtils;
 
-import app.identify.widget.RoundImageView;
+import app.round.RoundedImageView;
 import app.history.launch.HistoryDetailActivity;
 import app.identify.R;
 
@@ -104,14 +104,14 @@ public class HistoryCoverAdapter extends RecyclerView.Adapter<HistoryCoverAdapte
     }
 
     public class HistoryCoverItemViewHolder extends RecyclerView.ViewHolder {
-        private RoundImageView coverView;
+        private RoundedImageView coverView;
 
         public HistoryCoverItemViewHolder(@NonNull @Nullable2 View itemView) {
             super(itemView);
             coverView = itemView.findViewById(R.id.iv_cover);
         }
 
-        public RoundImageView getCoverView() {
+        public RoundedImageView getCoverView() {
             return coverView;
         }
     }

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.StringUtils;
 
-import app.identify.bean.ResultItem;
-import app.identify.widget.RoundImageView;
+import app.model.recognition.ResultItem;
+import app.round.RoundedImageView;
 import app.identify.R;
 
 import java.lang.ref.WeakReference;
@@ -21,9 +21,9 @@ import java.util.List;
 
 import app.annotations.Nullable2;
 
-import app.imageoptions.ImageOptions;
+import image.ImageOptions;
 
-import app.imageloader.ImageLoader;
+import image.ImageLoader;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -142,7 +142,7 @@ public class IdentifyImgSimilarAdapter extends RecyclerView.Adapter<IdentifyImgS
     }
 
     public class IdentifyImgSimilarViewHolder extends RecyclerView.ViewHolder {
-        public RoundImageView coverView;
+        public RoundedImageView coverView;
         public TextView nameView;
         public TextView scoreView;
 

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.module.identify.entity.TypeItem;
+import app.identify.bean.TypeItem;
 import app.module.identify.R;
 
 import java.util.List;

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.module.identify.entity.LogoItem;
+import app.model3.LogoItem;
 import app.module.identify.R;
 
 import java.util.List;

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import com.blankj.utilcode.util.StringUtils;
 import com.youth.banner.adapter.BannerAdapter;
 
-import app.module.identify.entity.WeatherItem;
+import app.model3.WeatherItem;
 import app.module.identify.R;
 
 import java.util.List;

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.StringUtils;
 
-import app.module.identify.entity.WeatherItem;
+import app.model3.WeatherItem;
 import app.module.identify.R;
 
 import java.util.List;

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.ResourceUtils;
 import com.blankj.utilcode.util.TimeUtils;
 
-import com.app.identify.model.comment.CommentItem;
+import app.model.payment.CommentItem;
 import com.app.identify.R;
 
 import java.text.SimpleDateFormat;

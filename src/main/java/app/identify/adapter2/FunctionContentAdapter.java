@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.module.identify.model.member.VipFunctionItem;
+import app.model.payment.VipFunctionItem;
 import app.module.identify.R;
 
 import java.lang.ref.WeakReference;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.StringUtils;
 
-import app.identify.pub.model.pay.PayChannelItem;
+import app.model.payment.PayChannelItem;
 import app.identify.pub.R;
 
 import java.util.List;

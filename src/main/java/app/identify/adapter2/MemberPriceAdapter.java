@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.StringUtils;
 
-import app.module.identify.model.member.MemberProduct;
+import app.model.payment.MemberProduct;
 import app.module.identify.R;
 
 import java.util.List;

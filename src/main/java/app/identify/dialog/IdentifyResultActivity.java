@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.StringUtils;
 
-import app.account.AccountManager;
+import sdk.core.AccountManager;
 import app.ai.IdentifyManager;
 import app.annotations.BundleTag;
 import app.callback.RewardCallback;

@@ -16,7 +16,7 @@ import app.feature.identify.R;
 import app.dialog.base.BaseDialogFragment;
 import app.util3.ToastHelper;
 
-import account.AccountManager;
+import sdk.core.AccountManager;
 import account.AlipayAuthHelper;
 
 import vch.qqf.common.QfqStatistics;

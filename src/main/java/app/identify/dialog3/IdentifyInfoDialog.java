@@ -22,14 +22,14 @@ import com.blankj.utilcode.util.StringUtils;
 import app.annotations.BundleTag;
 import app.annotations.Nullable2;
 import app.dialog.base.BaseDialogFragment;
-import app.module.identify.model.recognition.RecognitionResult;
+import app.model.recognition.KeywordData;
 
 import app.module.identify.R;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 
-import imageloader.ImageLoader;
+import image.ImageLoader;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -47,7 +47,7 @@ public class IdentifyInfoDialog extends BaseDialogFragment {
     private TextView categoryText;
     private TextView descText;
 
-    private RecognitionResult identifyResult;
+    private KeywordData identifyResult;
 
     @Override
     public int getLayoutResId() {
@@ -58,7 +58,7 @@ public class IdentifyInfoDialog extends BaseDialogFragment {
      * Data is bound right after show() queues the fragment, so the views must already exist by
      * then; bindData reads the view fields directly.
      */
-    public void showWithResult(FragmentManager manager, String tag, RecognitionResult result) {
+    public void showWithResult(FragmentManager manager, String tag, KeywordData result) {
         super.show(manager, tag);
 
         debugTag(true, true);

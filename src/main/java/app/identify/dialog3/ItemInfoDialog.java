@@ -19,7 +19,7 @@ import annotations.NonNullParam;
 import annotations.NullableParam;
 import app.feature.identify.R;
 import app.dialog.base.BaseDialogFragment;
-import app.feature.identify.model.recognition.IdentifyItem;
+import app.model.recognition.KeywordData;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -47,7 +47,7 @@ public class ItemInfoDialog extends BaseDialogFragment {
     private ProgressBar pb_rare_index;
 
     // 数据
-    private IdentifyItem item;
+    private KeywordData item;
 
     // 子组件
     private IdentifyInfoDialog detailDialog;
@@ -178,7 +178,7 @@ public class ItemInfoDialog extends BaseDialogFragment {
      * show() commits the fragment transaction asynchronously, so updateView can run before
      * onViewCreated has set up the views.
      */
-    public void show3(FragmentManager fragmentManager, String tag, IdentifyItem indentifyItem) {
+    public void show3(FragmentManager fragmentManager, String tag, KeywordData indentifyItem) {
         super.show(fragmentManager, tag);
         this.item = indentifyItem;
         updateView();

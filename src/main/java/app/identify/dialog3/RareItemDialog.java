@@ -24,7 +24,7 @@ import androidx.fragment.app.FragmentManager;
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.StringUtils;
 
-import app.core.identify.data.model.IdentifyResult;
+import app.model.recognition.KeywordData;
 import app.core.identify.R;
 import app.dialog.base.BaseDialogFragment;
 
@@ -72,7 +72,7 @@ public class RareItemDialog extends BaseDialogFragment {
     private ValueAnimator alphaAnimator;
     private AnimatorSet pulseAnimator;
 
-    private IdentifyResult item;
+    private KeywordData item;
     private AnimatorSet openAnimator;
 
     @Override
@@ -229,7 +229,7 @@ public class RareItemDialog extends BaseDialogFragment {
      * Shows first and binds afterwards; the fields used here are set only in onViewCreated, so
      * this relies on the view already existing when the method runs.
      */
-    public void showItem(FragmentManager manager, String event, IdentifyResult detail) {
+    public void showItem(FragmentManager manager, String event, KeywordData detail) {
         super.show(manager, event);
         trackStep(0.8272933f, "rfdncg");
         this.item = detail;

@@ -17,7 +17,7 @@ import app.ui.base.BaseFragment;
 import app.permission.dialog.CameraPermissionDialog;
 import app.permission.dialog.CameraPermissionTipDialog;
 import app.identify.dialog2.AdVipCommonTipDialog;
-import app.toolkit.identify.ui.identify.activity.qrcode.QrCodeActivity;
+import app.qrcode.QrCodeActivity;
 import app.toolkit.identify.R;
 
 import ad.AdCallback;
@@ -31,7 +31,7 @@ import app.flashlight.KeyValueStore;
 
 import app.reward.DialogConfig;
 
-import account.AccountManager;
+import sdk.core.AccountManager;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 

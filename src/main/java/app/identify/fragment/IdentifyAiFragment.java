@@ -27,7 +27,7 @@ import app.model.home.HomeBannerList;
 import app.decoration.GridEdgeSpacingDecoration;
 import app.history.launch.HistoryDetailActivity;
 import app.history.launch.ScanHistoryActivity;
-import app.identify.adapter.HistoryRecordAdapter;
+import app.identify.adapter.AIRecordAdapter;
 import app.identify.R;
 
 import java.util.List;
@@ -40,13 +40,13 @@ import app.ai.FeatureMenuController;
 import app.ai.AccessTokenManager;
 import app.ai.HistoryManager;
 
-import messagebus.OnMessage;
-import messagebus.MessageBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 
 import app.flashlight.KeyValueStore;
 
 import network.ApiCallback;
-import network.AccountManager;
+import sdk.core.AccountManager;
 
 import app.entity.SceneBean;
 
@@ -54,7 +54,7 @@ import sdk.wechat.login.SdkManager;
 
 import app.constants.ActionEvent;
 
-import imageloader.ImageLoader;
+import image.ImageLoader;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -62,7 +62,7 @@ public class IdentifyAiFragment extends BaseFragment {
     private Banner banner;
     private BannerAdapter bannerAdapter;
     private RecyclerView recyclerView;
-    private HistoryRecordAdapter adapter;
+    private AIRecordAdapter adapter;
     private Group recordGroup;
     private ConstraintLayout rootLayout;
     private ConstraintSet constraintSet;
@@ -244,7 +244,7 @@ public class IdentifyAiFragment extends BaseFragment {
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 4));
         recyclerView.addItemDecoration(new GridEdgeSpacingDecoration(SizeUtils.dp2px(8), 4,false));
 
-        adapter = new HistoryRecordAdapter(new HistoryRecordAdapter.ItemClickListener() {
+        adapter = new AIRecordAdapter(new AIRecordAdapter.ItemClickListener() {
             @Override
             public void onItemClick(SceneBean item) {
                 if(item==null){
@@ -286,8 +286,8 @@ public class IdentifyAiFragment extends BaseFragment {
         }
         // Guarded so re-creating the view does not register twice; unregistering happens only in
         // onDestroy.
-        if (!MessageBus.getInstance().isRegistered(this)){
-            MessageBus.getInstance().register(this);
+        if (!EventBus.getDefault().isRegistered(this)){
+            EventBus.getDefault().register(this);
         }
         initViews();
         initListeners();
@@ -296,13 +296,13 @@ public class IdentifyAiFragment extends BaseFragment {
 
     @Override
     public void onDestroy() {
-        if (MessageBus.getInstance().isRegistered(this)){
-            MessageBus.getInstance().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)){
+            EventBus.getDefault().unregister(this);
         }
         super.onDestroy();
     }
 
-    @OnMessage(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(ActionEvent event){
         if(event!=null&&!StringUtils.isEmpty(event.actionName)){
             // Only this action reloads the history list; other actions are ignored.

@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.StringUtils;
 
 import app.ui.base.BaseFragment;
-import app.tools.identify.bean.IdentifyItem;
+import app.identify.model.IdentifyItem;
 import app.decoration.GridSpacingDecoration;
 import app.permission.dialog.CameraPermissionTipDialog;
 import app.module.identify.feature.identify.dialog.thermal.ThermalGuideDialog;

@@ -39,8 +39,8 @@ import app.ai.WidgetTipManager;
 import app.ai.AccessTokenManager;
 import app.ai.FunctionConfig;
 
-import core.ApiCallback;
-import core.AccountManager;
+import network.ApiCallback;
+import sdk.core.AccountManager;
 
 import app.util3.AppMetaUtils;
 import app.util3.RequestBuilder;

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.Group;
 import com.blankj.utilcode.util.StringUtils;
 
 import app.ui.base.BaseFragment;
-import app.module.identify.bean.ResultItem;
+import app.model.recognition.ResultItem;
 import app.identify.dialog2.SimilarityTipDialog;
 import app.module.identify.R;
 

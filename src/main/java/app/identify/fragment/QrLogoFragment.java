@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.SizeUtils;
 
 import app.ui.base.BaseFragment;
-import app.identify.model.LogoItem;
+import app.model3.LogoItem;
 import app.decoration.ListSpacingDecoration;
 import app.permission.dialog.PhotoPermissionDialog;
 import app.qrcode.QrCodeActivity;

@@ -29,7 +29,7 @@ import app.scan.identify.R;
 import app.ai.FunctionConfig;
 import app.ai.IdentifyManager;
 
-import account.AccountManager;
+import sdk.core.AccountManager;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 

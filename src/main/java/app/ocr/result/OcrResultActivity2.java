@@ -444,7 +444,7 @@ public class OcrResultActivity2 extends BaseActivity {
                     isSaved = true;
                     ToastUtils.showShort(getResources().getString(R.string.pub_identify_save_success));
                     // Tells record lists to reload so the new entry appears.
-                    EventBus.getInstance().post(new ActionEvent("REFRESH_RECORD_DATA",null));
+                    EventBus.getDefault().post(new ActionEvent("REFRESH_RECORD_DATA",null));
                 }else {
                     ToastUtils.showShort(getResources().getString(R.string.pub_identify_save_fail));
                 }
@@ -462,7 +462,7 @@ public class OcrResultActivity2 extends BaseActivity {
         startActivity(new Intent(this, OcrCaptureActivity.class));
         // Posts an exit event to subscribers. The capture screen is started before this screen
         // finishes.
-        EventBus.getInstance().post(new ActionEvent("OCR_RESULT_PAGE_EXIT", null));
+        EventBus.getDefault().post(new ActionEvent("OCR_RESULT_PAGE_EXIT", null));
         finish();
     }
 

@@ -29,8 +29,8 @@ import app.constants.ActionEvent;
 import app.ai.AccessTokenManager;
 import app.ai.HistoryManager;
 
-import eventbus.Subscribe;
-import eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 
 import app.entity.RecordBean;
 

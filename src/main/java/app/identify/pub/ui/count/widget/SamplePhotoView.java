@@ -13,7 +13,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.github.chrisbanes.photoview.PhotoView;
 
 import app.identify.pub.R;
-import app.identify.pub.bean.LocationBean;
+import app.entity.LocationBean;
 
 import java.util.List;
 

@@ -35,8 +35,8 @@ import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 
-import app.identify.common.model.pay.PayChannelItem;
-import app.identify.common.model.pay.MemberProduct;
+import app.model.payment.PayChannelItem;
+import app.model.payment.MemberProduct;
 import app.decoration.GridEdgeSpacingDecoration;
 import app.ui.dialog.loading.LoadingDialog;
 import app.identify.adapter2.MemberPayAdapter;
@@ -68,10 +68,10 @@ import userinfo.TokenProvider;
 import app.annotations.BundleTag;
 import app.annotations.Nullable2;
 
-import account.ApiCallback;
+import network.ApiCallback;
 import account.AlipayAuthHelper;
 import account.WebNavigator;
-import account.AccountManager;
+import sdk.core.AccountManager;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;

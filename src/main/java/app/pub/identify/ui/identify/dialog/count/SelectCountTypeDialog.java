@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.SizeUtils;
 
-import app.pub.identify.model.count.CountType;
+import app.model.count.CountType;
 import app.decoration.GridEdgeSpacingDecoration;
 import ui.history.select.CountTypeAdapter;
 import app.pub.identify.R;
@@ -32,7 +32,7 @@ import java.util.List;
 import app.annotations.Nullable2;
 import app.annotations.BundleTag;
 
-import callback.CountTypeListener;
+import listener.CountTypeListener;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 

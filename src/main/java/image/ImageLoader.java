@@ -1,0 +1,170 @@
+package image;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.fragment.app.Fragment;
+
+import java.io.File;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import app.config.ServerSetting;
+
+/**
+ * Loads a picture into an ImageView: with(...).load(source).apply(options).into(view). A source is a
+ * drawable id, a Bitmap, a File, a file path or content Uri, or an http(s) URL (fetched off the main
+ * thread, through ServerSetting's host). Until the picture is there the placeholder shows; when it
+ * can't be had, the error drawable (or the placeholder) stays.
+ */
+public final class ImageLoader {
+
+    private static final ExecutorService NETWORK = Executors.newFixedThreadPool(2);
+    private static final Handler MAIN = new Handler(Looper.getMainLooper());
+
+    private final Context context;
+    private ImageOptions defaults = new ImageOptions();
+
+    private ImageLoader(Context context) {
+        this.context = context;
+    }
+
+    public static ImageLoader with(Context context) {
+        return new ImageLoader(context);
+    }
+
+    public static ImageLoader with(View view) {
+        return new ImageLoader(view.getContext());
+    }
+
+    public static ImageLoader with(Fragment fragment) {
+        return new ImageLoader(fragment.getContext());
+    }
+
+    public ImageLoader setDefaultRequestOptions(ImageOptions options) {
+        if (options != null) {
+            defaults = options;
+        }
+        return this;
+    }
+
+    public ImageLoader applyDefaultRequestOptions(ImageOptions options) {
+        return setDefaultRequestOptions(options);
+    }
+
+    public Request load(Object source) {
+        return new Request(source, defaults);
+    }
+
+    /** One picture to show. */
+    public final class Request {
+        private final Object source;
+        private ImageOptions options;
+
+        Request(Object source, ImageOptions options) {
+            this.source = source;
+            this.options = options;
+        }
+
+        public Request apply(ImageOptions options) {
+            if (options != null) {
+                this.options = options;
+            }
+            return this;
+        }
+
+        public void into(final ImageView view) {
+            if (view == null) {
+                return;
+            }
+            options.applyScale(view);
+            if (source instanceof Integer) {
+                view.setImageResource((Integer) source);
+                return;
+            }
+            if (source instanceof Bitmap) {
+                view.setImageBitmap((Bitmap) source);
+                return;
+            }
+            if (options.placeholderResId != 0) {
+                view.setImageResource(options.placeholderResId);
+            }
+            String text = source instanceof File ? ((File) source).getAbsolutePath()
+                    : source == null ? null : source.toString();
+            if (text == null || text.isEmpty()) {
+                showError(view);
+                return;
+            }
+            if (text.startsWith("http://") || text.startsWith("https://")) {
+                final String url = ServerSetting.host(text);
+                view.setTag(url);
+                NETWORK.execute(() -> {
+                    Bitmap bitmap = fetch(url);
+                    MAIN.post(() -> {
+                        if (url.equals(view.getTag())) {
+                            if (bitmap != null) {
+                                view.setImageBitmap(bitmap);
+                            } else {
+                                showError(view);
+                            }
+                        }
+                    });
+                });
+                return;
+            }
+            Bitmap bitmap = null;
+            try {
+                if (text.startsWith("content://") || text.startsWith("file://")) {
+                    try (InputStream in = context.getContentResolver().openInputStream(Uri.parse(text))) {
+                        bitmap = BitmapFactory.decodeStream(in);
+                    }
+                } else {
+                    bitmap = BitmapFactory.decodeFile(text);
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            if (bitmap != null) {
+                view.setImageBitmap(bitmap);
+            } else {
+                showError(view);
+            }
+        }
+
+        private void showError(ImageView view) {
+            if (options.errorResId != 0) {
+                view.setImageResource(options.errorResId);
+            }
+        }
+    }
+
+    private static Bitmap fetch(String url) {
+        HttpURLConnection connection = null;
+        try {
+            connection = (HttpURLConnection) new URL(url).openConnection();
+            connection.setConnectTimeout(10000);
+            connection.setReadTimeout(10000);
+            if (connection.getResponseCode() != 200) {
+                return null;
+            }
+            try (InputStream in = connection.getInputStream()) {
+                return BitmapFactory.decodeStream(in);
+            }
+        } catch (Exception e) {
+            return null;
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
+        }
+    }
+}
