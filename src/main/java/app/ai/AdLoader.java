@@ -4,7 +4,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 
 import app.callback.ResultCallback;
-import app.exception.ApiError;
+import app.client.base.exception.ApiError;
 import app.feed.ApiUrls;
 import app.home2.AppContextHolder;
 import app.model.search.HeaderInfo;
