@@ -28,6 +28,7 @@ import app.identify.adapter.FragmentTabAdapter;
 import app.identify.fragment.IdentifyResultFragment;
 import app.identify.fragment.WordResultFragment;
 import app.pub.identify.ui.widget.AppBarStateListener;
+import com.app.identify.ui.identify.word.ImagePreviewActivity;
 import app.identify.widget.IndicatorView;
 
 import app.annotations.BundleTag;
@@ -258,7 +259,7 @@ public class HistoryDetailActivity extends BaseActivity {
 
     private void openImagePreview() {
         if (record != null && !StringUtils.isEmpty(record.getNote())) {
-            Intent intent = new Intent(this, PhotoViewActivity.class);
+            Intent intent = new Intent(this, ImagePreviewActivity.class);
             intent.putExtra("filePath", record.getNote());
             startActivity(intent);
         }
