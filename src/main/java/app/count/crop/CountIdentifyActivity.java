@@ -388,7 +388,6 @@ public class CountIdentifyActivity extends BaseActivity {
         return true;
     }
 
-    @Override
     public int getThemeRes() {
         return -1;
     }

@@ -144,7 +144,6 @@ public class HistoryCountActivity extends BaseActivity {
         }
     }
 
-    @Override
     public int getStatusBarStyle() {
         return -1;
     }
@@ -238,7 +237,6 @@ public class HistoryCountActivity extends BaseActivity {
             DialogConfig dialogConfig = new DialogConfig(this);
             dialogConfig.setTitle("historyCount_interaction");
             AccountManager.getAdManager().showAd(dialogConfig, new AdCallback.Listener() {
-                @Override
                 public void onVisible(boolean show) {
 
                 }

@@ -325,7 +325,6 @@ public class HistoryDetailActivity extends BaseActivity {
         return 0;
     }
 
-    @Override
     public boolean isFitsSystemWindows() {
         return false;
     }

@@ -342,7 +342,6 @@ public class IdentifyImageActivity extends BaseActivity {
         return R.layout.pub_identify_4_activity_identify_img;
     }
     
-    @Override
     public boolean isSwipeEnabled() {
         return true;
     }

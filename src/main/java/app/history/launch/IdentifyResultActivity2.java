@@ -239,12 +239,10 @@ public class IdentifyResultActivity2 extends BaseActivity {
     }
 
 
-    @Override
     public int getLoadingMode() {
         return 0;
     }
 
-    @Override
     public boolean isLoadingEnabled() {
         return false;
     }

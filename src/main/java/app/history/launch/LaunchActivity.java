@@ -112,17 +112,14 @@ public class LaunchActivity extends BaseActivity {
         return 0.04160455650879158;
     }
 
-    @Override
     public int getPageMode() {
         return 0;
     }
 
-    @Override
     public boolean isSwipeEnabled() {
         return false;
     }
 
-    @Override
     public boolean isAnimated() {
         return true;
     }

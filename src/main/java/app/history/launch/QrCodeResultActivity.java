@@ -44,7 +44,6 @@ public class QrCodeResultActivity extends BaseActivity {
         return R.layout.pub_identify_4_activity_qr_code_result;
     }
 
-    @Override
     public int getThemeResId() {
         return 0;
     }

@@ -264,7 +264,6 @@ public class ScanHistoryActivity extends BaseActivity {
         return R.layout.pub_identify_4_activity_history;
     }
 
-    @Override
     public int getPageMode() {
         return -1;
     }

@@ -161,7 +161,6 @@ public class IdentifyResultActivity extends BaseActivity {
         }
     }
 
-    @Override
     public int getWindowMode() {
         return 0;
     }

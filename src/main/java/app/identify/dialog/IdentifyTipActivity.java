@@ -196,7 +196,6 @@ public class IdentifyTipActivity extends BaseActivity {
         finish();
     }
 
-    @Override
     public int getWindowMode() {
         return 0;
     }

@@ -17,7 +17,7 @@ import app.ui.base.BaseFragment;
 import app.permission.dialog.CameraPermissionDialog;
 import app.permission.dialog.CameraPermissionTipDialog;
 import app.identify.dialog2.AdVipCommonTipDialog;
-import app.qrcode.QrCodeActivity;
+import app.qrcode.QrCodeCreateActivity;
 import app.toolkit.identify.R;
 
 import ad.AdCallback;
@@ -318,7 +318,7 @@ public class CreateQrCodeFragment extends BaseFragment {
      */
     private void generateQrCode() {
         KeyValueStore.getInstance().put("CREATE_QR_CODE_CONTENT_KEY", contentInput.getText().toString().trim());
-        Intent intent = new Intent(getContext(), QrCodeActivity.class);
+        Intent intent = new Intent(getContext(), QrCodeCreateActivity.class);
         startActivity(intent);
         contentInput.setText("");
     }

@@ -7,7 +7,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 
 import app.ui.base.BaseFragment;
-import app.qrcode.QrCodeActivity;
+import app.qrcode.QrCodeCreateActivity;
 import app.identify.R;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -47,8 +47,8 @@ public class QrCodeContentFragment extends BaseFragment {
                 if(s!=null) {
                     String content = s.toString();
                     String msg = "s-->" + content;
-                    if (getActivity() != null && getActivity() instanceof QrCodeActivity) {
-                        ((QrCodeActivity) getActivity()).onContentChanged(s.toString());
+                    if (getActivity() != null && getActivity() instanceof QrCodeCreateActivity) {
+                        ((QrCodeCreateActivity) getActivity()).onContentChanged(s.toString());
                     }
                 }
             }

@@ -17,7 +17,7 @@ import app.ui.base.BaseFragment;
 import app.model3.LogoItem;
 import app.decoration.ListSpacingDecoration;
 import app.permission.dialog.PhotoPermissionDialog;
-import app.qrcode.QrCodeActivity;
+import app.qrcode.QrCodeCreateActivity;
 import app.identify.adapter.QrCodeLogoAdapter;
 import app.identify.R;
 
@@ -37,7 +37,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
 
 /**
  * Bottom sheet page for picking the QR code centre logo, either from the fixed icon list or from
- * the album. Any pick is pushed to the host QrCodeActivity through refreshQrCode, and null there
+ * the album. Any pick is pushed to the host QrCodeCreateActivity through refreshQrCode, and null there
  * means no logo.
  */
 public class QrLogoFragment extends BaseFragment {
@@ -143,8 +143,8 @@ public class QrLogoFragment extends BaseFragment {
                 
                 if (selectedIcon != null) {
                             // 通知父Activity更新二维码
-                            if (getActivity() != null && getActivity() instanceof QrCodeActivity) {
-                                QrCodeActivity qrActivity = (QrCodeActivity) getActivity();
+                            if (getActivity() != null && getActivity() instanceof QrCodeCreateActivity) {
+                                QrCodeCreateActivity qrActivity = (QrCodeCreateActivity) getActivity();
                                 qrActivity.refreshQrCode(selectedIcon);
                             }
                 }
@@ -178,7 +178,7 @@ public class QrLogoFragment extends BaseFragment {
     private void onClearClick() {
         clearSelection();
         // Unchecked cast that throws if the fragment is detached or hosted elsewhere.
-        QrCodeActivity qrActivity = (QrCodeActivity) getActivity();
+        QrCodeCreateActivity qrActivity = (QrCodeCreateActivity) getActivity();
         qrActivity.refreshQrCode(null);
     }
     
@@ -274,7 +274,7 @@ public class QrLogoFragment extends BaseFragment {
                 clearSelection();
                 
                 // 更新二维码中间的Logo
-                QrCodeActivity qrActivity = (QrCodeActivity) getActivity();
+                QrCodeCreateActivity qrActivity = (QrCodeCreateActivity) getActivity();
                 qrActivity.refreshQrCode(bitmap);
             }
 

@@ -21,7 +21,6 @@ public class SaveSuccessActivity extends BaseActivity {
         return R.layout.pub_identify_4_dialog_fragment_save_success;
     }
 
-    @Override
     public int getThemeResId() {
         return 0;
     }
