@@ -10,7 +10,7 @@ import com.tencent.mmkv.MMKV;
 import callback.LoginCallback;
 import app.model.recognition.AccessToken;
 import sdk.core.AccountManager;
-import network.ApiCallback;
+import sdk.core.ApiCallback;
 
 import org.json.JSONObject;
 

@@ -8,7 +8,7 @@ import app.client.base.exception.ApiError;
 import app.feed.ApiUrls;
 import app.home2.AppContextHolder;
 import app.model.search.HeaderInfo;
-import network.ApiCallback;
+import sdk.core.ApiCallback;
 import app.ocr.Parser;
 import app.util3.RequestBuilder;
 import app.util3.ToastHelper;

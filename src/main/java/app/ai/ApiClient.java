@@ -21,7 +21,7 @@ import app.util3.RequestBuilder;
 import callback.ConvertCallback;
 
 import sdk.core.AccountManager;
-import network.ApiCallback;
+import sdk.core.ApiCallback;
 
 public class ApiClient {
     public static final String EMPTY_URL = "";

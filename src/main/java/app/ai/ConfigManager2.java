@@ -1,7 +1,7 @@
 package app.ai;
 
 import sdk.core.AccountManager;
-import network.ApiCallback;
+import sdk.core.ApiCallback;
 import app.util3.RequestBuilder;
 
 /**

@@ -50,7 +50,7 @@ public class FunctionConfig {
         // Without a config API nothing is loaded and all getters return constructor defaults
         // (coupon amounts 0).
         if (AccountManager.getConfigApi() != null) {
-            AccountManager.getConfigApi().fetchConfig(new ConfigApi.ConfigCallback() {
+            AccountManager.getConfigApi().loadRemoteConfig(new ConfigApi.ConfigCallback() {
                 @Override
                 public void onResponse(JSONObject jsonObject) {
                     if (jsonObject != null) {

@@ -8,7 +8,7 @@ import com.appkit.main.model.user.VipDetail;
 import com.appkit.main.state.ObservableValue;
 
 import sdk.core.AccountManager;
-import network.ApiCallback;
+import sdk.core.ApiCallback;
 import app.util3.RequestBuilder;
 import app.vip.VipStatusListener;
 

@@ -41,7 +41,7 @@ import crypto.StringDecryptor;
 import ads.AdManager;
 
 import network.AccountManager;
-import network.ApiCallback;
+import sdk.core.ApiCallback;
 import network.CallbackDispatcher;
 
 import model.CheckInState;

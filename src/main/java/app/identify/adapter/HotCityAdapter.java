@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.StringUtils;
 
-import app.module.identify.bean.CityItem;
+import app.weather.identify.model.CityItem;
 import app.module.identify.R;
 
 import java.util.List;

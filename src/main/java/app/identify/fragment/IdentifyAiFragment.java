@@ -45,7 +45,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import app.flashlight.KeyValueStore;
 
-import network.ApiCallback;
+import sdk.core.ApiCallback;
 import sdk.core.AccountManager;
 
 import app.entity.SceneBean;

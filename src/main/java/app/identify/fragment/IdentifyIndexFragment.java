@@ -39,7 +39,7 @@ import app.ai.WidgetTipManager;
 import app.ai.AccessTokenManager;
 import app.ai.FunctionConfig;
 
-import network.ApiCallback;
+import sdk.core.ApiCallback;
 import sdk.core.AccountManager;
 
 import app.util3.AppMetaUtils;

@@ -68,7 +68,7 @@ import userinfo.TokenProvider;
 import app.annotations.BundleTag;
 import app.annotations.Nullable2;
 
-import network.ApiCallback;
+import sdk.core.ApiCallback;
 import account.AlipayAuthHelper;
 import account.WebNavigator;
 import sdk.core.AccountManager;

@@ -76,7 +76,7 @@ import app.reward.DialogConfig;
 import params.ScanParams;
 
 import network.AccountManager;
-import network.ApiCallback;
+import sdk.core.ApiCallback;
 
 import app.entity.RareBean;
 
