@@ -42,7 +42,7 @@ import app.model.recognition.CarResult;
 import app.model.recognition.FruitResult;
 import app.model.recognition.PlantAndFruitResult;
 import app.ui.dialog.loading.LoadingDialog;
-import com.toolkit.identify.ui.identify.dialog.permission.AlbumPermissionTipsDialog;
+import app.permission.dialog.StoragePermissionDialog;
 import app.camera.overlay.CameraView;
 import app.crop.view.CropView;
 import app.crop.view.CropView2;
@@ -110,7 +110,7 @@ public class IdentifyCameraActivity extends BaseActivity {
     private ConstraintSet constraintSet;
     private ConstraintLayout bottomContainer;
     private boolean languageListShown = false;
-    private AlbumPermissionTipsDialog albumPermissionDialog;
+    private StoragePermissionDialog albumPermissionDialog;
     private Handler handler = new Handler();
 
     private int identifyType = -1;
@@ -771,8 +771,8 @@ public class IdentifyCameraActivity extends BaseActivity {
 
     private void showAlbumPermissionTips() {
         if (albumPermissionDialog == null) {
-            albumPermissionDialog = new AlbumPermissionTipsDialog();
-            albumPermissionDialog.setCallback(new BooleanCallback() {
+            albumPermissionDialog = new StoragePermissionDialog();
+            albumPermissionDialog.setPermissionCallback(new BooleanCallback() {
                 @Override
                 public void onResult(boolean success) {
                     if (success) {

@@ -39,7 +39,7 @@ import app.model.recognition.BaseResponse;
 import app.client.base.exception.OcrError;
 import app.plugin.identify.ui.widget.layout.CenterLayoutManager;
 import app.decoration.ListSpacingDecoration;
-import app.scan.identify.ui.identify.dialog.permission.AlbumPermissionDialog;
+import app.permission.dialog.StoragePermissionDialog;
 import app.ui.dialog.loading.LoadingDialog;
 import app.identify.dialog2.AdVipCommonTipDialog;
 import app.identify.adapter.IdentifyTypeAdapter;
@@ -140,7 +140,7 @@ public class IdentifyImageActivity extends BaseActivity {
     
     private File imageFile;
     
-    private AlbumPermissionDialog permissionDialog;
+    private StoragePermissionDialog permissionDialog;
     private AdVipCommonTipDialog guideDialog;
     
     // 是否来自快捷方式或桌面小组件
@@ -180,8 +180,8 @@ public class IdentifyImageActivity extends BaseActivity {
     
     private void showAlbumPermissionTips() {
         if (permissionDialog == null) {
-            permissionDialog = new AlbumPermissionDialog();
-            permissionDialog.setCallback(new BooleanCallback() {
+            permissionDialog = new StoragePermissionDialog();
+            permissionDialog.setPermissionCallback(new BooleanCallback() {
                 @Override
                 public void onResult(boolean result) {
                     if (result) {

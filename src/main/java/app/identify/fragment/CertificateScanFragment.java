@@ -77,7 +77,7 @@ public class CertificateScanFragment extends BaseFragment {
     private void showPermissionTip() {
         if (permissionTipDialog == null) {
             permissionTipDialog = new CertificationPermissionDialog();
-            permissionTipDialog.setCallback(new BooleanCallback() {
+            permissionTipDialog.setPermissionCallback(new BooleanCallback() {
                 @Override
                 public void onResult(boolean hasCameraPermission) {
                     if (hasCameraPermission) {

@@ -263,7 +263,7 @@ public class CreateQrCodeFragment extends BaseFragment {
     private void showCameraPermissionDialog() {
         if (cameraPermissionDialog == null) {
             cameraPermissionDialog = new CameraPermissionDialog();
-            cameraPermissionDialog.setCallback(new BooleanCallback() {
+            cameraPermissionDialog.setPermissionCallback(new BooleanCallback() {
                 @Override
                 public void onResult(boolean hasCameraPermission) {
                     if (hasCameraPermission) {
@@ -283,7 +283,7 @@ public class CreateQrCodeFragment extends BaseFragment {
     private void showCameraPermissionTip() {
         if (cameraPermissionTipDialog == null) {
             cameraPermissionTipDialog = new CameraPermissionTipDialog();
-            cameraPermissionTipDialog.setCallback(new BooleanCallback() {
+            cameraPermissionTipDialog.setPermissionCallback(new BooleanCallback() {
                 @Override
                 public void onResult(boolean hasCameraPermission) {
                     if (hasCameraPermission) {

@@ -16,7 +16,7 @@ import com.blankj.utilcode.util.SizeUtils;
 import app.ui.base.BaseFragment;
 import app.model3.LogoItem;
 import app.decoration.ListSpacingDecoration;
-import app.permission.dialog.PhotoPermissionDialog;
+import app.permission.dialog.StoragePermissionDialog;
 import app.qrcode.QrCodeCreateActivity;
 import app.identify.adapter.QrCodeLogoAdapter;
 import app.identify.R;
@@ -54,7 +54,7 @@ public class QrLogoFragment extends BaseFragment {
     private ImageView albumView;        // 相册按钮
     private List<LogoItem> logoItems;   // LOGO列表
     private QrCodeLogoAdapter logoAdapter;
-    private PhotoPermissionDialog photoPickerDialog;
+    private StoragePermissionDialog photoPickerDialog;
     private boolean initialized;               // 是否已初始化
     
     /**
@@ -207,8 +207,8 @@ public class QrLogoFragment extends BaseFragment {
     private void showPhotoPicker() {
         // The dialog and its callback are built once and reused on later taps.
         if (photoPickerDialog == null) {
-            photoPickerDialog = new PhotoPermissionDialog();
-            photoPickerDialog.setCallback(new BooleanCallback() {
+            photoPickerDialog = new StoragePermissionDialog();
+            photoPickerDialog.setPermissionCallback(new BooleanCallback() {
                 @Override
                 public void onResult(boolean hasResult) {
                     // 权限检查完成，如果有权限则选择图片

@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.ThreadUtils;
 
 import app.ui.base.BaseFragment;
 import app.decoration.ListSpacingDecoration;
-import app.module.identify.ui.identify.dialog.audit.CameraPermissionDialog;
+import app.permission.dialog.CameraPermissionDialog;
 import app.identify.scan.IdentifyActivity;
 import audit.AuditAdapter;
 import app.module.identify.R;
@@ -118,7 +118,7 @@ public class PlantIdentifyFragment extends BaseFragment {
         }
         // The callback is set again on every request. Only a positive answer starts scanning, and
         // a negative one does nothing.
-        cameraPermissionDialog.setCallback(new BooleanCallback() {
+        cameraPermissionDialog.setPermissionCallback(new BooleanCallback() {
             @Override
             public void onResult(boolean isPositive) {
                 if (isPositive) {
@@ -135,7 +135,7 @@ public class PlantIdentifyFragment extends BaseFragment {
         if (cameraPermissionDialog.isAdded()) {
             return;
         }
-        cameraPermissionDialog.showDialog(getChildFragmentManager());
+        cameraPermissionDialog.showWithTag(getChildFragmentManager());
     }
 
     /**
