@@ -16,7 +16,7 @@ import app.identify.R;
 
 import java.util.List;
 
-import measure.StringDecryptor;
+import model.MeasureResultItem;
 
 import app.annotations.Nullable2;
 
@@ -29,10 +29,10 @@ public class MeasureResultAdapter extends RecyclerView.Adapter<MeasureResultAdap
      * Held by reference from the constructor and never replaced; outside changes need a notify
      * from the caller.
      */
-    private List<StringDecryptor> items;
+    private List<MeasureResultItem> items;
     private Context context;
 
-    public MeasureResultAdapter(List<StringDecryptor> list, Context context) {
+    public MeasureResultAdapter(List<MeasureResultItem> list, Context context) {
         this.items = list;
         this.context = context;
     }
@@ -48,7 +48,7 @@ public class MeasureResultAdapter extends RecyclerView.Adapter<MeasureResultAdap
     @Override
     public void onBindViewHolder(
             @NonNull @Nullable2 MeasureResultViewHolder holder, int position) {
-        StringDecryptor data = items.get(position);
+        MeasureResultItem data = items.get(position);
         // Empty or null text is cleared explicitly, so a recycled row never shows the previous
         // row's text.
         if (StringUtils.isEmpty(data.getTitle())) {
