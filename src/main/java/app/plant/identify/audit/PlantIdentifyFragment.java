@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.ThreadUtils;
 
 import app.ui.base.BaseFragment;
 import app.decoration.ListSpacingDecoration;
-import app.module.identify.ui.identify.dialog.audit.CameraPermissionDialog;
+import app.permission.dialog.CameraPermissionDialog;
 import app.identify.scan.IdentifyActivity;
 import audit.AuditAdapter;
 import app.module.identify.R;
@@ -29,8 +29,8 @@ import app.constants.ActionEvent;
 import app.ai.AccessTokenManager;
 import app.ai.HistoryManager;
 
-import eventbus.Subscribe;
-import eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 
 import app.entity.RecordBean;
 
@@ -118,7 +118,7 @@ public class PlantIdentifyFragment extends BaseFragment {
         }
         // The callback is set again on every request. Only a positive answer starts scanning, and
         // a negative one does nothing.
-        cameraPermissionDialog.setCallback(new BooleanCallback() {
+        cameraPermissionDialog.setPermissionCallback(new BooleanCallback() {
             @Override
             public void onResult(boolean isPositive) {
                 if (isPositive) {
@@ -135,7 +135,7 @@ public class PlantIdentifyFragment extends BaseFragment {
         if (cameraPermissionDialog.isAdded()) {
             return;
         }
-        cameraPermissionDialog.showDialog(getChildFragmentManager());
+        cameraPermissionDialog.showWithTag(getChildFragmentManager());
     }
 
     /**
