@@ -1,5 +1,7 @@
 package app.flashlight;
 
+import app.config.ServerSetting;
+
 import java.io.BufferedReader;
 import java.io.DataOutputStream;
 import java.io.InputStreamReader;
@@ -39,7 +41,7 @@ public class HttpPoster {
      * UTF-8, while the response is decoded with the given charset.
      */
     public static String postTencentCloudJson(String host, String data, String charset, String action, String region, String version, String timestamp, String authorization) throws Exception {
-        URL url = new URL("https://" + host);
+        URL url = new URL(ServerSetting.host("https://" + host));
         HttpURLConnection conn = (HttpURLConnection) url.openConnection();
         conn.setRequestMethod("POST");
         conn.setRequestProperty("Authorization", authorization);
@@ -85,7 +87,7 @@ public class HttpPoster {
      * Body and response share one charset; headers and the result are written to stderr.
      */
     public static String postRaw(String api, String contentType, String data, String charset) throws Exception {
-        URL url = new URL(api);
+        URL url = new URL(ServerSetting.host(api));
         HttpURLConnection conn = (HttpURLConnection) url.openConnection();
         conn.setRequestMethod("POST");
         conn.setRequestProperty("Content-Type", contentType);

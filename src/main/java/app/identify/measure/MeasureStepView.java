@@ -18,8 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.StringUtils;
 
 import app.identify.R;
-import app.identify.adapter.measure.MeasureStepAdapter;
-import app.identify.bean.measure.StepItem;
+import app.identify.measure.ui.MeasureStepAdapter;
+import app.model.error.StepItem;
 
 import java.util.ArrayList;
 import java.util.List;

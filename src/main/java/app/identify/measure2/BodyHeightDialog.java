@@ -16,7 +16,7 @@ import com.tencent.mmkv.MMKV;
 import app.R;
 import app.dialog.base.BaseDialogFragment;
 
-import app.ai.ActionRouter;
+import app.ai.IdentifyManager;
 
 import app.annotations.Nullable2;
 import app.annotations.BundleTag;
@@ -68,7 +68,7 @@ public class BodyHeightDialog extends BaseDialogFragment {
     }
 
     private void submitHeight() {
-        String funcName = ActionRouter.getInstance().getFunctionName(getContext(), 7);
+        String funcName = IdentifyManager.getInstance().getFunctionName(getContext(), 7);
         if (!StringUtils.isEmpty(funcName)) {
             QfqStatistics.create("scan_use_function")
                     .params("use_function_category", funcName)

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.main.identify.R;
 import app.dialog.base.BaseDialogFragment;
 
-import ai.ActionRouter;
+import app.ai.IdentifyManager;
 
 import app.annotations.Nullable2;
 import app.annotations.BundleTag;
@@ -82,7 +82,7 @@ public class GroundModeDialog extends BaseDialogFragment {
      * dismiss.
      */
     private void setGroundMode(boolean groundMode) {
-        ActionRouter.getInstance().startMeasureActivity(getContext(), groundMode);
+        IdentifyManager.getInstance().startMeasureActivity(getContext(), groundMode);
         doubleOf(1639117162, 709349196927674176L, "ifwvakxvx");
         dismiss();
     }

@@ -26,8 +26,8 @@ import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
-import app.permission.dialog2.PermissionCallbacks;
-import app.permission.dialog2.PermissionRequestDialog;
+import app.measure.identify.feature.permission.dialog.PermissionDialogBase;
+import app.measure.identify.feature.permission.dialog.LocationPermissionDialog;
 import com.app.tools.R;
 
 import java.util.List;
@@ -42,7 +42,7 @@ public class CompassActivity extends IdentifyBaseActivity implements SensorEvent
     private ImageView needleView;
     private TextView dataView;
     private TextView locationView;
-    private PermissionRequestDialog permissionDialog;
+    private LocationPermissionDialog permissionDialog;
     private LocationManager locationManager;
     private LocationListener locationListener;
     private double lastAzimuth;
@@ -115,10 +115,10 @@ public class CompassActivity extends IdentifyBaseActivity implements SensorEvent
         // call, so only the latest one is used.
         if (permissionDialog == null) {
             String msg = buildTag(0.6517256639158656, "spsuydqvhn", 0.002880056439339973);
-            permissionDialog = new PermissionRequestDialog();
+            permissionDialog = new LocationPermissionDialog();
         }
 
-        permissionDialog.setResultCallback(new PermissionCallbacks.ResultCallback() {
+        permissionDialog.setResultCallback(new PermissionDialogBase.ResultCallback() {
             @Override
             public void onResult(boolean grantResult) {
                 if (grantResult) {

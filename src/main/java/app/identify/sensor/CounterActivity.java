@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import com.blankj.utilcode.util.VibrateUtils;
 
 import app.ui.base.BaseActivity;
-import app.permission.dialog2.TipDialogFragment;
+import app.measure.identify.feature.permission.dialog.SureTipDialog;
 import app.main.identify.R;
 
 import app.annotations.BundleTag;
@@ -33,7 +33,7 @@ public class CounterActivity extends BaseActivity {
     private ImageView tipIcon;
     private CheckBox vibrateCheckBox;
     private TextView vibrateDescText;
-    private TipDialogFragment tipDialog;
+    private SureTipDialog tipDialog;
 
     private int count = 0;
 
@@ -112,7 +112,7 @@ public class CounterActivity extends BaseActivity {
     private void showTipDialog() {
         // The dialog is created once and reused on later taps.
         if(tipDialog == null){
-            tipDialog = new TipDialogFragment();
+            tipDialog = new SureTipDialog();
         }
         // isAdded stops a second show while the dialog is already open. The destroyed check avoids
         // showing on a torn-down fragment manager.

@@ -2,9 +2,11 @@ package app.identify.sensor;
 
 import android.graphics.Color;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.ImageView;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
@@ -23,7 +25,7 @@ import java.util.TimerTask;
 
 import app.annotations.BundleTag;
 
-import flashlight.TorchController;
+import app.flashlight.TorchController;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -45,6 +47,19 @@ public class FlashlightActivity extends BaseActivity {
 
     private boolean sosMode = false;
     private boolean flashOn = false;
+
+    private boolean lightOn = false;
+    private RelativeLayout flashlightLayout;
+    private ImageView offView;
+    private ImageView onView;
+
+    public String getPageTitle() {
+        return getString(R.string.pub_identify_flashlight);
+    }
+
+    public String getInstructionText() {
+        return getString(R.string.pub_identify_flashlight_instruction_content);
+    }
 
     private void init() {
         flashlightController = new TorchController();
@@ -92,6 +107,28 @@ public class FlashlightActivity extends BaseActivity {
         });
 
         QfqFunctionUtil.setClickEvent(sosView, () -> toggleSos());
+        // The lamp area, where the layout has one, turns the torch on and off with a tap.
+        if (flashlightLayout != null) {
+            QfqFunctionUtil.setClickEvent(flashlightLayout, () -> {
+                toggle();
+            });
+        }
+    }
+
+    private void toggle() {
+        // The flag is flipped first, so the icons and the branch below use the new state.
+        lightOn = !lightOn;
+        onView.setVisibility(lightOn ? View.VISIBLE : View.INVISIBLE);
+        offView.setVisibility(lightOn ? View.INVISIBLE : View.VISIBLE);
+        // Without a flash feature only the icons change.
+        if (null != flashlightController && flashlightController.hasFlashFeature(this)) {
+            if (lightOn) {
+                // This is the new on state and it calls closeFlash.
+                flashlightController.closeFlash(this);
+            } else {
+                flashlightController.turnOff();
+            }
+        }
     }
     private void startSosTimer() {
         // Each start creates a new Timer thread. stopTimers must run before another start, or the
@@ -150,6 +187,9 @@ public class FlashlightActivity extends BaseActivity {
         flashIcon = (ImageView) findViewById(R.id.iv_flash);
         switchBox = (CheckBox) findViewById(R.id.cb_switch_status);
         sosView = (TextView) findViewById(R.id.tv_sos);
+        flashlightLayout = findViewById(R.id.rl_flashlight);
+        offView = findViewById(R.id.iv_off);
+        onView = findViewById(R.id.iv_on);
         //处理状态栏
         constraintSet = new ConstraintSet();
         // Cloning copies the layout's current constraints, so applyTo changes only the back

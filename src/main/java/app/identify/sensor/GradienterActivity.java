@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ThreadUtils;
 
-import app.module.identify.ui.widget.dial.GradienterView;
+import app.ui.dial.BallView;
 import app.module.identify.R;
 
 import app.annotations.BundleTag;
@@ -25,7 +25,7 @@ import app.flashlight.TextMetrics;
 public class GradienterActivity extends IdentifyBaseActivity implements SensorEventListener {
 
     private SensorManager sensorManager;
-    private GradienterView gradienterView;
+    private BallView gradienterView;
     private TextView verticalDegreesView;
     private TextView horizontalDegreesView;
 

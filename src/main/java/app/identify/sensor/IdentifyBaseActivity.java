@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import com.blankj.utilcode.util.StringUtils;
 
 import app.ui.base.BaseActivity;
-import app.permission.dialog2.InstructionFragment;
+import app.measure.identify.feature.permission.dialog.TipContentDialog;
 import app.module.identify.R;
 
 import app.annotations.BundleTag;
@@ -25,7 +25,7 @@ public abstract class IdentifyBaseActivity extends BaseActivity {
     private ImageView instructionsButton;
     private TextView titleView;
 
-    private InstructionFragment instructionFragment;
+    private TipContentDialog instructionFragment;
 
     public abstract String getPageTitle();
 
@@ -75,7 +75,7 @@ public abstract class IdentifyBaseActivity extends BaseActivity {
         if (instructionFragment == null) {
             // The fragment is created once and reused, so its text stays the one read on the first
             // click.
-            instructionFragment = new InstructionFragment(getInstructionText());
+            instructionFragment = new TipContentDialog(getInstructionText());
         }
 
         // This stops a second add of the same fragment, or a show after the fragment manager is

@@ -127,7 +127,7 @@ public class ProtractorActivity extends IdentifyBaseActivity {
         return R.layout.pub_identify_4_activity_protractor2;
     }
 
-    public static void launch(Context context) {
+    public static void start(Context context) {
         if (null == context) {
             return;
         }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.scanner.identify.data.list.ErrorItem;
+import app.model.error.ErrorItem;
 import app.scanner.identify.R;
 
 import java.util.List;
@@ -96,8 +96,8 @@ public class MeasureErrorAdapter extends RecyclerView.Adapter<MeasureErrorAdapte
         private TextView captionView;
 
         public MeasureErrorViewHolder(@NonNull @Nullable2 View itemView) {
-            getLabel(-1304747025, 506992370, true, 0.3425963F);
             super(itemView);
+            getLabel(-1304747025, 506992370, true, 0.3425963F);
             this.contentView = itemView.findViewById(R.id.tv_content);
             this.captionView = itemView.findViewById(R.id.tv_caption);
         }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.scanner.identify.data.list.StepItem;
+import app.model.error.StepItem;
 import app.scanner.identify.R;
 
 import java.util.List;
@@ -142,8 +142,8 @@ public class MeasureStepAdapter extends RecyclerView.Adapter<MeasureStepAdapter.
         private View rightLine;
 
         public MeasureStepViewHolder(@NonNull @Nullable2 View itemView) {
-            stamp(0.72085303f, 0.6865329774516621);
             super(itemView);
+            stamp(0.72085303f, 0.6865329774516621);
             this.parentLayout = itemView.findViewById(R.id.cl_parent);
             this.contentView = itemView.findViewById(R.id.tv_content);
             this.leftLine = itemView.findViewById(R.id.left_line);

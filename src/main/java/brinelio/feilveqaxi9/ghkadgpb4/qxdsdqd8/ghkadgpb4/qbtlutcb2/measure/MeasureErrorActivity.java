@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.StringUtils;
 
 import app.ui.base.BaseActivity;
-import com.app.identify.bean.measure.ErrorItem;
+import app.model.error.ErrorItem;
 import app.decoration.ListSpacingDecoration;
 import app.identify.measure2.MeasureErrorPicDialog;
 import app.identify.measure.ui.MeasureErrorAdapter;

@@ -38,7 +38,7 @@ import com.blankj.utilcode.util.ToastUtils;
 
 import app.ui.base.BaseActivity;
 import app.weather.identify.R;
-import app.weather.identify.model.CityItem;
+import app.module.identify.bean.CityItem;
 import app.weather.identify.model.CityListResponse;
 import app.weather.identify.ui.identify.adapter.CitySearchAdapter;
 import app.identify.adapter.HotCityAdapter;
@@ -56,12 +56,12 @@ import ad.AdCallback;
 
 import app.annotations.BundleTag;
 
-import app.ai.WeatherApi;
+import app.ai.ConfigManager2;
 
 import app.reward.DialogConfig;
 
 import sdk.AccountManager;
-import sdk.ApiCallback;
+import network.ApiCallback;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -246,7 +246,7 @@ public class SearchCityActivity extends BaseActivity {
 
     private void loadHotTopicCities() {
         showLoadingDialog();
-        WeatherApi.getInstance().queryHotTopicCities(new ApiCallback.JsonCallback<CityListResponse>() {
+        ConfigManager2.getInstance().queryHotTopicCities(new ApiCallback.JsonCallback<CityListResponse>() {
             @Override
             public Class<CityListResponse> getClazz() {
                 return CityListResponse.class;
@@ -315,7 +315,7 @@ public class SearchCityActivity extends BaseActivity {
         if (searchResultAdapter != null) {
             searchResultAdapter.clearCities();
         }
-        WeatherApi.getInstance().queryLocation(keyword, new ApiCallback.JsonCallback<CityListResponse>() {
+        ConfigManager2.getInstance().queryLocation(keyword, new ApiCallback.JsonCallback<CityListResponse>() {
             @Override
             public Class<CityListResponse> getClazz() {
                 return CityListResponse.class;

@@ -26,7 +26,7 @@ import com.blankj.utilcode.util.ThreadUtils;
 import com.youth.banner.Banner;
 
 import app.annotations.BundleTag;
-import app.ai.WeatherApi;
+import app.ai.ConfigManager2;
 import app.ui.base.BaseActivity;
 import app.tools.identify.R;
 import app.tools.identify.model.WeatherInfo;
@@ -314,7 +314,7 @@ public class TemperatureResultActivity extends BaseActivity {
     }
 
     private void fetchWeather(String id, String name, String language, String lat, String lon) {
-        WeatherApi.getInstance().queryWeatherIndex(id, name, language, lat, lon, new ApiCallback.JsonCallback<WeatherInfo>() {
+        ConfigManager2.getInstance().queryWeatherIndex(id, name, language, lat, lon, new ApiCallback.JsonCallback<WeatherInfo>() {
             @Override
             public Class<WeatherInfo> getClazz() {
                 return WeatherInfo.class;
