@@ -179,7 +179,7 @@ public class AuditScanActivity extends BaseActivity {
         public void onClick(View v) {
             // The overlay frame rectangle selects which part of the crop view's bitmap is kept.
             Rect rect = overlayView.getFrameRect();
-            Bitmap resultBitmap = cropView.cropBitmap(rect);
+            Bitmap resultBitmap = cropView.crop(rect);
 
             // The cropped bitmap travels through displayImageView. saveCroppedImage reads it back
             // from there, so this call must run before resetAndSaveCrop.

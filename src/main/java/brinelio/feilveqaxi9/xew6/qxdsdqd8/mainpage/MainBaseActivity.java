@@ -40,9 +40,9 @@ import org.json.JSONObject;
 
 import app.sdk.core.module.risk.RiskActivity;
 
-import app.feed.UserViewModel;
+import app.feed.MenuRepository;
 
-import adlistener.SplashAdListener;
+import listener.SplashAdListener;
 
 import activitycallbacks.ActivityLifecycleListener;
 
@@ -412,7 +412,7 @@ public abstract class MainBaseActivity extends BaseHomeActivity {
                 // The ad is not shown immediately. It is queued so it waits its turn behind other
                 // startup tasks.
                 @Override
-                public void onAdStatus(int i) {
+                public void onTabChanged(int i) {
                     if (isInteractionAd) {
                         postPendingTask(() -> showInteractionAd());
                     } else {
@@ -552,7 +552,7 @@ public abstract class MainBaseActivity extends BaseHomeActivity {
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);
         }
-        UserViewModel.getInstance().getResultData().removeObservers(this);
+        MenuRepository.getInstance().getResultData().removeObservers(this);
         getApplication().unregisterActivityLifecycleCallbacks(lifecycleListener);
 
         // Reset so the flag does not carry over if the instance is reused.
@@ -675,7 +675,7 @@ public abstract class MainBaseActivity extends BaseHomeActivity {
         PermissionListActivity.setPermissionList(buildPermissionList());
         logTag();
         getApplication().registerActivityLifecycleCallbacks(lifecycleListener);
-        UserViewModel.getInstance().observeResult(this, this::onSplashResponse);
+        MenuRepository.getInstance().observeResult(this, this::onSplashResponse);
         placeholderId();
         handlePushIntent(getIntent());
     }
