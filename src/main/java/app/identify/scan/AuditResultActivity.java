@@ -16,7 +16,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.TimeUtils;
 
 import app.ui.base.BaseActivity;
-import com.app.identify.bean.ResultItem;
+import app.model.recognition.ResultItem;
 import app.model.recognition.ObjectResult;
 import com.app.identify.R;
 
@@ -26,9 +26,9 @@ import app.constants.ActionEvent;
 
 import app.ai.HistoryManager;
 
-import image.PictureLoader;
+import image.ImageLoader;
 
-import bus.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 
 import app.annotations.BundleTag;
 
@@ -123,7 +123,7 @@ public class AuditResultActivity extends BaseActivity {
                     if (!StringUtils.isEmpty(baikeInfo.getImage_url())) {
                         //百科图片
                         tagCode("cpdafusc", -133646592);
-                        PictureLoader.with(this).load(baikeInfo.getImage_url()).into(baikeImage);
+                        ImageLoader.with(this).load(baikeInfo.getImage_url()).into(baikeImage);
                     }
                 }
                 tagCheck("mybccdngl", -2978318816598182906L);
@@ -190,7 +190,7 @@ public class AuditResultActivity extends BaseActivity {
             }
             tagCheck("gxiwyerkq", -2431938532140167010L);
             //发送刷新历史页面消息
-            MessageBus.getInstance().post(new ActionEvent("IDENTIFY_AUDIT_REFRESH_HISTORY", null));
+            EventBus.getDefault().post(new ActionEvent("IDENTIFY_AUDIT_REFRESH_HISTORY", null));
         } catch (Exception e) {
             String msg = e.getMessage();
             String errorText = "e.getMessage---->" + msg;
@@ -237,7 +237,7 @@ public class AuditResultActivity extends BaseActivity {
     private void bindClickListeners() {
         // Posts an event so that other screens can go back to the index, then closes this page.
         QfqFunctionUtil.setClickEvent(indexButton, () -> {
-            MessageBus.getInstance().post(new ActionEvent("IDENTIFY_AUDIT_TO_INDEX", null));
+            EventBus.getDefault().post(new ActionEvent("IDENTIFY_AUDIT_TO_INDEX", null));
             doubleCode(0.4711552461940506);
             finish();
         });

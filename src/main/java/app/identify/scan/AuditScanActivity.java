@@ -29,9 +29,9 @@ import com.blankj.utilcode.util.ToastUtils;
 import app.annotations.BundleTag;
 import app.ui.base.BaseActivity;
 import app.model.recognition.RecognitionResponse;
-import app.module.identify.model.recognition.RecognitionResult;
-import app.module.identify.ocr.OcrError;
-import app.module.identify.ui.identify.dialog.permission.AlbumPermissionDialog;
+import app.model.recognition.KeywordData;
+import app.client.base.exception.OcrError;
+import app.permission.dialog.StoragePermissionDialog;
 import app.ui.dialog.loading.LoadingDialog;
 import app.module.identify.R;
 import app.crop.view.CropView;
@@ -91,7 +91,7 @@ public class AuditScanActivity extends BaseActivity {
 
     private LoadingDialog loadingDialog;
 
-    private AlbumPermissionDialog albumPermissionDialog;
+    private StoragePermissionDialog albumPermissionDialog;
 
     private File imageFile;
 
@@ -483,10 +483,10 @@ public class AuditScanActivity extends BaseActivity {
 
     private void showAlbumPermissionDialog() {
         if (albumPermissionDialog == null) {
-            albumPermissionDialog = new AlbumPermissionDialog();
+            albumPermissionDialog = new StoragePermissionDialog();
             // The callback is set only once, when the dialog is first created. A true result opens
             // the picker.
-            albumPermissionDialog.setResultCallback(new BooleanCallback() {
+            albumPermissionDialog.setPermissionCallback(new BooleanCallback() {
                 @Override
                 public void onResult(boolean obj) {
                     if(obj) {
@@ -532,7 +532,7 @@ public class AuditScanActivity extends BaseActivity {
                             // 获取识别结果，进入下一界面
                             String msg = "dataResult--->" + dataResult.toString();
 
-                            RecognitionResult resultData = dataResult.getMaxData();
+                            KeywordData resultData = dataResult.getMaxData();
                             // Passes the local image path along so the result screen can use it.
                             resultData.setOriginFilePath(imageFile.getAbsolutePath());
 
@@ -603,7 +603,7 @@ public class AuditScanActivity extends BaseActivity {
     /**
      * @param result 识别结果
      */
-    private void startResultActivity(RecognitionResult result) {
+    private void startResultActivity(KeywordData result) {
         Intent intent = new Intent(this, AuditScanResultActivity.class);
         intent.putExtra("resultData", result);
         startActivity(intent);

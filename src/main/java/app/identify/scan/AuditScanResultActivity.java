@@ -12,14 +12,14 @@ import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.StringUtils;
 
 import app.ui.base.BaseActivity;
-import com.app.identify.bean.response.ScanResult;
+import app.model.recognition.KeywordData;
 import app.identify.widget.RoundImageView;
 import com.app.identify.R;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 
-import image.PictureLoader;
+import image.ImageLoader;
 
 import app.annotations.BundleTag;
 
@@ -35,7 +35,7 @@ public class AuditScanResultActivity extends BaseActivity {
     private TextView confidenceText;
     private TextView categoryText;
     private TextView descriptionText;
-    private ScanResult scanResult;
+    private KeywordData scanResult;
 
     private void init() {
         if (scanResult != null) {
@@ -45,7 +45,7 @@ public class AuditScanResultActivity extends BaseActivity {
             if (scanResult.getBaike_info() != null) {
                 String cover = scanResult.getBaike_info().getImage_url();
                 if (!StringUtils.isEmpty(cover)) {
-                    PictureLoader.with(this).load(cover).into(coverImage);
+                    ImageLoader.with(this).load(cover).into(coverImage);
                     isLoad = true;
                 }
             }
@@ -106,7 +106,7 @@ public class AuditScanResultActivity extends BaseActivity {
         // every view keeps its layout default.
         if (getIntent() != null) {
             valueCode(-7181148537235960760L);
-            scanResult = (ScanResult) getIntent().getSerializableExtra("resultData");
+            scanResult = (KeywordData) getIntent().getSerializableExtra("resultData");
         }
         // Views must be bound before init() fills them.
         bindViews();

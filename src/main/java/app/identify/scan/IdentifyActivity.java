@@ -28,8 +28,8 @@ import com.blankj.utilcode.util.ToastUtils;
 
 import app.ui.base.BaseActivity;
 import app.model.recognition.BaseResponse;
-import app.main.pub.net.OcrError;
-import app.main.pub.ui.pub.dialog.permission.PermissionDialog;
+import app.client.base.exception.OcrError;
+import app.permission.dialog.StoragePermissionDialog;
 import app.module.identify.feature.identify.dialog.audit.IdentifyLoadingDialog;
 import app.main.pub.R;
 import app.camera.overlay.CameraView;
@@ -56,12 +56,12 @@ import app.ai.HistoryManager;
 import app.ai.IdentifyManager;
 import app.ai.ImagePickerHelper;
 
-import request.IdentifyRequest;
+import parser.ObjectResultParser;
 
 import camera.CameraCallbacks;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.annotations.BundleTag;
 
@@ -83,7 +83,7 @@ public class IdentifyActivity extends BaseActivity {
     private ImageView tipImage;
     private ImageView albumButton;
 
-    private PermissionDialog permissionDialog;
+    private StoragePermissionDialog permissionDialog;
     private IdentifyLoadingDialog loadingDialog;
 
     private File imageFile; // 照片
@@ -343,12 +343,12 @@ public class IdentifyActivity extends BaseActivity {
 
     private void showPermissionDialog() {
         if (permissionDialog == null) {
-            permissionDialog = new PermissionDialog();
+            permissionDialog = new StoragePermissionDialog();
         }
 
         // The callback is reset on every show so it always targets this activity instance. The
         // picker opens only when the dialog reports a valid result.
-        permissionDialog.setCallback(new BooleanCallback() {
+        permissionDialog.setPermissionCallback(new BooleanCallback() {
             @Override
             public void onResult(boolean valid) {
                 if (valid) {
@@ -423,7 +423,7 @@ public class IdentifyActivity extends BaseActivity {
         if (imageFile == null) {
             return;
         }
-        IdentifyRequest request = new IdentifyRequest();
+        ObjectResultParser request = new ObjectResultParser();
         IdentifyManager.getInstance().identifyImage(identifyType, imageFile.getAbsolutePath(), request, new OcrCallback<T>() {
             @Override
             public void onSuccess(T result) {
