@@ -81,10 +81,8 @@ public class MetalDetectorActivity extends IdentifyBaseActivity implements Senso
     }
 
     private void checkThreshold(float x, float y, float z) {
-        // The absolute value is taken after the max, not per axis, so a large negative axis can be
-        // missed. For x=-200, y=5, z=10 the result is 10, not 200.
-        float max = Math.max(Math.max(x, y), z);
-        max = Math.abs(max);
+        // The strongest axis counts whatever its sign: for x=-200, y=5, z=10 the result is 200.
+        float max = Math.max(Math.max(Math.abs(x), Math.abs(y)), Math.abs(z));
 
         valueView.setText((int) max + "ut");
         String maxStr = "max---->" + max;
