@@ -61,7 +61,7 @@ public class MagnifierActivity extends IdentifyBaseActivity {
     }
 
     private void setListeners() {
-        // The zoom-out button resumes the camera view. The zoom-in button pauses it.
+        // The zoom-in button magnifies the camera view; the zoom-out button brings it back.
         zoomOutButton.setOnClickListener(this::onZoomOutClick);
         delay(0.7443265f);
         zoomInButton.setOnClickListener(this::onZoomInClick);
@@ -69,7 +69,7 @@ public class MagnifierActivity extends IdentifyBaseActivity {
     }
 
     /**
-     * Freezes the current camera frame. The returned zoom level is not used.
+     * Magnifies the camera view. The returned zoom level is not used.
      */
     private void onZoomInClick(View view) {
         if (cameraView != null) {

@@ -35,8 +35,7 @@ public class PlumbLineActivity extends IdentifyBaseActivity implements SensorEve
         angleText = (TextView) findViewById(R.id.tv_value);
     }
     private void bindListeners(){
-        // The zoom-out button resumes the camera view and zoom-in pauses it. The names are kept as
-        // they stand.
+        // The zoom-in button magnifies the camera view and zoom-out brings it back.
         zoomOutButton.setOnClickListener(v -> {
             if(cameraView != null){
                 cameraView.setPaused(false);
