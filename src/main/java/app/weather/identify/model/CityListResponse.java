@@ -3,7 +3,7 @@ package app.weather.identify.model;
 import java.io.Serializable;
 import java.util.List;
 
-import app.module.identify.bean.CityItem;
+import app.weather.identify.model.CityItem;
 
 /**
  * 城市列表(热门城市或搜索结果)

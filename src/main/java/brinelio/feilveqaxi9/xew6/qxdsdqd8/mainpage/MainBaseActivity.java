@@ -80,7 +80,7 @@ import app.splash.SplashActivity;
 import sdk.wechat.login.SdkManager;
 import app.ui.settings.PermissionListActivity;
 import app.model2.ApiResponse;
-import lib.common.home.model.SplashModel;
+import app.model2.FeedData;
 import app.model2.PermissionItem;
 import app.model2.UserSession;
 import app.home2.BaseHomeActivity;
@@ -256,7 +256,7 @@ public abstract class MainBaseActivity extends BaseHomeActivity {
         scheduleRunNext();
     }
 
-    private void onSplashResponse(ApiResponse<SplashModel> response) {
+    private void onSplashResponse(ApiResponse<FeedData> response) {
         // A null response still reaches onSplashDataReady, with both arguments null.
         UserSession userSession = response == null ? null : response.ext;
         placeholderId();
@@ -267,13 +267,13 @@ public abstract class MainBaseActivity extends BaseHomeActivity {
             AccountManager.getStatsApi().submitStats(userStatsRequest);
         }
 
-        SplashModel splashModel = response == null ? null : response.model;
+        FeedData splashModel = response == null ? null : response.model;
         onSplashDataReady(userSession, splashModel);
 
         placeholderId();
     }
 
-    public void onSplashDataReady(UserSession userSession, SplashModel splashModel) {
+    public void onSplashDataReady(UserSession userSession, FeedData splashModel) {
 
     }
 

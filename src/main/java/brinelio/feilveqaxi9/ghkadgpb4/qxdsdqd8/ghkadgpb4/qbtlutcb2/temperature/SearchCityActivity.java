@@ -38,7 +38,7 @@ import com.blankj.utilcode.util.ToastUtils;
 
 import app.ui.base.BaseActivity;
 import app.weather.identify.R;
-import app.module.identify.bean.CityItem;
+import app.weather.identify.model.CityItem;
 import app.weather.identify.model.CityListResponse;
 import app.weather.identify.ui.identify.adapter.CitySearchAdapter;
 import app.identify.adapter.HotCityAdapter;
