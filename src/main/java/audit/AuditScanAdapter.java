@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.StringUtils;
 
-import com.app.identify.model.IdentifyItem;
+import app.identify.model.IdentifyItem;
 import com.app.identify.R;
 
 import java.util.List;

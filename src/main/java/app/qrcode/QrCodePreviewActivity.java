@@ -19,7 +19,7 @@ import com.blankj.utilcode.util.ToastUtils;
 
 import app.ui.base.BaseActivity;
 import com.app.identify.R;
-import com.app.identify.ui.identify.permission.dialog.StoragePermissionDialog;
+import app.permission.dialog.StoragePermissionDialog;
 
 import java.io.File;
 
@@ -150,7 +150,7 @@ public class QrCodePreviewActivity extends BaseActivity {
         if (loadingDialog == null) {
             markEvent(1412948820);
             loadingDialog = new StoragePermissionDialog();
-            loadingDialog.setResultCallback(new BooleanCallback() {
+            loadingDialog.setPermissionCallback(new BooleanCallback() {
                 @Override
                 public void onResult(boolean callback) {
                     // Only a granted result saves; a refusal does nothing further.

@@ -38,7 +38,7 @@ import app.model.convert.FormatItem;
 import app.decoration.ListSpacingDecoration;
 import app.ui.dialog.loading.LoadingDialog;
 import app.identify.dialog2.AdVipCommonTipDialog;
-import com.wordscan.identify.ui.export.adapter.ExportFormatAdapter;
+import ocr.ui.adapter.ExportFormatAdapter;
 import com.wordscan.identify.R;
 import app.dialog.base.BaseDialogFragment;
 
@@ -216,7 +216,7 @@ public class WordExportDialog extends BaseDialogFragment {
         QfqFunctionUtil.setClickEvent(exportView, () -> onExportClick());
     }
 
-    private ExportFormatAdapter.ItemListener itemListener = (item, position) -> {
+    private ExportFormatAdapter.OnFormatClickListener itemListener = (item, position) -> {
         try {
             // Clears the old selection before moving the index, so only one item is ever marked
             // selected. The payload string asks the adapter for a partial rebind rather than a

@@ -38,7 +38,7 @@ import java.net.URLEncoder;
 import callback.LoginCallback;
 import callback.OcrCallback;
 
-import listener.DatabaseManager;
+import imagecompress.RenameListener;
 
 import app.ai.ImagePickerHelper;
 import app.ai.AccessTokenManager;
@@ -266,7 +266,7 @@ public class CertificateScanActivity extends BaseActivity {
                 ToastUtils.showShort(getResources().getString(R.string.pub_identify_compress_pic_fail));
             }
 
-        }, new DatabaseManager() {
+        }, new RenameListener() {
             @Override
             public String rename(String filePath) {
                 String str_tel = "rename--->" + filePath;

@@ -43,11 +43,11 @@ import app.model3.FaceSelectList;
 import app.client.base.exception.ApiError;
 import app.photo.identify.ui.widget.layoutmanager.CenterLayoutManager;
 import app.decoration.ListSpacingDecoration;
-import app.photo.identify.ui.identify.dialog.permission.StoragePermissionDialog;
+import app.permission.dialog.StoragePermissionDialog;
 import app.identify.dialog2.AdVipCommonTipDialog;
 import app.identify.dialog4.ProgressDialogFragment;
 import app.identify.dialog4.TransformSampleDialogFragment;
-import app.photo.identify.ui.transform.adapter.FaceSelectAdapter;
+import com.app.identify.ui.feature.adapter.TransformCameraSelectAdapter;
 import app.photo.identify.R;
 import app.camera.overlay.CameraView;
 
@@ -60,7 +60,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import callback.DismissCallback;
-import callback.ItemSelectListener;
+import listener.AdResult;
 import callback.SearchCallback;
 
 import ad.AdCallbacks;
@@ -128,7 +128,7 @@ public class FaceTransformActivity extends BaseActivity {
     private int[] ageValues = {10, 20, 30, 40, 50, 60};
     private FaceSelectList ageSelectList;
     private FaceSelectList cartoonSelectList;
-    private FaceSelectAdapter sampleAdapter;
+    private TransformCameraSelectAdapter sampleAdapter;
     private CenterLayoutManager layoutManager;
 
     private File pictureFile;
@@ -190,10 +190,10 @@ public class FaceTransformActivity extends BaseActivity {
         layoutManager = new CenterLayoutManager(this, RecyclerView.HORIZONTAL, false);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.addItemDecoration(new ListSpacingDecoration(SizeUtils.dp2px(6), 0, false));
-        sampleAdapter = new FaceSelectAdapter(this);
-        sampleAdapter.setListener(new ItemSelectListener() {
+        sampleAdapter = new TransformCameraSelectAdapter(this);
+        sampleAdapter.setListener(new AdResult() {
             @Override
-            public void onItemSelected(int position) {
+            public void onSelect(int position) {
                 if (identifyType == TASK_TYPE_TWO_CARTOON) {
                     if (cartoonSelectList != null && cartoonSelectList.getTransformFaceSelectItemBeanList() != null) {
                         int currentPosition = cartoonSelectList.getCurrentPosition();

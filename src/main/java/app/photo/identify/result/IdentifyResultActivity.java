@@ -27,7 +27,7 @@ import com.blankj.utilcode.util.TouchUtils;
 import com.github.chrisbanes.photoview.PhotoView;
 
 import app.ui.base.BaseActivity;
-import app.photo.identify.ui.identify.dialog.permission.PrivacyDialog;
+import app.permission.dialog.StoragePermissionDialog;
 import app.ui.dialog.loading.LoadingDialog;
 import app.photo.identify.R;
 
@@ -73,7 +73,7 @@ public class IdentifyResultActivity extends BaseActivity {
 
     private LoadingDialog loadingDialog;
     private TextView originalLabel;
-    private PrivacyDialog privacyDialog;
+    private StoragePermissionDialog privacyDialog;
     private TextView retakeText;
 
     private boolean isSample;
@@ -167,8 +167,8 @@ public class IdentifyResultActivity extends BaseActivity {
 
     private void showPrivacyDialog() {
         if (privacyDialog == null) {
-            privacyDialog = new PrivacyDialog();
-            privacyDialog.setCallback(new BooleanCallback() {
+            privacyDialog = new StoragePermissionDialog();
+            privacyDialog.setPermissionCallback(new BooleanCallback() {
                 @Override
                 public void onResult(boolean isAuthorized) {
                     if (isAuthorized) {

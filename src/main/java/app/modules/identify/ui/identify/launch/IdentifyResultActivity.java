@@ -37,7 +37,7 @@ import app.identify.widget.IndicatorView;
 import app.modules.identify.ui.identify.save.SaveOrCopyActivity;
 import app.identify.dialog.SaveSuccessActivity;
 import app.identify.dialog2.ResultSlideTipDialog;
-import app.modules.identify.ui.identify.dialog.permission.AlbumPermissionDialog;
+import app.permission.dialog.StoragePermissionDialog;
 import app.identify.adapter.FragmentTabAdapter;
 import app.identify.fragment.IdentifyResultFragment;
 import app.modules.identify.R;
@@ -88,7 +88,7 @@ public class IdentifyResultActivity extends BaseActivity {
     private boolean isSaved = false;
 
     private boolean isRequestingPermission = false;
-    private AlbumPermissionDialog albumPermissionDialog;
+    private StoragePermissionDialog albumPermissionDialog;
     private String savedImagePath;
 
     public boolean shouldFinish = false;
@@ -547,8 +547,8 @@ public class IdentifyResultActivity extends BaseActivity {
      */
     private void requestAlbumPermission() {
         if (albumPermissionDialog == null) {
-            albumPermissionDialog = new AlbumPermissionDialog();
-            albumPermissionDialog.onResult(new BooleanCallback() {
+            albumPermissionDialog = new StoragePermissionDialog();
+            albumPermissionDialog.setPermissionCallback(new BooleanCallback() {
                 @Override
                 public void onResult(boolean value) {
                     if (value) {

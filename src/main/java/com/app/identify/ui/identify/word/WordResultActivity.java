@@ -31,10 +31,10 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 import app.ui.base.BaseActivity;
 import app.model.recognition.GeneralWordsResult;
-import com.app.identify.ui.listener.AppBarStateChangeListener;
+import app.modules.identify.ui.widget.AppBarStateChangeListener;
 import app.identify.dialog.IdentifyResultActivity;
 import app.identify.dialog.SaveSuccessActivity;
-import com.app.identify.ui.identify.dialog.permission.AlbumPermissionDialog;
+import app.permission.dialog.StoragePermissionDialog;
 import app.identify.fragment.WordResultFragment;
 import com.app.identify.R;
 
@@ -47,7 +47,7 @@ import java.util.TimerTask;
 
 import app.util.BooleanCallback;
 
-import manager.ActionRouter;
+import app.ai.IdentifyManager;
 import app.ai.HistoryManager;
 
 import app.annotations.BundleTag;
@@ -55,7 +55,7 @@ import app.annotations.BundleTag;
 import app.flashlight.FileIoUtil;
 import app.flashlight.KeyValueStore;
 
-import db.HistoryRecord;
+import app.entity.SceneBean;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -77,7 +77,7 @@ public class WordResultActivity extends BaseActivity {
 
     private AppBarStateChangeListener.State appBarState = AppBarStateChangeListener.State.EXPANDED;
 
-    private AlbumPermissionDialog albumPermissionDialog;
+    private StoragePermissionDialog albumPermissionDialog;
 
     private WordResultFragment wordResultFragment;
 
@@ -225,7 +225,7 @@ public class WordResultActivity extends BaseActivity {
     }
 
     private void openIdentifyAndFinish() {
-        ActionRouter.getInstance().openIdentifyPage(this, 2);
+        IdentifyManager.getInstance().openIdentifyPage(this, 2);
         finish();
     }
 
@@ -298,8 +298,8 @@ public class WordResultActivity extends BaseActivity {
 
     private void showAlbumPermissionDialog() {
         if (albumPermissionDialog == null) {
-            albumPermissionDialog = new AlbumPermissionDialog();
-            albumPermissionDialog.setCallback(new BooleanCallback() {
+            albumPermissionDialog = new StoragePermissionDialog();
+            albumPermissionDialog.setPermissionCallback(new BooleanCallback() {
                 @Override
                 public void onResult(boolean identify) {
                     if (identify) {
@@ -351,9 +351,9 @@ public class WordResultActivity extends BaseActivity {
      * 保存到数据库
      */
     private void doSaveRecord() {
-        HistoryRecord record = null;
+        SceneBean record = null;
         if (wordResult != null) {
-            record = new HistoryRecord();
+            record = new SceneBean();
             record.setName(TimeUtils.millis2String(System.currentTimeMillis(), "yyyy-MM-dd"));
             record.setNote(tmpImagePath);
             record.setType(2);
@@ -362,7 +362,7 @@ public class WordResultActivity extends BaseActivity {
         insertRecord(record);
     }
 
-    private void insertRecord(HistoryRecord record) {
+    private void insertRecord(SceneBean record) {
 
         ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<Boolean>() {
             @Override
@@ -436,7 +436,7 @@ public class WordResultActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ActionRouter.getInstance().scanningState.setValue(true);
+        IdentifyManager.getInstance().scanningState.setValue(true);
         try {
             if (timer != null) {
                 timer.cancel();

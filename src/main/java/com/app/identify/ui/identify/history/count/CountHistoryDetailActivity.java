@@ -22,7 +22,7 @@ import app.identify.pub.ui.count.widget.SamplePhotoView;
 
 import app.annotations.BundleTag;
 import app.ai.HistoryManager;
-import database.DatabaseManager;
+import app.flashlight.KeyValueStore;
 import app.entity.AreaBean;
 import entity.ObjectLocation;
 import event.DeleteMessageEvent;
@@ -45,7 +45,7 @@ public class CountHistoryDetailActivity extends BaseActivity {
     private void init() {
         // Detail data is handed over through HistoryManager under this key rather than the intent;
         // anything missing or not an AreaBean closes the screen at once.
-        Object data = HistoryManager.getInstance().get("COUNT_OBJECT_HISTORY_DETAIL_DATA");
+        Object data = KeyValueStore.getInstance().get("COUNT_OBJECT_HISTORY_DETAIL_DATA");
         if (data instanceof AreaBean) {
             historyData = (AreaBean) data;
         }
@@ -118,9 +118,9 @@ public class CountHistoryDetailActivity extends BaseActivity {
             ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<Boolean>() {
                 @Override
                 public Boolean doInBackground() throws Throwable {
-                    if (DatabaseManager.getInstance().getCountObjectDaoSafe() != null) {
+                    if (HistoryManager.getInstance().getCountObjectDaoSafe() != null) {
                         try {
-                            DatabaseManager.getInstance().getCountObjectDaoSafe().update(historyData);
+                            HistoryManager.getInstance().getCountObjectDaoSafe().update(historyData);
                             return Boolean.TRUE;
                         } catch (Exception e) {
                             e.printStackTrace();
