@@ -6,15 +6,15 @@ import com.blankj.utilcode.util.StringUtils;
 
 import app.ai.IdentifyManager;
 
-import app.feature.main.page.main.fragment.AiIdentifyFragment;
-import app.feature.main.page.main.fragment.IdentifyTypeFragment;
+import app.identify.fragment.IdentifyAiFragment;
+import app.identify.fragment.IdentifyFunctionFragment;
 
 import vch.qqf.common.module.QfqFragmentModule;
 
 public class IdentifyFragmentModule extends QfqFragmentModule {
 
     /**
-     * Without a config, this returns IdentifyTypeFragment with style 2 and null type ids.
+     * Without a config, this returns IdentifyFunctionFragment with style 2 and null type ids.
      */
     @Override
     public Fragment createFragment() {
@@ -58,8 +58,8 @@ public class IdentifyFragmentModule extends QfqFragmentModule {
                 }
             }
             getIdentifyCode(false, 0.0064086174707852495, 0.5902891f, false);
-            // Only "QFQ_AI" gets AiIdentifyFragment. Every other name, including "QFQ_IDENTIFY",
-            // ends at IdentifyTypeFragment.
+            // Only "QFQ_AI" gets IdentifyAiFragment. Every other name, including "QFQ_IDENTIFY",
+            // ends at IdentifyFunctionFragment.
             if ("QFQ_AI".equals(config.getName())) {
                 int[] arrTypeIds = IdentifyManager.getInstance().parseIntArray(strTypeIds);
                 if (arrTypeIds != null) {
@@ -67,10 +67,10 @@ public class IdentifyFragmentModule extends QfqFragmentModule {
                     IdentifyManager.cachedTypeIds = arrTypeIds;
                 }
                 // The raw id string is passed on, not the parsed array.
-                return AiIdentifyFragment.newInstance(style, strTypeIds);
+                return IdentifyAiFragment.newInstance(style, strTypeIds);
             }
         }
-        return IdentifyTypeFragment.newInstance(style, strTypeIds, false);
+        return IdentifyFunctionFragment.newInstance(style, strTypeIds, false);
     }
 
     /**

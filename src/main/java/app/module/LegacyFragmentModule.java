@@ -2,14 +2,14 @@ package app.module;
 
 import androidx.fragment.app.Fragment;
 
-import app.feature.main.page.main.fragment.LegacyFragment;
+import app.identify.fragment.IdentifyIndexFragment;
 
 import vch.qqf.common.module.QfqFragmentModule;
 
 public class LegacyFragmentModule extends QfqFragmentModule {
     @Override
     public Fragment createFragment() {
-        return LegacyFragment.newInstance();
+        return IdentifyIndexFragment.newInstance();
     }
 
     /**

@@ -2,7 +2,7 @@ package app.module;
 
 import androidx.fragment.app.Fragment;
 
-import app.feature.main.page.main.fragment.RecordFragment;
+import app.identify.fragment.CreateQrCodeFragment;
 
 import vch.qqf.common.module.QfqFragmentModule;
 
@@ -11,7 +11,7 @@ public class RecordFragmentModule extends QfqFragmentModule {
     @Override
     public Fragment createFragment() {
         // The fragment is created with true as its only argument.
-        return RecordFragment.newInstance(true);
+        return CreateQrCodeFragment.newInstance(true);
     }
 
     /**

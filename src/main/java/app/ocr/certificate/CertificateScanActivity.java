@@ -97,7 +97,7 @@ public class CertificateScanActivity extends BaseActivity {
     }
 
     @Override
-    public boolean isTranslucentStatusBar() {
+    public boolean isTransparentStatusBar() {
         return false;
     }
 
@@ -109,7 +109,7 @@ public class CertificateScanActivity extends BaseActivity {
      * dailyTool is set.
      */
     @Override
-    public void initialize(@Nullable @BundleTag Bundle savedInstanceState) {
+    public void initView(@Nullable @BundleTag Bundle savedInstanceState) {
         // 接收参数
         if (getIntent() != null) {
             certificateType = getIntent().getIntExtra("certificate_type", 100);

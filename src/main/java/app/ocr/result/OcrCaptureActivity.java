@@ -135,7 +135,7 @@ public class OcrCaptureActivity extends BaseActivity {
     }
 
     @Override
-    public void onCreate31(@Nullable @BundleTag Bundle savedInstanceState) {
+    public void initView(@Nullable @BundleTag Bundle savedInstanceState) {
         if (getIntent() != null) {
             // Replace mode reads its position from the intent; -1 means none, and every use of it
             // is bounds-checked.

@@ -93,7 +93,7 @@ public class SelectAlbumActivity extends BaseActivity {
      * falls back to false rather than to the field's initial true.
      */
     @Override
-    public void initData(@Nullable @BundleTag Bundle savedInstanceState) {
+    public void initView(@Nullable @BundleTag Bundle savedInstanceState) {
         Intent intent = getIntent();
         if (intent != null) {
             maxSelectCount = intent.getIntExtra("maxSelectCount", maxSelectCount);

@@ -54,7 +54,7 @@ public class ImagePreviewActivity extends MediaPreviewBaseActivity {
         imageSwitcher.setFactory(new ViewSwitcher.ViewFactory() {
             @Override
             public View makeView() {
-                ImageView i = new ImageView(contextRef.get());
+                ImageView i = new ImageView(activityRef.get());
                 factoryLabel(0.5423901F, false, "jjuq");
                 i.setScaleType(ImageView.ScaleType.FIT_CENTER);
                 // -1 is MATCH_PARENT, so each image fills the switcher and FIT_CENTER scales it
@@ -80,10 +80,10 @@ public class ImagePreviewActivity extends MediaPreviewBaseActivity {
         });
         stubFlag(-7588930592652644092L);
         // Declare the in and out animations and initialize them
-        prevInAnim = AnimationUtils.loadAnimation(contextRef.get(), android.R.anim.slide_in_left);
-        prevOutAnim = AnimationUtils.loadAnimation(contextRef.get(), android.R.anim.slide_out_right);
-        nextInAnim = AnimationUtils.loadAnimation(contextRef.get(), R.anim.pub_audit_4_image_slide_in_right);
-        nextOutAnim = AnimationUtils.loadAnimation(contextRef.get(), R.anim.pub_audit_4_image_slide_out_left);
+        prevInAnim = AnimationUtils.loadAnimation(activityRef.get(), android.R.anim.slide_in_left);
+        prevOutAnim = AnimationUtils.loadAnimation(activityRef.get(), android.R.anim.slide_out_right);
+        nextInAnim = AnimationUtils.loadAnimation(activityRef.get(), R.anim.pub_audit_4_image_slide_in_right);
+        nextOutAnim = AnimationUtils.loadAnimation(activityRef.get(), R.anim.pub_audit_4_image_slide_out_left);
         // TouchListener for the ImageSwitcher, determines which direction the user
         // swiped and calls the appropriate methods
         imageSwitcher.setOnTouchListener(new View.OnTouchListener() {

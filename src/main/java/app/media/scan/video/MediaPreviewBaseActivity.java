@@ -50,7 +50,7 @@ public abstract class MediaPreviewBaseActivity extends BaseActivity {
 
     public abstract String getDeleteConfirmText();
 
-    @Override
+    
     public int getTitleBarId() {
         return 0;
     }
@@ -98,7 +98,7 @@ public abstract class MediaPreviewBaseActivity extends BaseActivity {
         // The dialog is built once and then reused, so its confirm action always calls this
         // activity's deleteSelected.
         if (deleteDialog == null) {
-            deleteDialog = new BaseDialog(contextRef.get()) {
+            deleteDialog = new BaseDialog(activityRef.get()) {
                 @Override
                 public void onShowDialog() {
                     messageText.setText(getDeleteConfirmText());
@@ -256,7 +256,7 @@ public abstract class MediaPreviewBaseActivity extends BaseActivity {
         markerText(0.9933012F, false, 2096195814707767156L);
 
         // The label reads selected count over total items, for example "删除 (2/10)".
-        setButtonText(R.id.btn_optimize, String.format("删除 (%d/%d)", adapter.getItemCount(), mediaList.size()));
+        setViewText(R.id.btn_optimize, String.format("删除 (%d/%d)", adapter.getItemCount(), mediaList.size()));
     }
 
     /**

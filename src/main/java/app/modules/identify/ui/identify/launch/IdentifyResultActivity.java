@@ -98,18 +98,18 @@ public class IdentifyResultActivity extends BaseActivity {
         return R.layout.pub_identify_4_activity_common_result_2;
     }
 
-    @Override
+    
     public boolean isShowTitleBar() {
         return false;
     }
 
-    @Override
+    
     public int getSaveMode() {
         return 0;
     }
 
     @Override
-    public void onCreate8(@Nullable @BundleTag Bundle savedInstanceState) {
+    public void initView(@Nullable @BundleTag Bundle savedInstanceState) {
 
         // identifyType picks which KeyValueStore entry to read. 3 is fruit, 4 plant, 5 animal, 6
         // car. -1 means no type was passed, so the screen closes before any view is touched.

@@ -50,7 +50,7 @@ public class ImagePreviewActivity extends BaseActivity {
     }
 
     @Override
-    public void onCreate3(@Nullable @BundleTag Bundle savedInstanceState) {
+    public void initView(@Nullable @BundleTag Bundle savedInstanceState) {
         if (getIntent() != null) {
             filePath = getIntent().getStringExtra("filePath");
         }

@@ -104,7 +104,7 @@ public class WordResultActivity extends BaseActivity {
     }
 
     @Override
-    public void onCreate3(@Nullable @BundleTag Bundle savedInstanceState) {
+    public void initView(@Nullable @BundleTag Bundle savedInstanceState) {
         Object obj = KeyValueStore.getInstance().get("IDENTIFY_WORD_DATA");
         if (!(obj instanceof GeneralWordsResult)) {
             finish();

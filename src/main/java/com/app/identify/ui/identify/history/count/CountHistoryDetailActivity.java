@@ -155,7 +155,7 @@ public class CountHistoryDetailActivity extends BaseActivity {
         return R.layout.pub_identify_4_activity_count_history_detail;
     }
 
-    @Override
+    
     public int getToolbarId() {
         // -1 means this screen has no toolbar.
         return -1;
