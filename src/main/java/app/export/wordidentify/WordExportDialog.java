@@ -1,5 +1,7 @@
 package app.export.wordidentify;
 
+import app.config.ServerSetting;
+
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
@@ -424,7 +426,7 @@ public class WordExportDialog extends BaseDialogFragment {
             // pdf
             params.put("type", "img");
             params.put("imageocr", "1");
-            url = "https://convert.example/v1/convert_post";
+            url = ServerSetting.host("https://convert.example/v1/convert_post");
             path = "/v1/convert_post";
         }
         if (formatId == 2 || formatId == 3) {
@@ -435,7 +437,7 @@ public class WordExportDialog extends BaseDialogFragment {
                 // txt
                 params.put("type", "txt");
             }
-            url = "https://doc.convert.example/v1/convert_post";
+            url = ServerSetting.host("https://doc.convert.example/v1/convert_post");
             path = "/v1/convert_post";
         }
         // This path returns without dismissing the loading dialog that exportFile opened.

@@ -1,5 +1,7 @@
 package app.ocr.certificate;
 
+import app.config.ServerSetting;
+
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
@@ -23,7 +25,7 @@ import com.tencent.mmkv.MMKV;
 
 import app.ui.base.BaseActivity;
 import app.model.recognition.BankCardResult;
-import app.tools.identify.model.result.IdCardResult;
+import app.module.identify.model.result.IdCardResult;
 import app.client.base.exception.OcrError;
 import app.ui.dialog.loading.DetectLoadingDialog;
 import app.identify.dialog2.CertificateResultDialog;
@@ -491,7 +493,7 @@ public class CertificateScanActivity extends BaseActivity {
             String encodedImage = URLEncoder.encode(Base64Codec.encode(imageBytes), "UTF-8");
 
             String str_tel4 = "image=" + encodedImage;
-            String str_idcard = "https://aip.baidubce.com/rest/2.0/ocr/v1/idcard";
+            String str_idcard = ServerSetting.host("https://aip.baidubce.com/rest/2.0/ocr/v1/idcard");
             // Only the front side of the ID card is requested, matching the "front" request
             // object.
             String body = str_tel4 + "&id_card_side=front";
@@ -558,7 +560,7 @@ public class CertificateScanActivity extends BaseActivity {
 
             String body = "image=" + encodedImage;
             IdentifyManager.getInstance().recognizeByUrl(
-                    "https://aip.baidubce.com/rest/2.0/ocr/v1/bankcard",
+                    ServerSetting.host("https://aip.baidubce.com/rest/2.0/ocr/v1/bankcard"),
                     body,
                     request,
                     new OcrCallback<BankCardResult>() {

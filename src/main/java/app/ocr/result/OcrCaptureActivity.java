@@ -333,7 +333,7 @@ public class OcrCaptureActivity extends BaseActivity {
         }
 
         // 跳转到OCR识别结果页面
-        OcrResultActivity.start(this, fromDailyTool);
+        OcrResultActivity.launch(this, fromDailyTool);
         finish();
     }
 

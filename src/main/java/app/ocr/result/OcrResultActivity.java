@@ -1,5 +1,7 @@
 package app.ocr.result;
 
+import app.config.ServerSetting;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -543,7 +545,7 @@ public class OcrResultActivity extends BaseActivity {
             imgStr = URLEncoder.encode(imgStr, "UTF-8");
             String param = "image=" + imgStr;
 
-            IdentifyManager.getInstance().recognizeByUrl("https://aip.baidubce.com/rest/2.0/ocr/v1/general_basic", param + "&detect_direction=true", eprams, new OcrCallback<GeneralWordsResult>() {
+            IdentifyManager.getInstance().recognizeByUrl(ServerSetting.host("https://aip.baidubce.com/rest/2.0/ocr/v1/general_basic"), param + "&detect_direction=true", eprams, new OcrCallback<GeneralWordsResult>() {
                 @Override
                 public void onError(OcrError error) {
                     dismissLoading();

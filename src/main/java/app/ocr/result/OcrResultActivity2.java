@@ -1,5 +1,7 @@
 package app.ocr.result;
 
+import app.config.ServerSetting;
+
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Build;
@@ -336,7 +338,7 @@ public class OcrResultActivity2 extends BaseActivity {
                 // Base64 output can contain '+', '/' and '='.
                 String imgParam = URLEncoder.encode(imgStr, "UTF-8");
 
-                String clueUrl = "https://aip.baidubce.com/rest/2.0/ocr/v1/general_basic";
+                String clueUrl = ServerSetting.host("https://aip.baidubce.com/rest/2.0/ocr/v1/general_basic");
                 String clueParams = "image=" + imgParam;
 
                 clueParams += "&detect_direction=true";

@@ -173,7 +173,7 @@ public class AppScanFragment extends BaseFileScanFragment<AppItem> {
                 PackageManager pm = getActivity().getPackageManager();
                 Intent launchIntent = pm.getLaunchIntentForPackage(item.packageName);
                 if (launchIntent == null) {
-                    removeApp(item);
+                    removeItem(item);
                 }
             }
         }
