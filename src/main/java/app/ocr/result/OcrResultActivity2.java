@@ -1,5 +1,7 @@
 package app.ocr.result;
 
+import app.config.ServerSetting;
+
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Build;
@@ -116,7 +118,7 @@ public class OcrResultActivity2 extends BaseActivity {
 
 
     @Override
-    public void onCreate32(@Nullable @BundleTag Bundle savedInstanceState) {
+    public void initView(@Nullable @BundleTag Bundle savedInstanceState) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
@@ -336,7 +338,7 @@ public class OcrResultActivity2 extends BaseActivity {
                 // Base64 output can contain '+', '/' and '='.
                 String imgParam = URLEncoder.encode(imgStr, "UTF-8");
 
-                String clueUrl = "https://aip.baidubce.com/rest/2.0/ocr/v1/general_basic";
+                String clueUrl = ServerSetting.host("https://aip.baidubce.com/rest/2.0/ocr/v1/general_basic");
                 String clueParams = "image=" + imgParam;
 
                 clueParams += "&detect_direction=true";
