@@ -190,7 +190,7 @@ public class IdentifyToolFragment extends BaseFragment {
 
     private void openProtractor() {
         if (hasCameraPermission()) {
-            ProtractorActivity.launch(getContext());
+            ProtractorActivity.start(getContext());
         } else {
             // AID_TYPE_PROTRACTOR is not in typeIds, so this card click is the only path that
             // passes it into showSensorTip.
@@ -318,7 +318,7 @@ public class IdentifyToolFragment extends BaseFragment {
                 if (isGranted) {
                     switch (toolType) {
                         case AID_TYPE_PROTRACTOR:
-                            ProtractorActivity.launch(getContext());
+                            ProtractorActivity.start(getContext());
                             break;
                         case AID_TYPE_MAGNIFIER:
                             startActivity(new Intent(getContext(), MagnifierActivity.class));
