@@ -29,6 +29,8 @@ final class RewardsEndpoints {
     /** Coins per yuan. */
     static final int COINS_PER_YUAN = 10000;
     static final int NEWCOMER_COINS = 300;
+    static final String WECHAT_APP_ID = "wxforestscan";
+    static final String ALIPAY_APP_ID = "2021000000000000";
 
     private static final Map<String, Account> ACCOUNTS = new HashMap<>();
     private static final Map<String, Order> ORDERS = new LinkedHashMap<>();
@@ -237,6 +239,17 @@ final class RewardsEndpoints {
         ORDERS.put(order.orderNo, order);
         JSONObject data = new JSONObject().put("orderNo", order.orderNo).put("amount", amount)
                 .put("channel", channel).put("paysource", params.optString("paysource"));
+        // What the payment app needs to take the order: WeChat's pay request fields (channel 1),
+        // Alipay's order string (channel 2).
+        if ("1".equals(channel)) {
+            data.put("appId", WECHAT_APP_ID).put("partnerId", "1900000109")
+                    .put("prepayId", "wx" + order.orderNo).put("nonceStr", UUID.randomUUID().toString().replace("-", ""))
+                    .put("timeStamp", String.valueOf(System.currentTimeMillis() / 1000))
+                    .put("package", "Sign=WXPay").put("sign", Integer.toHexString(order.orderNo.hashCode()));
+        } else if ("2".equals(channel)) {
+            data.put("orderInfo", "app_id=" + ALIPAY_APP_ID + "&method=alipay.trade.app.pay&biz_content="
+                    + new JSONObject().put("out_trade_no", order.orderNo).put("total_amount", amount));
+        }
         JSONObject model = new JSONObject().put("addPayRecordResult", new JSONObject().put("data", data));
         return ok(model, null);
     }

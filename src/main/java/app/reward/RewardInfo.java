@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import org.json.JSONObject;
 
-import app.account.AccountManager;
+import sdk.core.AccountManager;
 
 /**
  * 奖励控制数据

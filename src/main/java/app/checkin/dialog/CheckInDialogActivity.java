@@ -40,9 +40,9 @@ import crypto.StringDecryptor;
 
 import ads.AdManager;
 
-import network.AccountManager;
-import network.ApiCallback;
-import network.CallbackDispatcher;
+import sdk.core.AccountManager;
+import sdk.core.ApiCallback;
+import sdk.core.CallbackDispatcher;
 
 import model.CheckInState;
 

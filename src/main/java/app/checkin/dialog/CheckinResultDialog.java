@@ -29,7 +29,7 @@ import app.reward.RewardInfo;
 import adkit.AdManager2;
 import adkit.AdResult;
 
-import account.AccountManager;
+import sdk.core.AccountManager;
 
 import listener.AdDismissListener;
 

@@ -16,7 +16,7 @@ import app.annotations.BundleTag;
 
 import adkit.AdManager2;
 
-import account.AccountManager;
+import sdk.core.AccountManager;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 

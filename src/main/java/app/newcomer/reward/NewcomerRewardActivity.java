@@ -21,7 +21,7 @@ import app.reward.DialogConfig;
 
 import ads.AdManager2;
 
-import account.AccountManager;
+import sdk.core.AccountManager;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 

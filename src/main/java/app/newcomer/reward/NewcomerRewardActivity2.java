@@ -23,8 +23,8 @@ import java.util.Locale;
 
 import org.json.JSONObject;
 
-import account.AccountManager;
-import account.ApiCallback;
+import sdk.core.AccountManager;
+import sdk.core.ApiCallback;
 
 import adcallback.AdCallback;
 

@@ -38,7 +38,7 @@ public class RewardVideoActivity extends BaseActivity {
     }
 
     @Override
-    public void initViews(@Nullable @BundleTag Bundle savedInstanceState) {
+    public void initView(@Nullable @BundleTag Bundle savedInstanceState) {
         Intent intent = getIntent();
         SLOG(true, 1584325874, 0.5258930502387641, 0.02179232594663616);
         if (intent != null) {
@@ -76,7 +76,7 @@ public class RewardVideoActivity extends BaseActivity {
     }
 
     @Override
-    public int getWindowFlags() {
+    public int getDefaultFlags() {
         return 0;
     }
 

@@ -24,7 +24,7 @@ import java.util.Map;
 
 import sdk.wechat.login.SdkManager;
 
-import account.AccountManager;
+import sdk.core.AccountManager;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 

@@ -40,11 +40,11 @@ import com.youth.banner.holder.BannerImageHolder;
 import com.youth.banner.indicator.CircleIndicator;
 
 import app.ui.base.BaseActivity;
-import app.model.member.PayChannelItem;
-import app.model.member.MemberProduct;
-import app.model.member.CommentItem;
-import app.model.member.PriceOptionsResponse;
-import app.model.member.VipFunctionItem;
+import app.model.payment.PayChannelItem;
+import app.model.payment.MemberProduct;
+import app.model.payment.CommentItem;
+import app.model.payment.PriceOptionsResponse;
+import app.model.payment.VipFunctionItem;
 import app.model.home.HomeBannerList;
 import app.decoration.ListSpacingDecoration;
 import app.ui.dialog.loading.LoadingDialog;
@@ -64,7 +64,7 @@ import org.json.JSONObject;
 import app.pay.EventReporter;
 import app.pay.ConfigManager2;
 
-import app.span.StringDecryptor;
+import app.span.GradientTextSpan;
 
 import app.util3.RequestBuilder;
 import app.util3.ToastHelper;
@@ -83,9 +83,9 @@ import app.annotations.BundleTag;
 import app.flashlight.FileIoUtil;
 import app.flashlight.JsonUtil;
 
-import app.core.AccountManager;
-import app.core.AlipayAuthHelper;
-import app.core.ApiCallback;
+import sdk.core.AccountManager;
+import sdk.core.AlipayAuthHelper;
+import sdk.core.ApiCallback;
 
 import app.marker.TypeReference;
 
@@ -342,15 +342,15 @@ public class VipPurchaseActivity extends BaseActivity {
                     // A missing addPayRecordResult or data is passed on as null instead of
                     // stopping the flow.
                     JSONObject data = (addPayRecordResult != null) ? addPayRecordResult.optJSONObject("data") : null;
-                    AccountManager.getPayHandler().handleRecord(VipPurchaseActivity.this, channel, data, null, new AlipayAuthHelper.PayAuthCallback() {
+                    AccountManager.getPayPlatform().bindWithParams(VipPurchaseActivity.this, channel, data, null, new AlipayAuthHelper.ResultCallback() {
                         @Override
-                        public void onPayResult(boolean success, String msg, String description) {
+                        public void onResult(boolean success, String msg, String description) {
                             if (success) {
                                 ToastHelper.showToast("开通成功");
                                 // After a successful payment, the loading dialog stays up. After 2
                                 // s the VIP status is fetched, and that callback dismisses the
                                 // dialog and finishes the page.
-                                contentView.postDelayed(() -> {
+                                findViewById(android.R.id.content).postDelayed(() -> {
                                     afterPay();
                                 }, 2000);
                             } else {
@@ -685,7 +685,7 @@ public class VipPurchaseActivity extends BaseActivity {
             // The first span covers only the leading price text, and the smaller 15 sp size covers
             // the unit text after it. This relies on the format string placing the price at index
             // 0.
-            ss.setSpan(new StringDecryptor(getColor(R.color.pub_identify_ffffebc7), getColor(R.color.pub_identify_ffe7c08a)),
+            ss.setSpan(new GradientTextSpan(getColor(R.color.pub_identify_ffffebc7), getColor(R.color.pub_identify_ffe7c08a)),
                     0,
                     avgPrice.length(),
                     0);
@@ -721,7 +721,7 @@ public class VipPurchaseActivity extends BaseActivity {
             tvPriceDesc.setText("");
             String temp = String.format(getString(R.string.pub_identify_price), selectedItem.getAmountToString(), "");
             SpannableString ss = new SpannableString(temp);
-            ss.setSpan(new StringDecryptor(getColor(R.color.pub_identify_ffffebc7), getColor(R.color.pub_identify_ffe7c08a)),
+            ss.setSpan(new GradientTextSpan(getColor(R.color.pub_identify_ffffebc7), getColor(R.color.pub_identify_ffe7c08a)),
                     0,
                     selectedItem.getAmountToString().length(),
                     0);
@@ -883,9 +883,9 @@ public class VipPurchaseActivity extends BaseActivity {
             // openId for WeChat, or as the thirdAppId for Alipay.
             String orderToken = AccountManager.getPayManager().getOrder().getOrderToken();
             String authPlatform = TextUtils.equals(channelKey, ConfigManager2.ChannelType.WECHAT) ? "wechat" : "alipay";
-            AccountManager.getPayHandler().startAuth(this, orderToken, authPlatform, new AlipayAuthHelper.AuthListener() {
+            AccountManager.getPayPlatform().fetchAuthToken(this, orderToken, authPlatform, new AlipayAuthHelper.AuthListener() {
                 @Override
-                public void onAuthResult(boolean success, String openIdOrMessage) {
+                public void onResult(boolean success, String openIdOrMessage) {
                     if (success) {
                         // Subscriptions report paysource "app-subscribe" and one-off purchases
                         // report "app".

@@ -32,8 +32,8 @@ import listener.DialogListener;
 
 import model.CheckInState;
 
-import service.AccountManager;
-import service.ApiCallback;
+import sdk.core.AccountManager;
+import sdk.core.ApiCallback;
 
 import app.util3.RequestBuilder;
 import app.util3.ToastHelper;
