@@ -42,7 +42,7 @@ final class RewardsEndpoints {
         LocalDate lastCheckin;
         int checkinTimes;
         boolean newcomerClaimed;
-        /** Doubling codes handed out by check-ins and not used yet: code -> coins to add. */
+        /** Doubling codes handed out by check-ins and not used yet: code -> coins to add once more. */
         final Map<String, Integer> multipleCodes = new HashMap<>();
         long vipUntil;
         final List<String> events = new ArrayList<>();
@@ -108,6 +108,9 @@ final class RewardsEndpoints {
                 .put("checkinCoinList", new JSONArray(DAY_COINS))
                 .put("firstStatus", account.newcomerClaimed ? 0 : 1)
                 .put("firstReward", NEWCOMER_COINS)
+                .put("autoGetVideo", true)
+                .put("countdown", 5)
+                .put("isNpCloseBtn", true)
                 .put("noVideo4NewCommer", false)
                 .put("showFullScreenVideo", false);
         return ok(model, account);
@@ -151,7 +154,7 @@ final class RewardsEndpoints {
         if (type == 0) {
             String code = UUID.randomUUID().toString();
             account.multipleCodes.put(code, coin);
-            model.put("mutiple", new JSONObject().put("mutiple", 2).put("key", code));
+            model.put("mutiple", new JSONObject().put("mutiple", 1).put("key", code));
         }
         return ok(model, account);
     }

@@ -22,6 +22,7 @@ public class CheckinConfig {
     private int firstStatus;
     private int firstReward;
     private boolean autoGetVideo;
+    private int countdown;
     private boolean showFullScreenVideo;
     private boolean noVideo4NewCommer;
     public boolean isNpCloseBtn;
@@ -84,6 +85,11 @@ public class CheckinConfig {
 
     public boolean isAutoGetVideo() {
         return autoGetVideo;
+    }
+
+    /** Seconds before the newcomer gift claims itself (with autoGetVideo). */
+    public int getCountdown() {
+        return countdown;
     }
 
     public boolean isShowFullScreenVideo() {

@@ -32,7 +32,7 @@ import org.json.JSONObject;
 import adcallback.AdCallbackDefaults;
 import adcallback.AdListeners;
 
-import app.util3.DisplayUtils;
+import app.device2.ScreenHelper;
 import app.util3.RequestBuilder;
 import app.util3.ToastHelper;
 
@@ -231,7 +231,7 @@ public class CheckInDialogActivity extends BaseCheckInActivity {
     LinearLayout.LayoutParams params =
         (LinearLayout.LayoutParams) normalButton.getLayoutParams();
     params.topMargin =
-        DisplayUtils.dpToPx(this, signData.enableRedPacket ? 2.0f : 18.0f);
+        ScreenHelper.dpToPx(this, signData.enableRedPacket ? 2.0f : 18.0f);
     normalButton.setLayoutParams(params);
     normalButton.setVisibility(View.VISIBLE);
     QfqFunctionUtil.setClickEvent(normalButton, () -> onNormalClick());

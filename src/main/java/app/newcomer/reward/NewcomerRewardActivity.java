@@ -78,10 +78,10 @@ public class NewcomerRewardActivity extends BaseActivity {
         boolean always = NewcomerManager.getInstance().getConfig().forceShow
                 || AdManager2.getInstance().isAdFree();
         countdownSeconds = getIntent().getIntExtra(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), 1);
-        setTextById(R.id.tv_title, ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
-        setTextById(R.id.tv_money, ml);
-        setTextById(R.id.tv_unit, unit);
-        setTextById(R.id.tv_desc, String.format(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), AccountManager.getInstance().getCount(), AccountManager.getInstance().getRate()));
+        setViewText(R.id.tv_title, ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
+        setViewText(R.id.tv_money, ml);
+        setViewText(R.id.tv_unit, unit);
+        setViewText(R.id.tv_desc, String.format(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), AccountManager.getInstance().getCount(), AccountManager.getInstance().getRate()));
         ImageView ivBtn = findViewById(R.id.btn_action);
         if (countdownSeconds > 0) {
             TextView tvCountdown = findViewById(R.id.tv_countdown);

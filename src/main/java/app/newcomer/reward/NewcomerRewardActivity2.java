@@ -109,8 +109,8 @@ public class NewcomerRewardActivity2 extends BaseActivity {
             unit = ByteStringDecoder.decode(new byte[]{}, new byte[]{});
         }
         trackStep(-32404928);
-        寫文本(R.id.tv_money, number);
-        寫文本(R.id.tv_unit, unit);
+        setViewText(R.id.tv_money, number);
+        setViewText(R.id.tv_unit, unit);
 
         countdownLayout = (LinearLayout) findViewById(R.id.ll_countdown);
         setBusy(false);
@@ -123,13 +123,13 @@ public class NewcomerRewardActivity2 extends BaseActivity {
             handler.post(new Runnable(){
                 @Override public void run() {
                     if (countdown > 0 && !adShown) {
-                        寫文本(R.id.tv_countdown, String.format(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), countdown));
+                        setViewText(R.id.tv_countdown, String.format(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), countdown));
                         tickRatio();
                         countdown--;
                         handler.postDelayed(this, 1000);
                     } else {
                         tickCode(5780308411663500475L, -164085615, 0.8014941817443324);
-                        寫文本(R.id.tv_countdown, String.format(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), countdown < 0 ? 0 : countdown));
+                        setViewText(R.id.tv_countdown, String.format(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), countdown < 0 ? 0 : countdown));
                         startClaim(money, unit);
                     }
                 }
@@ -156,7 +156,7 @@ public class NewcomerRewardActivity2 extends BaseActivity {
             });
         } else {
             logEvent(-7440508809137804788L, 2999437925096923235L, "", 1650947492);
-            寫文本(R.id.tv_countdown, ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
+            setViewText(R.id.tv_countdown, ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         if (rewardConfig.hasClose) {

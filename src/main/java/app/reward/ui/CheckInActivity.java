@@ -37,11 +37,11 @@ import java.util.Random;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import adsdk.open.api.core.view.feed.widget.AdContainerView;
-import adsdk.open.api.core.net.error.FusionFailure;
+import ads.banner.AdContainerView;
+import com.example.app.lib.core.error.FusionFailure;
 
-import data.AppConfig;
-import app.feed.UserViewModel;
+import app.feed.AppConfig;
+import app.feed.MenuRepository;
 
 import app.ad.feed.CheckinCallback;
 import app.ad.feed.RewardBuilder;
@@ -58,7 +58,7 @@ import app.device2.ToastHelper;
 
 import app.reward.core.R;
 
-import app.reward.core.http.HttpRequest;
+import app.http.HttpRequest;
 import app.model2.CheckinConfig;
 
 import ads.facade.AdLoaderFacade;
@@ -68,7 +68,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
 import vch.qqf.common.utils.QfqPreferencesUtil;
 import vch.qqf.common.utils.QfqStringUtil;
 
-import app.reward.core.popup.RewardPopupActivity;
+import app.sdk.home.dialog.RewardResultActivity;
 
 public class CheckInActivity extends AppCompatActivity {
     private static boolean sDisplayed;
@@ -157,13 +157,13 @@ public class CheckInActivity extends AppCompatActivity {
         // Only request new data when the caller did not promise it was current. The matching first
         // emission is then dropped in onCheckInModelChanged.
         if (!isLatestData) {
-            UserViewModel.getInstance().startForResult(null, 0);
+            MenuRepository.getInstance().startForResult(null, 0);
         }
 
         // Observing with this activity as owner ties delivery to its lifecycle. Each emitted
         // config replaces checkInModel and rebuilds the whole screen through
         // onCheckInModelChanged.
-        UserViewModel.getInstance().getNavigationEvents().observe(this, checkInModel -> onCheckInModelChanged(checkInModel));
+        MenuRepository.getInstance().getCheckinConfig().observe(this, checkInModel -> onCheckInModelChanged(checkInModel));
     }
 
     @Override
@@ -388,7 +388,7 @@ public class CheckInActivity extends AppCompatActivity {
 
                 LottieAnimationView animView = dayAnimViews[i];
                 animView.setVisibility(View.VISIBLE);
-                animView.㹶();
+                animView.playAnimation();
                 animView.setRepeatCount(LottieDrawable.INFINITE);
             } else {
                 // Day 3 and day 7 use their own gray backgrounds; every other finished day uses
@@ -539,7 +539,7 @@ public class CheckInActivity extends AppCompatActivity {
 
         HttpRequest.postWithUrl(AppConfig.getDataV2Base(), "Home/Checkin")
                 .addParam("checkinType", RP_CHECK_TYPE_NORMAL)
-                .send(new HttpRequest.ResponseCallback<JSONObject>(JSONObject.class) {
+                .execute(new HttpRequest.ResponseCallback<JSONObject>(JSONObject.class) {
                     @Override
                     public void onSuccess(JSONObject result) {
                         if (result != null) {
@@ -549,16 +549,16 @@ public class CheckInActivity extends AppCompatActivity {
                             String key = mutiple.optString("key");
 
                             reportStatistics(CheckInActivity.this, coin, "签到成功");
-                            RewardPopupActivity.launchFromSource(activityRef.get(), new RewardBuilder()
+                            RewardResultActivity.launchFromSource(activityRef.get(), new RewardBuilder()
                                             .setTitle("获得奖励")
-                                            .setCoin(coin)
-                                            .setKey("checkin_multiple_feed")
-                                            .setDesc(String.format("%d≈%.2f元", UserViewModel.getInstance().getCoinBalance(), UserViewModel.getInstance().getCashBalance()))
-                                            .setAdTitle("奖励翻倍")
-                                            .setMultiple(multiple)
-                                            .setType("double")
-                                            .setAutoClose(true)
-                                            .setClosable(true),
+                                            .setRewardCount(coin)
+                                            .setAdCode("checkin_multiple_feed")
+                                            .setDesc(String.format("%d≈%.2f元", MenuRepository.getInstance().getCoinBalance(), MenuRepository.getInstance().getCashBalance()))
+                                            .setTopButtonText("奖励翻倍")
+                                            .setMultipleCount(multiple)
+                                            .setMultipleData("double")
+                                            .setTime(3)
+                                            .setVisible(true),
                                     simpleClassName(), (type) -> {
                                         // "double" means the user chose to watch an ad for the
                                         // multiplier, using the key returned by the server. Any
@@ -627,7 +627,7 @@ public class CheckInActivity extends AppCompatActivity {
     private void openRewardPage() {
         // This reads the latest emitted config rather than checkInModel. If nothing has been
         // emitted yet, no ad flow starts.
-        CheckinConfig checkinConfig = (CheckinConfig) UserViewModel.getInstance().getNavigationEvents().getValue();
+        CheckinConfig checkinConfig = (CheckinConfig) MenuRepository.getInstance().getCheckinConfig().getValue();
         if (checkinConfig == null) {
             return;
         }
@@ -707,16 +707,16 @@ public class CheckInActivity extends AppCompatActivity {
             httpRequest.addParam("tadc", adt);
         }
 
-        httpRequest.send(new HttpRequest.ResponseCallback<JSONObject>(JSONObject.class) {
+        httpRequest.execute(new HttpRequest.ResponseCallback<JSONObject>(JSONObject.class) {
             @Override
             public void onSuccess(JSONObject result) {
                 if (result != null) {
                     int coin = result.optInt("coin");
                     reportStatistics(CheckInActivity.this, coin, "签到成功");
                     // RP成功点击后，再关闭弹窗
-                    RewardPopupActivity.launch(activityRef.get(), new RewardBuilder().setCoin(coin).setKey("checkin_multiple_feed")
-                            .setDesc(String.format("%d≈%.2f元", UserViewModel.getInstance().getCoinBalance(), UserViewModel.getInstance().getCashBalance()))
-                            .setClosable(true));
+                    RewardResultActivity.launch(activityRef.get(), new RewardBuilder().setRewardCount(coin).setAdCode("checkin_multiple_feed")
+                            .setDesc(String.format("%d≈%.2f元", MenuRepository.getInstance().getCoinBalance(), MenuRepository.getInstance().getCashBalance()))
+                            .setVisible(true));
                 } else {
                     ToastHelper.showToastShort(getApplicationContext(), "签到失败，请稍后再试");
                 }
@@ -747,7 +747,7 @@ public class CheckInActivity extends AppCompatActivity {
 
         HttpRequest httpRequest = HttpRequest.postWithUrl(AppConfig.getDataV2Base(), "Charge/MultipleDo").setParams(jsonBody);
 
-        httpRequest.send(new HttpRequest.ResponseCallback<JSONObject>(JSONObject.class) {
+        httpRequest.execute(new HttpRequest.ResponseCallback<JSONObject>(JSONObject.class) {
             @Override
             public void onErrorResponse(FusionFailure fusionFailure) {
                 finish();
@@ -769,13 +769,13 @@ public class CheckInActivity extends AppCompatActivity {
                 if (status == 0 && model != null && coin > 0) {
                     try {
                         JSONObject ext = response.optJSONObject("ext");
-                        RewardPopupActivity.launch(activityRef.get(),
+                        RewardResultActivity.launch(activityRef.get(),
                                 new RewardBuilder()
                                 .setTitle("获得奖励")
-                                .setCoin(coin)
-                                        .setKey(from)
+                                .setRewardCount(coin)
+                                        .setAdCode(from)
                                 .setDesc(QfqStringUtil.format("%d≈%.2f元", ext.getInt("coin"), ext.optDouble("cash")))
-                                .setClosable(true));
+                                .setVisible(true));
                     } catch (Exception e) {
                         e.printStackTrace();
                     } finally {
@@ -833,7 +833,7 @@ public class CheckInActivity extends AppCompatActivity {
         QfqStatistics qfqStatistics = QfqStatistics.create("checkinWindows")
                 .params("checkin_times", checkInModel.getCheckinTimes())
                 .params("continuous_checkin_days", checkInModel.getCheckinKeepDays())
-                .params("account_coins", UserViewModel.getInstance().getCoinBalance())
+                .params("account_coins", MenuRepository.getInstance().getCoinBalance())
                 .params("windows_type",
                         checkInModel.getCheckinCountdown() != 0
                                 ? "不可签到"

@@ -23,7 +23,7 @@ import app.device2.AdCache;
 import app.device2.StatusBarUtils;
 import app.device2.ToastHelper;
 import app.feed.AppConfig;
-import app.feed.UserViewModel;
+import app.feed.MenuRepository;
 import app.home2.R;
 import app.http.HttpRequest;
 import app.model2.CheckinConfig;
@@ -127,7 +127,7 @@ public class CheckinRewardActivity extends AppCompatActivity {
                     AdLoaderFacade.showPopWindow(CheckinRewardActivity.this,
                             "",
                             new RewardBuilder().setTitle("获得奖励")
-                                    .setCoinCount(coinEarned).setAdPosition("checkin_multiple_feed").setDescription(String.format("%d≈%.2f元", UserViewModel.getInstance().getCoinBalance(), 1.0d * UserViewModel.getInstance().getCashBalance())).setShowFeed(true).setCancelable(true),
+                                    .setRewardCount(coinEarned).setAdCode("checkin_multiple_feed").setDesc(String.format("%d≈%.2f元", MenuRepository.getInstance().getCoinBalance(), 1.0d * MenuRepository.getInstance().getCashBalance())).setNoCache(false).setVisible(true),
                             null);
                 } else {
                     ToastHelper.showToastShort(getApplicationContext(), "签到失败，请稍后再试");
@@ -162,7 +162,7 @@ public class CheckinRewardActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_qfq_check_in_packet);
         checkinRunning = true;
-        CheckinConfig reward = UserViewModel.getInstance().getNavigationEvents().getValue();
+        CheckinConfig reward = MenuRepository.getInstance().getCheckinConfig().getValue();
         if (reward == null) {
             finish();
             return;

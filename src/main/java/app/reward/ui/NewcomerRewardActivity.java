@@ -25,7 +25,7 @@ import ads.facade.AdLoaderFacade;
 import app.ad.feed.AdShowListener;
 import app.device2.AdCache;
 import app.device2.StatusBarUtils;
-import app.feed.UserViewModel;
+import app.feed.MenuRepository;
 import app.home2.R;
 import app.model2.CheckinConfig;
 
@@ -101,7 +101,7 @@ public class NewcomerRewardActivity extends AppCompatActivity {
 
         // This reads whatever config the shared view model holds right now. With no config there
         // is nothing to show, so the activity closes with no exit animation.
-        reward = UserViewModel.getInstance().getNavigationEvents().getValue();
+        reward = MenuRepository.getInstance().getCheckinConfig().getValue();
         if (reward == null) {
             finish();
             overridePendingTransition(0, 0);

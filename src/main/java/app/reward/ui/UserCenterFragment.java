@@ -24,9 +24,8 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.feed.ApiUrls;
-import app.feed.SettingEntry;
-import app.feed.UserViewModel;
+import app.feed.AppConfig;
+import app.feed.MenuRepository;
 
 import ads.sdk.AdRegistry;
 
@@ -43,10 +42,10 @@ import vch.qqf.common.utils.QfqStringUtil;
 
 import app.ui.usercenter.holder.InfoViewHolder;
 import app.ui.settings.PermissionListActivity;
-import app.reward.sdk.settings.SettingsActivity;
+import app.core.main.ui.setting.UserSettingV2Activity;
 import ads.facade.AdLoaderFacade;
 import app.reward.sdk.model.MenuItem;
-import app.reward.sdk.http.HttpRequest;
+import app.http.HttpRequest;
 import app.marker.TypeReference;
 import app.reward.sdk.R;
 
@@ -61,7 +60,7 @@ public abstract class UserCenterFragment extends QfqBaseFragment {
     public static final String DIALOG_AD_GAP_TIME = "dialogAdGapTime"; // 单位是秒
 
     private RecyclerView.Adapter<InfoViewHolder> adapter;
-    private List<SettingEntry> items = new ArrayList<>();
+    private List<app.feed.MenuItem> items = new ArrayList<>();
     private String feedAdCode;
     private String interactionAdCode;
     private int feedAdGapTime;
@@ -77,7 +76,7 @@ public abstract class UserCenterFragment extends QfqBaseFragment {
 
 
     private void initRecyclerView() {
-        final UserViewModel viewModel = UserViewModel.getInstance();
+        final MenuRepository viewModel = MenuRepository.getInstance();
         final RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new RecyclerView.Adapter<InfoViewHolder>() {
@@ -89,17 +88,17 @@ public abstract class UserCenterFragment extends QfqBaseFragment {
 
             @Override
             public void onBindViewHolder(@NonNull InfoViewHolder holder, int position) {
-                final SettingEntry item = items.get(position);
+                final app.feed.MenuItem item = items.get(position);
                 holder.setInfo(item.key, item.priority, item.extra);
                 // The arrow icon shows only when the entry has no label. Otherwise the label text
                 // takes its place.
                 holder.itemView.findViewById(R.id.moreIv).setVisibility(TextUtils.isEmpty(item.label) ? View.VISIBLE : View.GONE);
                 holder.setTextById(R.id.moreTv, TextUtils.isEmpty(item.label) ? "" : item.label);
                 holder.itemView.setOnClickListener(v -> {
-                    final UserViewModel.SelectListener selectListener = viewModel.getSelectListener();
+                    final MenuRepository.ItemClickListener selectListener = viewModel.getSelectListener();
                     // A select listener that returns true consumes the click, so none of the
                     // built-in actions below run.
-                    if (selectListener != null && selectListener.onSelect(position, item)) {
+                    if (selectListener != null && selectListener.onItemClick(position, item)) {
                         return;
                     }
                     switch (item.value) {
@@ -137,7 +136,7 @@ public abstract class UserCenterFragment extends QfqBaseFragment {
                             lastClickTime = System.currentTimeMillis();
                             break;
                         case "settings":
-                            startActivity(new Intent(getContext(), SettingsActivity.class));
+                            startActivity(new Intent(getContext(), UserSettingV2Activity.class));
                             break;
                         case "permission":
                             startActivity(new Intent(getContext(), PermissionListActivity.class));
@@ -159,7 +158,7 @@ public abstract class UserCenterFragment extends QfqBaseFragment {
         // Cached entries from the subclass take priority. Only when there are none does the
         // fragment observe the view model's menu items, bound to the view lifecycle so the
         // observer goes away with the view.
-        final List<SettingEntry> cachedItems = loadCachedItems();
+        final List<app.feed.MenuItem> cachedItems = loadCachedItems();
         if (cachedItems == null || cachedItems.isEmpty()) {
             viewModel.getMenuItems().observe(getViewLifecycleOwner(), this::onItemsLoaded);
         } else {
@@ -233,12 +232,12 @@ public abstract class UserCenterFragment extends QfqBaseFragment {
 
     public abstract int getContentLayoutId();
 
-    public abstract ArrayList<SettingEntry> loadCachedItems();
+    public abstract ArrayList<app.feed.MenuItem> loadCachedItems();
 
     /**
      * Hook for subclasses to decorate a bound row. The default does nothing.
      */
-    public void bindExtraItem(InfoViewHolder holder, SettingEntry item) {
+    public void bindExtraItem(InfoViewHolder holder, app.feed.MenuItem item) {
 
     }
 
@@ -262,7 +261,7 @@ public abstract class UserCenterFragment extends QfqBaseFragment {
     /**
      * A null list is ignored so the current entries stay on screen.
      */
-    private void onItemsLoaded(List<SettingEntry> items) {
+    private void onItemsLoaded(List<app.feed.MenuItem> items) {
         if (items == null) {
             return;
         }
@@ -372,7 +371,7 @@ public abstract class UserCenterFragment extends QfqBaseFragment {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        final HttpRequest httpRequest = HttpRequest.getWithUrl(ApiUrls.getStaticHost(), "v1/OtherTabs").setParams(baseRequest);
+        final HttpRequest httpRequest = HttpRequest.getWithUrl(AppConfig.getStaticHost(), "v1/OtherTabs").setParams(baseRequest);
         HttpRequest.ResponseCallback<JSONObject> responseCallback = new HttpRequest.ResponseCallback<JSONObject>(JSONObject.class) {
             @Override
             public void onResponse(JSONObject response) {
@@ -440,7 +439,7 @@ public abstract class UserCenterFragment extends QfqBaseFragment {
                 }
             }
         };
-        httpRequest.enqueue(responseCallback);
+        httpRequest.execute(responseCallback);
     }
 
     private void reportStatistic(String id, String action) {
@@ -457,14 +456,14 @@ public abstract class UserCenterFragment extends QfqBaseFragment {
             e.printStackTrace();
         }
 
-        HttpRequest httpRequest = HttpRequest.getWithUrl(ApiUrls.getStaticHost(), "home/Recommend2Summary0602").setParams(params);
+        HttpRequest httpRequest = HttpRequest.getWithUrl(AppConfig.getStaticHost(), "home/Recommend2Summary0602").setParams(params);
         HttpRequest.ResponseCallback<JSONObject> responseCallback = new HttpRequest.ResponseCallback<JSONObject>(JSONObject.class) {
             @Override
             public void onResponse(JSONObject response) {
                 super.onResponse(response);
             }
         };
-        httpRequest.enqueue(responseCallback);
+        httpRequest.execute(responseCallback);
     }
 
     @Override

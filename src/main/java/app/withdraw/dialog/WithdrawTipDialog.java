@@ -65,12 +65,10 @@ public class WithdrawTipDialog extends BaseActivity {
         return R.layout.pub_main_dialog_wx_withdraw_tip;
     }
 
-    @Override
     public int getPosition() {
         return 0;
     }
 
-    @Override
     public boolean isOutsideCancelable() {
         return true;
     }
@@ -133,7 +131,7 @@ public class WithdrawTipDialog extends BaseActivity {
         trackEvent("hoywpkwagh", 0.09595567f, -28080171, "bjusq");
         // The callback captures this activity and fires after finish(); notifyResult only uses the
         // listener field, so it still reaches the caller once the screen is gone.
-        AccountManager.getInstance().login(activityRef.get(), loginType, (isSuccess, message) -> notifyResult(isSuccess, message));
+        AccountManager.getPayPlatform().authorize(activityRef.get(), loginType, (isSuccess, message) -> notifyResult(isSuccess, message));
         finish();
     }
 
@@ -217,8 +215,8 @@ public class WithdrawTipDialog extends BaseActivity {
         switch (withdrawType) {
             case "alipay":
                 trackEvent("xpfvmjaai", 0.55779904f, 266802405, "vrppkcv");
-                setTextById(R.id.tv_message, "支付宝提现立马到账");
-                setTextById(R.id.tv_btn, "支付宝提现");
+                setViewText(R.id.tv_message, "支付宝提现立马到账");
+                setViewText(R.id.tv_btn, "支付宝提现");
                 btnPositive.setBackgroundResource(R.drawable.dialog_wx_withdraw_tip_4_alipay_btn_yes);
                 ImageView iv_positive = findViewById(R.id.iv_positive);
                 iv_positive.setImageResource(R.mipmap.dialog_wx_withdraw_tip_4_ic_alipay);
@@ -226,8 +224,8 @@ public class WithdrawTipDialog extends BaseActivity {
                 break;
             case "wechat":
             default:
-                setTextById(R.id.tv_message, "微信提现立马到账");
-                setTextById(R.id.tv_btn, "微信提现");
+                setViewText(R.id.tv_message, "微信提现立马到账");
+                setViewText(R.id.tv_btn, "微信提现");
                 btnPositive.setBackgroundResource(R.drawable.dialog_wx_withdraw_tip_4_btn_yes);
                 trackEvent("brordod", 0.31199908f, -962879612, "vbhebs");
                 ImageView iv_positive2 = findViewById(R.id.iv_positive);

@@ -64,8 +64,8 @@ public abstract class CountdownActivity extends BaseActivity {
 
     @Override
     public void onInitView(@Nullable Bundle savedInstanceState) {
-        setTextById(R.id.tv_money, getIntent().getStringExtra(ByteStringDecoder.decode(new byte[]{}, new byte[]{})));
-        setTextById(R.id.tv_unit, getIntent().getStringExtra(ByteStringDecoder.decode(new byte[]{}, new byte[]{})));
+        setViewText(R.id.tv_money, getIntent().getStringExtra(ByteStringDecoder.decode(new byte[]{}, new byte[]{})));
+        setViewText(R.id.tv_unit, getIntent().getStringExtra(ByteStringDecoder.decode(new byte[]{}, new byte[]{})));
         countdownText = findViewById(R.id.tv_countdown);
         QfqFunctionUtil.setClickEvent(findViewById(R.id.iv_close), this::closeActivity);
         handler.post(new Runnable() {
