@@ -14,10 +14,10 @@ import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.SizeUtils;
 
 import app.ui.base.BaseFragment;
-import app.identify.model.LogoItem;
+import app.model3.LogoItem;
 import app.decoration.ListSpacingDecoration;
-import app.permission.dialog.PhotoPermissionDialog;
-import app.qrcode.QrCodeActivity;
+import app.permission.dialog.StoragePermissionDialog;
+import app.qrcode.QrCodeCreateActivity;
 import app.identify.adapter.QrCodeLogoAdapter;
 import app.identify.R;
 
@@ -37,7 +37,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
 
 /**
  * Bottom sheet page for picking the QR code centre logo, either from the fixed icon list or from
- * the album. Any pick is pushed to the host QrCodeActivity through refreshQrCode, and null there
+ * the album. Any pick is pushed to the host QrCodeCreateActivity through refreshQrCode, and null there
  * means no logo.
  */
 public class QrLogoFragment extends BaseFragment {
@@ -54,7 +54,7 @@ public class QrLogoFragment extends BaseFragment {
     private ImageView albumView;        // 相册按钮
     private List<LogoItem> logoItems;   // LOGO列表
     private QrCodeLogoAdapter logoAdapter;
-    private PhotoPermissionDialog photoPickerDialog;
+    private StoragePermissionDialog photoPickerDialog;
     private boolean initialized;               // 是否已初始化
     
     /**
@@ -143,8 +143,8 @@ public class QrLogoFragment extends BaseFragment {
                 
                 if (selectedIcon != null) {
                             // 通知父Activity更新二维码
-                            if (getActivity() != null && getActivity() instanceof QrCodeActivity) {
-                                QrCodeActivity qrActivity = (QrCodeActivity) getActivity();
+                            if (getActivity() != null && getActivity() instanceof QrCodeCreateActivity) {
+                                QrCodeCreateActivity qrActivity = (QrCodeCreateActivity) getActivity();
                                 qrActivity.refreshQrCode(selectedIcon);
                             }
                 }
@@ -178,7 +178,7 @@ public class QrLogoFragment extends BaseFragment {
     private void onClearClick() {
         clearSelection();
         // Unchecked cast that throws if the fragment is detached or hosted elsewhere.
-        QrCodeActivity qrActivity = (QrCodeActivity) getActivity();
+        QrCodeCreateActivity qrActivity = (QrCodeCreateActivity) getActivity();
         qrActivity.refreshQrCode(null);
     }
     
@@ -207,8 +207,8 @@ public class QrLogoFragment extends BaseFragment {
     private void showPhotoPicker() {
         // The dialog and its callback are built once and reused on later taps.
         if (photoPickerDialog == null) {
-            photoPickerDialog = new PhotoPermissionDialog();
-            photoPickerDialog.setCallback(new BooleanCallback() {
+            photoPickerDialog = new StoragePermissionDialog();
+            photoPickerDialog.setPermissionCallback(new BooleanCallback() {
                 @Override
                 public void onResult(boolean hasResult) {
                     // 权限检查完成，如果有权限则选择图片
@@ -274,7 +274,7 @@ public class QrLogoFragment extends BaseFragment {
                 clearSelection();
                 
                 // 更新二维码中间的Logo
-                QrCodeActivity qrActivity = (QrCodeActivity) getActivity();
+                QrCodeCreateActivity qrActivity = (QrCodeCreateActivity) getActivity();
                 qrActivity.refreshQrCode(bitmap);
             }
 

@@ -5,7 +5,9 @@ import android.content.Context;
 import androidx.fragment.app.Fragment;
 
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 import vch.qqf.common.dto.QfqModuleConfig;
 
@@ -16,6 +18,9 @@ public interface IQfqModule {
 
     /** 模块名 -> 模块类，由模块加载器填充 */
     Map<String, Class> moduleMap = new HashMap<>();
+
+    /** 切回前台时不展示开屏广告的页面 */
+    Set<String> splashWhiteList = new HashSet<>();
 
     void init(Context context, QfqModuleConfig config);
 

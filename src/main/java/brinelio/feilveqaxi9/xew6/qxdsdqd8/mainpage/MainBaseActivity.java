@@ -40,9 +40,9 @@ import org.json.JSONObject;
 
 import app.sdk.core.module.risk.RiskActivity;
 
-import app.feed.UserViewModel;
+import app.feed.MenuRepository;
 
-import adlistener.SplashAdListener;
+import listener.SplashAdListener;
 
 import activitycallbacks.ActivityLifecycleListener;
 
@@ -80,7 +80,7 @@ import app.splash.SplashActivity;
 import sdk.wechat.login.SdkManager;
 import app.ui.settings.PermissionListActivity;
 import app.model2.ApiResponse;
-import lib.common.home.model.SplashModel;
+import app.model2.FeedData;
 import app.model2.PermissionItem;
 import app.model2.UserSession;
 import app.home2.BaseHomeActivity;
@@ -256,7 +256,7 @@ public abstract class MainBaseActivity extends BaseHomeActivity {
         scheduleRunNext();
     }
 
-    private void onSplashResponse(ApiResponse<SplashModel> response) {
+    private void onSplashResponse(ApiResponse<FeedData> response) {
         // A null response still reaches onSplashDataReady, with both arguments null.
         UserSession userSession = response == null ? null : response.ext;
         placeholderId();
@@ -267,13 +267,13 @@ public abstract class MainBaseActivity extends BaseHomeActivity {
             AccountManager.getStatsApi().submitStats(userStatsRequest);
         }
 
-        SplashModel splashModel = response == null ? null : response.model;
+        FeedData splashModel = response == null ? null : response.model;
         onSplashDataReady(userSession, splashModel);
 
         placeholderId();
     }
 
-    public void onSplashDataReady(UserSession userSession, SplashModel splashModel) {
+    public void onSplashDataReady(UserSession userSession, FeedData splashModel) {
 
     }
 
@@ -412,7 +412,7 @@ public abstract class MainBaseActivity extends BaseHomeActivity {
                 // The ad is not shown immediately. It is queued so it waits its turn behind other
                 // startup tasks.
                 @Override
-                public void onAdStatus(int i) {
+                public void onTabChanged(int i) {
                     if (isInteractionAd) {
                         postPendingTask(() -> showInteractionAd());
                     } else {
@@ -552,7 +552,7 @@ public abstract class MainBaseActivity extends BaseHomeActivity {
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);
         }
-        UserViewModel.getInstance().getResultData().removeObservers(this);
+        MenuRepository.getInstance().getResultData().removeObservers(this);
         getApplication().unregisterActivityLifecycleCallbacks(lifecycleListener);
 
         // Reset so the flag does not carry over if the instance is reused.
@@ -675,7 +675,7 @@ public abstract class MainBaseActivity extends BaseHomeActivity {
         PermissionListActivity.setPermissionList(buildPermissionList());
         logTag();
         getApplication().registerActivityLifecycleCallbacks(lifecycleListener);
-        UserViewModel.getInstance().observeResult(this, this::onSplashResponse);
+        MenuRepository.getInstance().observeResult(this, this::onSplashResponse);
         placeholderId();
         handlePushIntent(getIntent());
     }
