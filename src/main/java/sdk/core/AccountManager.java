@@ -160,6 +160,30 @@ public class AccountManager {
     return getInstance().getService(ApiCallback.class);
   }
 
+  /** The app's API base URL, as the web navigator gives it; null when none is registered. */
+  public String getBaseUrl() {
+    WebNavigator navigator = getWebNavigator();
+    return navigator == null ? null : navigator.getBaseUrl();
+  }
+
+  public String getApiUrl() {
+    return getBaseUrl();
+  }
+
+  /** The base URL of the app's web pages. */
+  public String getHostUrl() {
+    WebNavigator navigator = getWebNavigator();
+    return navigator == null ? null : navigator.getWebBaseUrl();
+  }
+
+  /** Opens the builder's page in the app's web page. */
+  public void openUrl(android.content.Context context, web.WebUrlBuilder builder) {
+    WebNavigator navigator = getWebNavigator();
+    if (navigator != null && builder != null) {
+      navigator.openWebPage(context, builder);
+    }
+  }
+
   /** True when a user service is registered and it holds a user with an id. */
   public boolean isLoggedIn() {
     UserPlatform user = getUserPlatform();

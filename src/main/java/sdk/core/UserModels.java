@@ -31,5 +31,8 @@ public final class UserModels {
     public int level;
     public double ratio;
     public double balance;
+    /** The coin balance, and its value in yuan as shown. */
+    public int coins;
+    public String approxYuan;
   }
 }
