@@ -1,8 +1,8 @@
 package app.jsbridge2;
 
-import app.video.VideoAdManager;
+import callback.AdCallback;
 
-public final class AdVideoListener implements VideoAdManager.AdCallback {
+public final class AdVideoListener implements AdCallback.ResponseCallback {
 
     public final JsEventBridge bridge;
 

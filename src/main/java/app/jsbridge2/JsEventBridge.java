@@ -9,7 +9,7 @@ import android.webkit.JavascriptInterface;
 
 import androidx.fragment.app.Fragment;
 
-import app.settings.SettingsActivity;
+import app.core.main.ui.setting.UserSettingV2Activity;
 
 import java.util.HashMap;
 import java.util.Locale;
@@ -18,7 +18,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.sdk.model.SdkModels;
+import app.ad.sdk.config.model.SdkModels;
 
 import adsdk.init.AdManager2;
 
@@ -40,8 +40,10 @@ import app.product.Product;
 
 import app.jsbridge.BaseJsBridge;
 
-import app.account.AccountManager;
-import app.account.RequestHandler;
+import sdk.core.AccountManager;
+
+import com.blankj.utilcode.util.ActivityUtils;
+import sdk.core.AdPlatform;
 
 import vch.qqf.common.bottom_tab.BottomTabManager;
 import vch.qqf.common.utils.Base64Utils;
@@ -212,7 +214,7 @@ public abstract class JsEventBridge extends BaseJsBridge {
     @Override
     @JavascriptInterface
     public void openInnerWeb(final String url, final String title) {
-        openWebPage(url, title, AccountManager.getSessionManager().getCurrentActivity());
+        openWebPage(url, title, ActivityUtils.getTopActivity());
     }
 
     /**
@@ -229,7 +231,7 @@ public abstract class JsEventBridge extends BaseJsBridge {
             return;
         }
         if (type == 0) {
-            openWebPage(url, title, AccountManager.getSessionManager().getCurrentActivity());
+            openWebPage(url, title, ActivityUtils.getTopActivity());
         } else {
             runOnActivity(new ActivityAction() {
                 @Override
@@ -472,7 +474,7 @@ public abstract class JsEventBridge extends BaseJsBridge {
             String encodeTab = (tab.endsWith("Activity") ? Base64Utils.encode(tab.getBytes()) : tab);
             switch (encodeTab) {
                 case "QFQ_SETTING":
-                    this.startActivity(new Intent(this.getContext(), SettingsActivity.class));
+                    this.startActivity(new Intent(this.getContext(), UserSettingV2Activity.class));
                     break;
                 case "qfqInfo":
                     this.startActivity(new Intent(this.getContext(), DebugInfoActivity.class));
@@ -510,8 +512,8 @@ public abstract class JsEventBridge extends BaseJsBridge {
 
 
     private void showMixVideoAd(String title, String desc, Activity activity) {
-        RequestHandler requestHandler = AccountManager.getRequestHandler();
-        requestHandler.submit(new DialogConfig(activity)
+        AdPlatform requestHandler = AccountManager.getAdPlatform();
+        requestHandler.loadMixVideo(new DialogConfig(activity)
                         .setTitleInfo(title, desc),
                 new AdVideoListener(this));
     }
@@ -571,7 +573,7 @@ public abstract class JsEventBridge extends BaseJsBridge {
     }
 
     private void performAuthBind(String platform, Activity activity) {
-        if (AccountManager.getLoginProvider() == null) {
+        if (AccountManager.getPayPlatform() == null) {
             webView.onError("javascript:afterBindAuthPlatform(\"0\",\"没有配置认证服务,请联系开发人员\")");
             return;
         }
@@ -586,7 +588,7 @@ public abstract class JsEventBridge extends BaseJsBridge {
                 bindPlatform(activity, platform, true, callback);
                 break;
             default:
-                AccountManager.getLoginProvider().loginByPlatform(
+                AccountManager.getPayPlatform().login(
                         activity,
                         platform,
                         (success, error) -> {
@@ -601,7 +603,7 @@ public abstract class JsEventBridge extends BaseJsBridge {
             xcx = "wechat";
         }
         if (showWithdrawDialog) {
-            AccountManager.getLoginProvider().loginByPlatform(
+            AccountManager.getPayPlatform().login(
                     activity,
                     xcx,
                     (success, error) -> {
@@ -610,7 +612,7 @@ public abstract class JsEventBridge extends BaseJsBridge {
             );
         } else {
             int pf = "xcx".equals(xcx) ? 3 : 1;
-            AccountManager.getLoginProvider().loginByType(
+            AccountManager.getPayPlatform().authorize(
                     activity,
                     pf,
                     (success, error) -> {

@@ -8,7 +8,7 @@ import android.webkit.JavascriptInterface;
 import app.web.page.WebViewActivity;
 import app.web.page.WebViewFragment;
 
-import app.mireria.DatabaseManager;
+import app.mireria.MireRiaManager;
 
 import app.listener.MessageCallback;
 
@@ -57,7 +57,7 @@ public class PhoneInfoBridge extends BaseJsBridge {
         if (isHostGone()) {
             return null;
         }
-        return QfqStringUtil.toJson(DatabaseManager.getInstance()
+        return QfqStringUtil.toJson(MireRiaManager.getInstance()
                 .getPhoneInfo(getContext()));
     }
 

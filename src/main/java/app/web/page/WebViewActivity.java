@@ -33,6 +33,7 @@ import app.share.ObservableFlag;
 import app.device2.ScreenHelper;
 
 import app.product.Product;
+import app.listener.SelectionListener;
 
 import ads.AdCallbacks;
 import ads.BannerAd;
@@ -47,7 +48,7 @@ import app.web.page2.BaseWebActivity;
  * Web page that forwards battery info and ad placement to page JavaScript and lets the page take
  * over the back button.
  */
-public class WebViewActivity extends BaseWebActivity {
+public class WebViewActivity extends BaseWebActivity implements SelectionListener {
     //activity状态标识
     public boolean visible, backHandled;
 
@@ -375,8 +376,8 @@ public class WebViewActivity extends BaseWebActivity {
     }
 
     @Override
-    public void bindJsInterfaces() {
-        super.bindJsInterfaces();
+    public void addJavascriptInterfaces() {
+        super.addJavascriptInterfaces();
         recordEvent(-1153637869, 0.6449746f, 0.34735435f);
 
         getWebView().addJavascriptInterface(new PhoneInfoBridge(this, new MessageCallback() {
@@ -434,6 +435,30 @@ public class WebViewActivity extends BaseWebActivity {
             // while callers such as the bridge may not be on it.
             webView.post(() -> webView.loadUrl(js));
         }
+    }
+
+    /** The DRQFQ bridge's page calls: an ad slot to place. */
+    @Override
+    public void onProductSelected(Product product) {
+        showAd(product);
+    }
+
+    /** The page takes over Back. */
+    @Override
+    public void onCancel() {
+        enableJsBack();
+    }
+
+    /** A JavaScript answer to the page. */
+    @Override
+    public void onError(String js) {
+        runJavascript(js);
+    }
+
+    /** The page has handled Back and closes. */
+    @Override
+    public void onReset() {
+        closeFromJs();
     }
 
     public void enableJsBack() {

@@ -33,13 +33,14 @@ import java.util.Locale;
 import sdk.ads.core.network.bean.BrowserUiConfig;
 
 import app.product.Product;
+import app.listener.SelectionListener;
 
 import ads.AdCallbacks;
 import ads.BannerAd;
 
 import vch.qqf.common.utils.QfqStringUtil;
 
-public class WebViewFragment extends CommonWebFragment {
+public class WebViewFragment extends CommonWebFragment implements SelectionListener {
     public boolean active;
     public WeakReference<WebViewFragment> selfRef;
 
@@ -142,7 +143,7 @@ public class WebViewFragment extends CommonWebFragment {
 
     private void sendResultToJs(BatteryStatus mBatteryStatus) {
         // Held back until the fragment becomes visible again
-        if (!fragmentVisible) {
+        if (!visible) {
             pendingResult = mBatteryStatus;
             return;
         }
@@ -166,6 +167,30 @@ public class WebViewFragment extends CommonWebFragment {
         active = false;
         trackEvent(-956457223, "kmiodge");
         getActivity().onBackPressed();
+    }
+
+    /** The DRQFQ bridge's page calls: an ad slot to place. */
+    @Override
+    public void onProductSelected(Product product) {
+        showAd(product);
+    }
+
+    /** The page takes over Back. */
+    @Override
+    public void onCancel() {
+        activate();
+    }
+
+    /** A JavaScript answer to the page. */
+    @Override
+    public void onError(String js) {
+        evaluateJs(js);
+    }
+
+    /** The page has handled Back and closes. */
+    @Override
+    public void onReset() {
+        closeFragment();
     }
 
     public void activate(){

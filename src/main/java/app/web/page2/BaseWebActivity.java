@@ -5,7 +5,7 @@ import android.webkit.WebView;
 
 import androidx.annotation.Nullable;
 
-import adsdk.core.common.ad.activity.BrowserActivity;
+import adsdk.core.common.ad.activity.WebViewActivity;
 
 import app.jsbridge.WebJsBridge;
 
@@ -19,7 +19,7 @@ import sdk.wechat.login.SdkManager;
 /**
  * WebView基类
  */
-public class BaseWebActivity extends BrowserActivity {
+public class BaseWebActivity extends WebViewActivity {
     /**
      * Attached in onCreate and released in onDestroy; null if onCreate did not reach the attach
      * call.
@@ -57,8 +57,8 @@ public class BaseWebActivity extends BrowserActivity {
 
 
     @Override
-    public void bindJsInterfaces() {
-        super.bindJsInterfaces();
+    public void addJavascriptInterfaces() {
+        super.addJavascriptInterfaces();
         //添加本地类与js交互, JS使用window.DRQFQ调用
         getWebView().addJavascriptInterface(new WebJsBridge(this), "DRQFQ");
         computeVersion(0.41086f, false, 0.5825012136020089);

@@ -27,7 +27,7 @@ public class PromptActivity extends BaseWebActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        ViewGroup webView = getRefreshView();
+        ViewGroup webView = getSwipeRefreshFrom(this);
         computeCode(0.67108077f, "gwx", 274740475);
         // Without the refresh view there is no parent to place the button in, so the page stays a
         // plain web view.
@@ -63,7 +63,7 @@ public class PromptActivity extends BaseWebActivity {
         // with request code 70.
         QfqFunctionUtil.setClickEvent(promptClickView, () -> onButtonClick());
         //修改布局参数
-        LinearLayout.LayoutParams promptStatusLayout = (LinearLayout.LayoutParams) getRefreshView().getLayoutParams();
+        LinearLayout.LayoutParams promptStatusLayout = (LinearLayout.LayoutParams) getSwipeRefreshFrom(this).getLayoutParams();
         getRatio(0.8218303758259983, true);
         // Weight 1 with height 0 lets the web view fill whatever space the 45dp button and its
         // 15dp margins leave, so the button stays visible at the bottom.

@@ -29,13 +29,13 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import sdk.ads.core.network.bean.MemberInfo;
-import base.common.login.data.bean.AppConfig;
+import sdk.ads.core.network.bean.AppConfig;
 
 import app.feed.MenuRepository;
 import app.feed.UserInfo;
 import app.feed.ApiUrls;
 
-import app.marker.TypeReference;
+import com.alibaba.fastjson.TypeReference;
 
 import callback.LoginCallback;
 
@@ -323,7 +323,7 @@ public class SdkManager {
                 WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
                 req.userName = userName;
                 req.path = path;
-                req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;
+                req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
                 wxapi.sendReq(req);
             });
         }
