@@ -8,7 +8,8 @@ import vch.qqf.common.loader.QfqNetworkLoader;
 
 /**
  * The in-house SDK's network loader: its GET and POST go out as app.http.HttpRequest (an empty url
- * means the static host's "v1/"), and the answer's model, or the error, comes back to the caller.
+ * means the static host's "v1/"), and the whole answer, or the transport error, comes back to the
+ * caller.
  */
 public class NetworkLoaderImpl implements QfqNetworkLoader {
 
@@ -29,10 +30,11 @@ public class NetworkLoaderImpl implements QfqNetworkLoader {
 
     private static HttpRequest.ResponseCallback<JSONObject> toResponseCallback(final QfqNetworkCallback callback) {
         return new HttpRequest.ResponseCallback<JSONObject>(JSONObject.class) {
+            /** The caller reads the status and model of the whole answer itself. */
             @Override
-            public void onSuccess(JSONObject data) {
+            public void onResponse(JSONObject response) {
                 if (callback != null) {
-                    callback.onResponse(data);
+                    callback.onResponse(response);
                 }
             }
 
