@@ -8,8 +8,8 @@ import java.text.DecimalFormat;
 
 import org.json.JSONObject;
 
-import app.core.AccountManager;
-import app.core.ConfigApi;
+import sdk.core.AccountManager;
+import sdk.core.ConfigApi;
 
 /**
  * 配置管理类
@@ -50,7 +50,7 @@ public class FunctionConfig {
         // Without a config API nothing is loaded and all getters return constructor defaults
         // (coupon amounts 0).
         if (AccountManager.getConfigApi() != null) {
-            AccountManager.getConfigApi().fetchConfig(new ConfigApi.ConfigCallback() {
+            AccountManager.getConfigApi().loadRemoteConfig(new ConfigApi.ConfigCallback() {
                 @Override
                 public void onResponse(JSONObject jsonObject) {
                     if (jsonObject != null) {

@@ -17,7 +17,7 @@ import app.ui.base.BaseFragment;
 import app.permission.dialog.CameraPermissionDialog;
 import app.permission.dialog.CameraPermissionTipDialog;
 import app.identify.dialog2.AdVipCommonTipDialog;
-import app.toolkit.identify.ui.identify.activity.qrcode.QrCodeActivity;
+import app.qrcode.QrCodeCreateActivity;
 import app.toolkit.identify.R;
 
 import ad.AdCallback;
@@ -31,7 +31,7 @@ import app.flashlight.KeyValueStore;
 
 import app.reward.DialogConfig;
 
-import account.AccountManager;
+import sdk.core.AccountManager;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -263,7 +263,7 @@ public class CreateQrCodeFragment extends BaseFragment {
     private void showCameraPermissionDialog() {
         if (cameraPermissionDialog == null) {
             cameraPermissionDialog = new CameraPermissionDialog();
-            cameraPermissionDialog.setCallback(new BooleanCallback() {
+            cameraPermissionDialog.setPermissionCallback(new BooleanCallback() {
                 @Override
                 public void onResult(boolean hasCameraPermission) {
                     if (hasCameraPermission) {
@@ -283,7 +283,7 @@ public class CreateQrCodeFragment extends BaseFragment {
     private void showCameraPermissionTip() {
         if (cameraPermissionTipDialog == null) {
             cameraPermissionTipDialog = new CameraPermissionTipDialog();
-            cameraPermissionTipDialog.setCallback(new BooleanCallback() {
+            cameraPermissionTipDialog.setPermissionCallback(new BooleanCallback() {
                 @Override
                 public void onResult(boolean hasCameraPermission) {
                     if (hasCameraPermission) {
@@ -318,7 +318,7 @@ public class CreateQrCodeFragment extends BaseFragment {
      */
     private void generateQrCode() {
         KeyValueStore.getInstance().put("CREATE_QR_CODE_CONTENT_KEY", contentInput.getText().toString().trim());
-        Intent intent = new Intent(getContext(), QrCodeActivity.class);
+        Intent intent = new Intent(getContext(), QrCodeCreateActivity.class);
         startActivity(intent);
         contentInput.setText("");
     }
