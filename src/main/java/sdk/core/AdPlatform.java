@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 
+import app.reward.DialogConfig;
+
 /**
  * Ad service contract, reached through AccountManager.getAdPlatform, which returns null if no ad
  * service is registered.
@@ -19,31 +21,31 @@ public interface AdPlatform extends Plugin {
   /**
    * Load and show calls pair a DialogConfig with a listener whose type depends on the ad format.
    */
-  void loadCpuAd(RewardModels.DialogConfig api, AdResults.AdModels.AdOptions listener);
+  void loadCpuAd(DialogConfig api, AdResults.AdModels.AdOptions listener);
 
-  void loadPodAd(RewardModels.DialogConfig adId);
+  void loadPodAd(DialogConfig adId);
 
-  void loadFullscreenVideo(RewardModels.DialogConfig api, AdResults.AdModels.AdInfo data);
+  void loadFullscreenVideo(DialogConfig api, AdResults.AdModels.AdInfo data);
 
-  void loadFullInteraction(RewardModels.DialogConfig api, AdResults.AdModels.AdRecord listener);
+  void loadFullInteraction(DialogConfig api, AdResults.AdModels.AdRecord listener);
 
-  void loadBannerAd(RewardModels.DialogConfig api, AdResults.AdModels.AdListener data);
+  void loadBannerAd(DialogConfig api, AdResults.AdModels.AdListener data);
 
-  void loadInterstitialAd(RewardModels.DialogConfig api, AdResults.AdModels.AdRecord position);
+  void loadInterstitialAd(DialogConfig api, AdResults.AdModels.AdRecord position);
 
-  void loadVideoWithDialog(RewardModels.DialogConfig api, AdResults.AdModels.AdInfo listener);
+  void loadVideoWithDialog(DialogConfig api, AdResults.AdModels.AdInfo listener);
 
-  void loadVideoAd(RewardModels.DialogConfig api, AdResults.AdModels.AdInfo data);
+  void loadVideoAd(DialogConfig api, AdResults.AdModels.AdInfo data);
 
-  void loadRewardVideo(RewardModels.DialogConfig api, AdResults.AdModels.AdInfo data);
+  void loadRewardVideo(DialogConfig api, AdResults.AdModels.AdInfo data);
 
-  void loadMixVideo(RewardModels.DialogConfig api, AdResults.AdModels.AdInfo listener);
+  void loadMixVideo(DialogConfig api, AdResults.AdModels.AdInfo listener);
 
   void loadCustomAd(Activity activity, String appId, RewardModels.RewardInfo rewardInfo, AdResults.AdShowCallback code);
 
-  void loadFeed(RewardModels.DialogConfig api, AdResults.AdModels.AdOptions listener);
+  void loadFeed(DialogConfig api, AdResults.AdModels.AdOptions listener);
 
-  void loadNativeFeed(RewardModels.DialogConfig api, AdResults.AdModels.AdError format);
+  void loadNativeFeed(DialogConfig api, AdResults.AdModels.AdError format);
 
   @Override
   String getName();

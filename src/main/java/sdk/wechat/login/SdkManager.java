@@ -56,7 +56,6 @@ import app.device2.AppUtils2;
 import app.device2.SdkConfigAccess;
 import app.device2.ToastHelper;
 
-import app.reward2.SdkRegistry;
 import app.reward2.AdHelper;
 import app.reward2.AnalyticsHelper;
 
@@ -78,7 +77,7 @@ import app.privacy.SplashManager;
 
 import app.model2.ApiResponse;
 
-import sdk.wechat.app.http.HttpRequest;
+import app.http.HttpRequest;
 
 import vch.qqf.common.QfqBaseInitializer;
 import vch.qqf.common.QfqStatistics;
@@ -298,7 +297,7 @@ public class SdkManager {
         if (initCallback == null) {
             throw new IllegalArgumentException();
         }
-        if (SdkRegistry.getInstance().isAvailable()) {
+        if (isInitialized()) {
             return;
         }
         // The flag is set before startInit so a second call made while init is in progress returns
