@@ -2,7 +2,7 @@ package app.json.bind;
 
 import com.alibaba.fastjson.JSONException;
 import app.json.util.FieldMeta;
-import app.json.parser.ParseContext;
+import com.alibaba.fastjson.parser.DefaultJSONParser;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -65,7 +65,7 @@ public abstract class FieldBinder {
             }
         }
     }
-    public abstract void parseField(ParseContext parseContext, Object bean, Type classGeneric, Map<String, Object> fieldValues);
+    public abstract void parseField(DefaultJSONParser parseContext, Object bean, Type classGeneric, Map<String, Object> fieldValues);
 
     public void setLongField(Object bean, long longValue) throws IllegalAccessException {
         binding.field.setLong(bean, longValue);

@@ -1,6 +1,6 @@
 package app.json.bind;
 
-import app.json.parser.ParseContext;
+import com.alibaba.fastjson.parser.DefaultJSONParser;
 
 import java.lang.reflect.Type;
 
@@ -8,5 +8,5 @@ import java.lang.reflect.Type;
  * Produces a value of the requested type from the parse context.
  */
 public interface TypeDeserializer {
-    <T> T deserialize(ParseContext parseContext, Type type, Object obj);
+    <T> T deserialize(DefaultJSONParser parseContext, Type type, Object obj);
 }
