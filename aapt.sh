@@ -15,7 +15,6 @@ unpack() { # folder of .aar files, classes folder
     dir=${aar%.aar}
     if [ ! -d "$dir" ] || [ "$aar" -nt "$dir" ]; then
       rm -rf "$dir"; unzip -qo "$aar" 'classes.jar' 'res/*' 'AndroidManifest.xml' -d "$dir" 2>/dev/null || true
-      [ -f "$dir/classes.jar" ] && unzip -qo "$dir/classes.jar" -d "$2" -x 'META-INF/*' >/dev/null 2>&1 || true
       # aapt 1 knows <item type="id">, not the newer <id> tag
       # and links against Android 10: android:lStar (Android 12) goes; R keeps its name (below)
       if [ -d "$dir/res" ]; then
@@ -23,8 +22,11 @@ unpack() { # folder of .aar files, classes folder
           -e 's/<id name=/<item type="id" name=/g' -e '/<attr name="android:lStar"\/>/d' {} +
       fi
     fi
+    [ -f "$dir/classes.jar" ] && unzip -qo "$dir/classes.jar" -d "$2" -x 'META-INF/*' >/dev/null 2>&1 || true
   done
 }
+# every build starts from no compiled classes, so that none is left from a file now left out
+rm -rf "$target/classes"; mkdir -p "$target/classes"
 unpack "$target/aar" "$target/classes"
 unpack "$target/aar-test" "$target/test-classes"
 
