@@ -5,7 +5,7 @@ import org.json.JSONObject;
 import vch.qqf.common.service.IQfqNetworkService;
 
 import app.model2.UserSession;
-import app.core.base.http.HttpRequest;
+import app.http.HttpRequest;
 
 public class HttpNetworkService implements IQfqNetworkService {
 
