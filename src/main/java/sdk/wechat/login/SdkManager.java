@@ -40,6 +40,7 @@ import com.alibaba.fastjson.TypeReference;
 import callback.LoginCallback;
 
 import app.share.ObservableFlag;
+import alipay.auth.AuthDispatcher;
 
 import ads.mediation.SdkBootstrap;
 
@@ -653,6 +654,8 @@ public class SdkManager {
         info.setQfqConfigInterfaceLoader(new ConfigInterfaceLoaderImpl());
         info.setAdPopConfirm(AdHelper.isDebugMode());
         QfqBaseInitializer.notifySdkInitSuccess(info);
+        // The authorisation providers (Alipay) reach the server through this info's network loader.
+        AuthDispatcher.getInstance().setSdkInfo(info);
 
         MMKV defaultMMKV = MMKV.defaultMMKV();
         defaultMMKV.encode("QfqSdkInfo", QfqStringUtil.toJson(info));
