@@ -47,6 +47,32 @@ public final class WebEndpoints {
     private WebEndpoints() {
     }
 
+    /** WeChat's sign-in codes not yet exchanged, and the access tokens given out: to the WeChat user. */
+    private static final Map<String, JSONObject> WECHAT_CODES = new ConcurrentHashMap<>();
+    private static final Map<String, JSONObject> WECHAT_TOKENS = new ConcurrentHashMap<>();
+
+    /**
+     * WeChat (an outside service) grants a sign-in code for one of its users, as the WeChat app
+     * does when the user accepts the app's SendAuth request.
+     */
+    public static void grantWeChatCode(String code, String openId, String unionId, String nickname) {
+        JSONObject user = new JSONObject();
+        try {
+            user.put("openid", openId);
+            user.put("unionid", unionId);
+            user.put("nickname", nickname);
+            user.put("sex", 0);
+            user.put("province", "");
+            user.put("city", "");
+            user.put("country", "CN");
+            user.put("language", "zh_CN");
+            user.put("headimgurl", "https://wx.qlogo.cn/" + openId);
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+        WECHAT_CODES.put(code, user);
+    }
+
     /** Puts a file on the download host, as a release does with an update package. */
     public static void publish(String path, String content) {
         FILES.put(path, content);
@@ -55,6 +81,31 @@ public final class WebEndpoints {
     static void install(BackendServer server) {
         // The download host: GET of a published file answers its content.
         server.add(".apk", request -> "GET".equals(request.method) ? FILES.get(request.path) : null);
+        // WeChat's OAuth: a granted code is exchanged once for a token; the token reads the user.
+        server.add("/sns/oauth2/access_token", request -> {
+            JSONObject user = WECHAT_CODES.remove(request.query.getOrDefault("code", ""));
+            JSONObject answer = new JSONObject();
+            if (user == null) {
+                answer.put("errcode", 40029);
+                answer.put("errmsg", "invalid code");
+                return answer.toString();
+            }
+            String token = "token-" + user.getString("openid") + "-" + System.nanoTime();
+            WECHAT_TOKENS.put(token, user);
+            answer.put("access_token", token);
+            answer.put("expires_in", 7200);
+            answer.put("openid", user.getString("openid"));
+            answer.put("unionid", user.getString("unionid"));
+            answer.put("scope", "snsapi_userinfo");
+            return answer.toString();
+        });
+        server.add("/sns/userinfo", request -> {
+            JSONObject user = WECHAT_TOKENS.get(request.query.getOrDefault("access_token", ""));
+            if (user == null || !user.getString("openid").equals(request.query.get("openid"))) {
+                return new JSONObject().put("errcode", 40001).put("errmsg", "invalid credential").toString();
+            }
+            return user.toString();
+        });
         server.add("/v1/login", WebEndpoints::login);
         server.add("/v1/getuser", request -> {
             synchronized (MEMBERS) {
