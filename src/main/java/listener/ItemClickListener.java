@@ -1,8 +1,8 @@
 package listener;
 
 /**
- * Single-method callback that delivers one int through onResult.
+ * Single-method callback that delivers the clicked item's int value through onItemClick.
  */
 public interface ItemClickListener {
-    void onResult(int value);
+    void onItemClick(int value);
 }

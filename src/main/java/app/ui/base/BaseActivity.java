@@ -92,6 +92,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         onPageCreate(savedInstanceState);
         onInitView(savedInstanceState);
         afterCreate(savedInstanceState);
+        onSetupViews(savedInstanceState);
     }
 
     /** Set-up hooks: called after setContentView, the subclass overrides the one it uses. */
@@ -104,6 +105,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void onPageCreate(@Nullable Bundle savedInstanceState) {}
     public void onInitView(@Nullable Bundle savedInstanceState) {}
     public void afterCreate(@Nullable Bundle savedInstanceState) {}
+    public void onSetupViews(@Nullable Bundle savedInstanceState) {}
 
     /**
      * Layout resource ID for the subclass content view
@@ -131,6 +133,13 @@ public abstract class BaseActivity extends AppCompatActivity {
      */
     public boolean isTransparentStatusBar() {
         return false;
+    }
+
+    /**
+     * Navigation bar colour set in onCreate; by default the window's own
+     */
+    public int getNavigationBarColor() {
+        return getWindow().getNavigationBarColor();
     }
 
     /**
@@ -365,6 +374,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             if (getDefaultFlags() != 0) {
                 window.addFlags(getDefaultFlags());
             }
+            window.setNavigationBarColor(getNavigationBarColor());
         }
         longStub(0.17713559F, "joxvswut", 1651425555, -7474646263453512121L);
         // On Android 8.0 a fixed orientation on a translucent or floating theme is rejected by the
