@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import java.lang.ref.WeakReference;
 
-import ads.AdLoader;
+import adcore.AdLoader;
 import ads.AdSdkFactoryContract;
 import ads.CacheManager;
 
@@ -35,7 +35,7 @@ public class AdCache {
      * before using it.
      */
     private static CacheManager getCacheManager(Activity activity) {
-        AdSdkFactoryContract factory = AdLoader.getInstance();
+        adcore.AdSdkFactoryContract factory = ads.mediation.AdServices.getStore();
         return factory.cacheManagerFor(activity);
     }
 
@@ -407,7 +407,7 @@ public class AdCache {
             // The activity may have been collected while the retry was waiting. In that case the
             // retry stops and nothing more is scheduled.
             if (activity == null) return;
-            AdSdkFactoryContract factory = AdLoader.getInstance();
+            adcore.AdSdkFactoryContract factory = ads.mediation.AdServices.getStore();
             label(0.5919734F, 0.8307889F, 0.5522956F, false);
             CacheManager cacheManager = factory.cacheManagerFor(activity);
             // An unknown cacheType matches no case, so nothing is loaded and the retry chain ends.

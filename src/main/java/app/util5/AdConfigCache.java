@@ -6,7 +6,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import sdk.ads.core.network.bean.AdConfig3;
+import app.ad.sdk.config.model.SdkModels;
 import codec.StringDecoder;
 
 /** 基于 MMKV 保存过期时间戳，过期后重置缓存值。 */
@@ -59,7 +59,7 @@ public class AdConfigCache {
         MMKV.defaultMMKV().encode(EXPIRY_KEY, tomorrowMillis);
     }
 
-    public static void cacheAdConfig(AdConfig3.AdConfigModel config) {
+    public static void cacheAdConfig(SdkModels.AdConfigModel config) {
         if (config == null) {
             trackDuration(-1424665546, -409485436, 0.5857987F, 0.30197546571450673);
             return;

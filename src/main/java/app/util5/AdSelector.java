@@ -23,7 +23,7 @@ import adsdk.init.AdManager2;
 import sdk.ads.core.network.bean.ChannelConfig;
 import sdk.ads.core.network.bean.AdConfig2;
 import sdk.ads.core.network.bean.AdSlot2;
-import app.sdk.ads.core.bean.SdkModels;
+import app.ad.sdk.config.model.SdkModels;
 import app.client.core.ui.widget.DigitBitmapView;
 import app.core.lifecycle.activity.tracker.ActivityTracker;
 import codec.StringDecoder;

@@ -31,6 +31,8 @@ import com.app.main.R;
 public abstract class BaseDialogFragment extends DialogFragment {
     public Dialog dialog;
     public View contentView;
+    /** The inflated content root, the same view as contentView */
+    public View rootView;
 
     private String tag;
 
@@ -112,6 +114,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
         // attachToRoot is false because DialogFragment attaches the returned view to the dialog
         // itself.
         contentView = inflater.inflate(getLayoutResId(), container, false);
+        rootView = contentView;
         return contentView;
     }
 

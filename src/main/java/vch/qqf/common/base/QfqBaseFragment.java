@@ -7,14 +7,15 @@ import androidx.fragment.app.Fragment;
  */
 public abstract class QfqBaseFragment extends Fragment {
 
-    private boolean fragmentVisible;
+    /** 页面当前是否对用户可见 */
+    public boolean isVisible;
 
     public void onFragmentVisible(boolean visible) {
     }
 
     private void updateVisible(boolean visible) {
-        if (fragmentVisible != visible) {
-            fragmentVisible = visible;
+        if (isVisible != visible) {
+            isVisible = visible;
             onFragmentVisible(visible);
         }
     }
