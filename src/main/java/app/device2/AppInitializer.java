@@ -2,7 +2,7 @@ package app.device2;
 
 import android.app.Application;
 
-import app.ads2.AdLoader;
+import adcore.AdLoader;
 
 public class AppInitializer {
     /**

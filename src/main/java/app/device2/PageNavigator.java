@@ -13,7 +13,7 @@ import java.util.Map;
 
 import app.page.WebPageRequest;
 
-import app.reward2.ActionRouter;
+import app.reward2.AdHelper;
 
 import app.feed.ApiUrls;
 
@@ -31,7 +31,7 @@ import vch.qqf.common.utils.QfqStringUtil;
 public class PageNavigator {
 
     /**
-     * Uses route type 1, while most pages here use type 0; ActionRouter interprets the type. The
+     * Uses route type 1, while most pages here use type 0; AdHelper interprets the type. The
      * path has no leading slash, so when it is prefixed with the API host the result depends on
      * how that host string ends.
      */
@@ -50,7 +50,7 @@ public class PageNavigator {
         }
         // Relative paths are resolved against the API host, which is the same rule openUrl
         // applies. This method starts PromptActivity directly instead of going through
-        // ActionRouter.
+        // AdHelper.
         String actionUrl = pageUrl.startsWith("http") ? pageUrl : ApiUrls.getApiHost() + pageUrl;
         Map<String, Object> pageConfigMap = new HashMap<>();
         putToolbarInfo(pageConfigMap, "#ee4235", "隐私政策");
@@ -144,7 +144,7 @@ public class PageNavigator {
      */
     public static void openPageConfig(Context context, WebPageRequest requestContext) {
         // With a page class, the Intent starts that class directly. Without one, the request goes
-        // through ActionRouter, and context is cast to Activity, so passing any other kind of
+        // through AdHelper, and context is cast to Activity, so passing any other kind of
         // Context throws ClassCastException.
         if (requestContext.getPageClass() != null) {
             Bundle bundle = new Bundle();
@@ -161,7 +161,7 @@ public class PageNavigator {
             intent.putExtras(bundle);
             ActivityLauncher.startActivity(context, intent);
         } else {
-            ActionRouter.handleAction(0, requestContext.getUrl(), requestContext.toString(), (Activity) context);
+            AdHelper.handleAction(0, requestContext.getUrl(), requestContext.toString(), (Activity) context);
         }
     }
 
@@ -297,7 +297,7 @@ public class PageNavigator {
         if (activity != null && !TextUtils.isEmpty(url)) {
             String actionUrl = url.startsWith("http") ? url : ApiUrls.getApiHost() + url;
             // 打开页面动作
-            ActionRouter.handleAction(type, actionUrl, page_config, activity);
+            AdHelper.handleAction(type, actionUrl, page_config, activity);
         }
     }
 

@@ -1,6 +1,6 @@
 package app.device2;
 
-import app.reward2.ActionRouter;
+import app.reward2.AdHelper;
 
 import adsdk.init.AdManager2;
 
@@ -13,8 +13,8 @@ public class SdkConfigAccess {
      * 获取第三方平台的类型
      */
     public static int getPlatformCode() {
-        // Passes through ActionRouter's value with no mapping.
-        return ActionRouter.getPlatformPoint();
+        // Passes through AdHelper's value with no mapping.
+        return AdHelper.getPlatformPoint();
     }
 
     /**
@@ -36,8 +36,8 @@ public class SdkConfigAccess {
      * 获取第三方平台的版本号
      */
     public static int getPlatformVersion() {
-        // Passes through ActionRouter's value with no mapping.
-        return ActionRouter.getPlatformLine();
+        // Passes through AdHelper's value with no mapping.
+        return AdHelper.getPlatformLine();
     }
 
     public static double getDummyRatio(){

@@ -13,6 +13,8 @@ public class WebPageRequest {
     private String title;
     private boolean titleBar = true;
     private boolean showToolbar = true;
+    private boolean showTitle = true;
+    private String color;
     private Class<?> pageClass;
     private String bottomTabName;
 
@@ -40,6 +42,16 @@ public class WebPageRequest {
         return this;
     }
 
+    public WebPageRequest setColor(String color) {
+        this.color = color;
+        return this;
+    }
+
+    public WebPageRequest setShowTitle(boolean showTitle) {
+        this.showTitle = showTitle;
+        return this;
+    }
+
     public WebPageRequest setPageClass(Class<?> pageClass) {
         this.pageClass = pageClass;
         return this;
@@ -58,7 +70,10 @@ public class WebPageRequest {
         JSONObject config = new JSONObject();
         try {
             JSONObject toolbar = new JSONObject();
-            toolbar.put("title", title == null ? "" : title);
+            toolbar.put("title", title == null || !showTitle ? "" : title);
+            if (color != null) {
+                toolbar.put("toolbarBgColor", color);
+            }
             // 0：显示工具栏，1：隐藏
             toolbar.put("toolbarStatus", showToolbar ? 0 : 1);
             config.put("toolbar", toolbar);
