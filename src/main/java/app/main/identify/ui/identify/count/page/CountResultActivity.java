@@ -20,8 +20,8 @@ import com.blankj.utilcode.util.ToastUtils;
 
 import app.ui.base.BaseActivity;
 import app.model.recognition.LocationListResult;
-import app.main.identify.bean.LocationBean;
-import app.main.identify.net.OcrError;
+import app.entity.LocationBean;
+import app.client.base.exception.OcrError;
 import app.identify.pub.ui.count.widget.SamplePhotoView;
 import app.pub.identify.ui.identify.dialog.count.IdentifyCountErrorDialog;
 import app.pub.identify.ui.identify.dialog.count.CountErrorReasonDialog;
@@ -35,7 +35,6 @@ import app.ai.HistoryManager;
 import app.ai.UserVipManager;
 import app.constants.ActionEvent;
 import app.entity.AreaBean;
-import entity.LocationEntity;
 import app.reward.DialogConfig;
 import app.annotations.BundleTag;
 
@@ -60,9 +59,9 @@ import app.flashlight.KeyValueStore;
 
 import crypto.StringDecryptor;
 
-import account.AccountManager;
+import sdk.core.AccountManager;
 
-import event.EventHub;
+import org.greenrobot.eventbus.EventBus;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -452,7 +451,7 @@ public class CountResultActivity extends BaseActivity {
      */
     private void onCloseClick() {
         // 关闭对应的Activity
-        EventHub.getDefault().post(new ActionEvent("FINISH_COUNT_CROP_ACTIVITY", null));
+        EventBus.getDefault().post(new ActionEvent("FINISH_COUNT_CROP_ACTIVITY", null));
 
         finish();
     }
@@ -569,7 +568,7 @@ public class CountResultActivity extends BaseActivity {
 
     private void finishCountCrop() {
         //关闭对应的Activity
-        EventHub.getDefault().post(new ActionEvent("FINISH_COUNT_CROP_ACTIVITY", null));
+        EventBus.getDefault().post(new ActionEvent("FINISH_COUNT_CROP_ACTIVITY", null));
 
         finish();
     }
@@ -644,7 +643,7 @@ public class CountResultActivity extends BaseActivity {
 
                             if (locationBeans != null) {
                                 for (LocationBean locationBean : locationBeans) {
-                                    LocationEntity locationBeanRds = new LocationEntity();
+                                    LocationBean locationBeanRds = new LocationBean();
                                     locationBeanRds.setId(objectId);
                                     locationBeanRds.setLeft(locationBean.getLeft());
                                     locationBeanRds.setTop(locationBean.getTop());

@@ -31,8 +31,8 @@ import com.tencent.mmkv.MMKV;
 
 import app.ui.base.BaseActivity;
 import app.main.identify.R;
-import app.main.identify.error.OcrError;
-import app.main.identify.model.rare.CoinResponse;
+import app.client.base.exception.OcrError;
+import app.client.base.model.coin.CoinResult;
 import app.model.recognition.RecognitionResponse;
 import app.main.identify.model.recognition.RecognitionResult;
 import app.ui.dialog.loading.LoadingDialog;
@@ -75,12 +75,12 @@ import app.reward.DialogConfig;
 
 import params.ScanParams;
 
-import network.AccountManager;
+import sdk.core.AccountManager;
 import network.ApiCallback;
 
 import app.entity.RareBean;
 
-import env.AppConfig;
+import app.util5.AppConfig;
 
 import camera.CameraCallbacks;
 
@@ -687,10 +687,10 @@ public class ScanActivity extends BaseActivity {
                         ApiUrls.isTestMode() ? "QFQ_DM_DATA4_API_TEST" : "QFQ_DM_DATA4_API", !ApiUrls.isTestMode()),
                         "scan/scan-hong-bao-award")
                 .addParam("type", 1);
-        request.send(new ApiCallback.JsonCallback<CoinResponse>() {
+        request.send(new ApiCallback.JsonCallback<CoinResult>() {
             @Override
-            public Class<CoinResponse> getClazz() {
-                return CoinResponse.class;
+            public Class<CoinResult> getClazz() {
+                return CoinResult.class;
             }
 
             @Override
@@ -700,7 +700,7 @@ public class ScanActivity extends BaseActivity {
             }
 
             @Override
-            public void onSuccess(CoinResponse entity) {
+            public void onSuccess(CoinResult entity) {
                 // The award dialog appears only when the response reports success.
                 if (entity != null && entity.isResult()) {
                     showAwardDialog(entity.getCoin());
