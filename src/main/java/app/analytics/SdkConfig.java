@@ -16,7 +16,7 @@ import org.json.JSONObject;
 import app.reward2.AdHelper;
 import sdk.ads.core.network.bean.AdConfig2;
 import sdk.ads.core.network.bean.ChannelConfig;
-import easteregg.EasterEggManager;
+import ads.EasterEggManager;
 
 import vch.qqf.common.utils.QfqPreferencesUtil;
 

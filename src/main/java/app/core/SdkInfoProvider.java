@@ -28,7 +28,7 @@ public class SdkInfoProvider implements SdkInfo {
 
     @Override
     public int getScreenValue(int key) {
-        return AdHelper.getScreenValue(key);
+        return Integer.parseInt(AdHelper.getScreenValue(key));
     }
 
     @Override

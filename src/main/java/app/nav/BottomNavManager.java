@@ -15,7 +15,7 @@ import sdk.ads.core.network.bean.AppConfig;
 
 import app.reward2.AdHelper;
 import adsdk.init.AdManager2;
-import sdk.ads.core.network.bean.AdConfig3;
+import app.ad.sdk.config.model.SdkModels;
 import app.util5.TaskRunner;
 import app.device2.SdkConfigAccess;
 
@@ -341,7 +341,7 @@ public class BottomNavManager {
     // 获取导航配置，首次获取后缓存
     public AppConfig getNavigationConfig() {
         if (navigationConfig == null) {
-            AdConfig3.AdConfigModel configModel = AdManager2.getInstance().getConfigModel();
+            SdkModels.AdConfigModel configModel = AdManager2.getInstance().getConfigModel();
             navigationConfig = configModel == null ? null : configModel.getTemplate();
         }
         return navigationConfig;

@@ -9,7 +9,7 @@ import java.util.Set;
 
 import app.floatwindow2.OverlayCallback;
 
-import easteregg.EasterEggManager;
+import ads.EasterEggManager;
 
 import app.util3.DisplayUtils;
 

@@ -31,8 +31,8 @@ import codec.ByteStringDecoder;
 
 import ads.AdManager2;
 
-import net.ApiCallback;
-import net.AccountManager;
+import sdk.core.ApiCallback;
+import sdk.core.AccountManager;
 
 import model.CheckInState;
 
@@ -130,7 +130,7 @@ public class CheckInPopupScheduler {
                                 if (checkInState.intervalSeconds <= 0) {
                                     ByteStringDecoder.decode(new byte[]{}, new byte[]{});
                                     if (isDefaultEntry()) {
-                                        CheckInDialogActivity.start(activity, true);
+                                        CheckInDialogActivity.launch(activity, true);
                                     } else {
                                         CheckInDialog.launch(activity, true);
                                     }
@@ -348,7 +348,7 @@ public class CheckInPopupScheduler {
         CheckInState config = getConfig();
         if (config == null || config.showAlert) {
             if (isDefaultEntry()) {
-                CheckInDialogActivity.start(currentActivity, false);
+                CheckInDialogActivity.launch(currentActivity, false);
             } else {
                 CheckInDialog.launch(currentActivity, false);
             }
@@ -381,7 +381,7 @@ public class CheckInPopupScheduler {
                     } else {
                         /*展示弹窗*/
                         if (isDefaultEntry()) {
-                            CheckInDialogActivity.start(activity, false);
+                            CheckInDialogActivity.launch(activity, false);
                         } else {
                             CheckInDialog.launch(activity, false);
                         }
@@ -411,7 +411,7 @@ public class CheckInPopupScheduler {
         }
         RequestBuilder request =
                 RequestBuilder.postRequest(
-                        AccountManager.getEnvironment().getBaseUrl(),
+                        AccountManager.getWebNavigator().getBaseUrl(),
                         ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
         ApiCallback.JsonCallback<JSONObject> jsonCallback =
                 new ApiCallback.JsonCallback<JSONObject>() {
@@ -441,7 +441,7 @@ public class CheckInPopupScheduler {
                     }
 
                     @Override
-                    public void onFailure(int code, String message, JSONObject data) {
+                    public void notifyError(int code, String message, JSONObject data) {
                         if (callback != null) {
                             callback.onResult(null);
                         }

@@ -15,9 +15,9 @@ import codec.ByteStringDecoder;
 
 import app.annotations.BundleTag;
 
-import adkit.AdManager2;
+import ads.AdManager2;
 
-import account.AccountManager;
+import sdk.core.AccountManager;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -60,7 +60,7 @@ public class RewardResultDialog extends CountdownActivity {
         getRatio();
         // 拉取信息流广告
         if (!AdManager2.getInstance().isReady()) {
-            AccountManager.getSession().requestAsync(NumberFormatUtils.getIntSetting(activityRef.get(), ByteStringDecoder.decode(new byte[]{}, new byte[]{})), s -> refreshFeed(s));
+            AccountManager.getConfigApi().loadParametersByIndex(NumberFormatUtils.getIntSetting(activityRef.get(), ByteStringDecoder.decode(new byte[]{}, new byte[]{})), s -> refreshFeed(s));
         }
     }
 
