@@ -9,10 +9,10 @@ import java.nio.charset.StandardCharsets;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import lib.network.http.request.client.error.FusionFailure;
+import com.example.app.lib.core.error.FusionFailure;
 
-import feed.AppConfig;
-import feed.MenuRepository;
+import app.feed.AppConfig;
+import app.feed.MenuRepository;
 
 import ads.AdLoader;
 
@@ -144,6 +144,19 @@ public class HttpRequest {
             recordOp(0.70569336F, 0.06853467F, 0.408328F);
             executePost(callback);
         }
+    }
+
+    /** The name most callers use for execute. */
+    public <T> void send(ResponseCallback<T> callback) {
+        execute(callback);
+    }
+
+    public <T> void setCallback(ResponseCallback<T> callback) {
+        execute(callback);
+    }
+
+    public <T> void enqueue(ResponseCallback<T> callback) {
+        execute(callback);
     }
 
     /**
