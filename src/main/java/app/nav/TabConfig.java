@@ -5,23 +5,23 @@ package app.nav;
  */
 public class TabConfig {
 
-    public boolean showDot;
-    public boolean showText;
-    public boolean clickable;
-    public boolean checked;
+    public boolean badgeVisible;
+    public boolean enabled;
+    public boolean selectable;
+    public boolean hidden;
     private String title;
     public String key;
     public String id;
-    public String text;
+    public String iconUrl;
     public String icon;
     public String selectedIcon;
-    public String link;
+    public String url;
 
     public TabConfig(String title) {
-        showDot = true;
-        showText = true;
-        clickable = true;
-        checked = false;
+        badgeVisible = true;
+        enabled = true;
+        selectable = true;
+        hidden = false;
         this.title = title;
     }
 
@@ -30,13 +30,13 @@ public class TabConfig {
     }
 
     public TabConfig(String key, String id, String text, String title) {
-        showDot = true;
-        showText = true;
-        clickable = true;
-        checked = false;
+        badgeVisible = true;
+        enabled = true;
+        selectable = true;
+        hidden = false;
         this.key = key;
         this.id = id;
-        this.text = text;
+        this.iconUrl = text;
         this.title = title;
     }
 
@@ -45,14 +45,14 @@ public class TabConfig {
      * caller's.
      */
     public TabConfig(String key, String id, String icon, boolean clickable, String title) {
-        showDot = true;
-        showText = true;
-        this.clickable = true;
-        checked = false;
+        badgeVisible = true;
+        enabled = true;
+        this.selectable = true;
+        hidden = false;
         this.key = key;
         this.id = id;
         this.icon = icon;
-        this.clickable = clickable;
+        this.selectable = clickable;
         this.title = title;
     }
 
@@ -60,19 +60,19 @@ public class TabConfig {
             String selectedIcon, String link, boolean clickable, String title) {
         // Defaults are set first and then overwritten by the arguments, so the final showDot,
         // showText and clickable always come from the caller.
-        this.showDot = true;
-        this.showText = true;
-        this.clickable = true;
-        checked = false;
+        this.badgeVisible = true;
+        this.enabled = true;
+        this.selectable = true;
+        hidden = false;
         this.key = key;
         this.id = id;
-        this.text = text;
-        this.showDot = showDot;
+        this.iconUrl = text;
+        this.badgeVisible = showDot;
         this.icon = icon;
-        this.showText = showText;
+        this.enabled = showText;
         this.selectedIcon = selectedIcon;
-        this.link = link;
-        this.clickable = clickable;
+        this.url = link;
+        this.selectable = clickable;
         this.title = title;
     }
 

@@ -11,6 +11,7 @@ import android.view.WindowManager;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
+import app.privacy.SplashManager;
 import listener.SplashAdListener;
 
 import app.annotations.BundleTag;
