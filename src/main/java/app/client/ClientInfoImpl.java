@@ -2,6 +2,7 @@ package app.client;
 
 import androidx.annotation.Nullable;
 
+import com.google.android.datatransport.cct.internal.AndroidClientInfo;
 import com.google.android.datatransport.cct.internal.ClientInfo;
 
 /**
