@@ -37,7 +37,7 @@ import app.feed.MenuRepository;
 
 import listener.SplashAdListener;
 
-import web.EasterEggManager;
+import app.page.WebPageRequest;
 
 import start.StartPageIntercept;
 
@@ -390,7 +390,7 @@ public abstract class BaseHomeActivity extends FragmentActivity implements Splas
 
     public IQfqModule getCurrentModule() {
         if (tabPager != null) {
-            return tabPager.getModuleAt(tabPager.getCurPageIndex());
+            return tabPager.getModule(tabPager.getCurPageIndex());
         }
         return null;
     }
@@ -794,7 +794,7 @@ public abstract class BaseHomeActivity extends FragmentActivity implements Splas
             }
         }
         //未配置在tab中，通过url打开页面
-        EasterEggManager eg = new EasterEggManager();
+        WebPageRequest eg = new WebPageRequest();
         if ("qfq_web_idiom".equals(moduleTag)) {
             eg.setTitle("猜成语")
                     .setUrl(AppConfig.getWebHost() + "game/idiom")
