@@ -72,7 +72,6 @@ public class UserSettingV1Activity extends BaseActivity {
     /**
      * Returning false opts this screen out of the base class caching.
      */
-    @Override
     public boolean isCacheable() {
         return false;
     }
