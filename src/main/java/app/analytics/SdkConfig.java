@@ -207,6 +207,21 @@ public class SdkConfig {
      * Whether the app's own fixed hosts are used instead of the shared default ones; set by the
      * Application's configureHost.
      */
+    /** The channel the app reports: the resolved one (session channel, else the default). */
+    public String getChannel() {
+        return resolveChannel();
+    }
+
+    /** Whether the user has accepted the privacy terms. */
+    public boolean isPrivacyChecked() {
+        return privacyAccepted;
+    }
+
+    /** Test mode (the test hosts) is the debug-enabled flag. */
+    public boolean isTestMode() {
+        return debugEnabled;
+    }
+
     public boolean isCustomHost() {
         return customHost;
     }
