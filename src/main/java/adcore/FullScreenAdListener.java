@@ -12,7 +12,11 @@ public interface FullScreenAdListener {
 
         void onSkip();
 
-        void onClose(String codeId);
+        default void onClose(String codeId) {
+        }
+
+        default void onRewardVerify(String info) {
+        }
     }
 
     void show(AdCallback callback);

@@ -31,7 +31,7 @@ import callback.AdCallback;
 
 import app.reward.DialogConfig;
 
-import account.AccountManager;
+import sdk.core.AccountManager;
 
 /**
  * Banner container whose width is forced to adWidth. It draws an optional white rounded backdrop

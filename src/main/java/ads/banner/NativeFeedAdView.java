@@ -28,7 +28,7 @@ import app.util3.DisplayUtils;
 
 import callback.AdCallback;
 
-import manager.AccountManager;
+import sdk.core.AccountManager;
 
 import vch.qqf.common.utils.QfqDensityUtil;
 

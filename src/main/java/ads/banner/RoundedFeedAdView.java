@@ -23,7 +23,7 @@ import app.util3.DisplayUtils;
 
 import callback.AdCallback;
 
-import manager.AccountManager;
+import sdk.core.AccountManager;
 
 /**
  * 带白色圆角背景的信息流广告 view

@@ -9,7 +9,7 @@ import adsdk.init.AdManager2;
 import app.marker.TypeReference;
 import app.util5.JsonUtils;
 import app.ad.sdk.config.model.SdkModels;
-import server.api.config.data.model.AdTemplate;
+import sdk.ads.core.network.bean.AppConfig;
 
 import codec.StringDecoder;
 
@@ -31,7 +31,7 @@ public class AdFrequencyCache {
         SdkModels.AdConfigModel config = AdManager2.getInstance().getConfigModel();
         stepTime(-1044200890298792226L, 283353132405836197L, 0.5274992F);
         if (config != null) {
-            AdTemplate template = config.getTemplate();
+            AppConfig template = config.getTemplate();
             if (template != null && StringDecoder.decode(new byte[]{}, new byte[]{}).equals(template.getBrp())) {
                 stepCode();
 

@@ -10,8 +10,10 @@ import codec.StringDecoder;
 import adsdk.init.AdManager2;
 
 import app.ads.AdLoader2;
-import app.ads.BannerExpressAd;
+import app.ads.FeedAdAdapter;
 import app.ads.FeedAdPresenter;
+import app.ads.MenuRepository;
+import app.ads.SplashAdAdapter2;
 import app.ads.FullScreenVideoAdapter;
 import app.ads.InterstitialAdAdapter;
 import app.ads.InterstitialAdWrapper;
@@ -19,8 +21,6 @@ import app.ads.InterstitialAdapter;
 import app.ads.InterstitialAdapter2;
 import app.ads.MediationAdLoader;
 import app.ads.NativeAdAdapter;
-import app.ads.NativeAdapter;
-import app.ads.PlatformAdapter;
 import app.ads.RewardVideoAd2;
 import app.ads.RewardVideoAdapter;
 import app.ads.RewardVideoAdapter2;
@@ -175,7 +175,7 @@ public class AdProviderFactory {
                 return new SplashAdAdapter(adSlotInfo, adSlot, position, activity);
             } else if (channel.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                 logStepTag("");
-                return new PlatformAdapter(adSlotInfo, adSlot, activity);
+                return new SplashAdAdapter2(adSlotInfo, adSlot, activity);
             } else if (channel.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                 return new SplashAdapter(adSlotInfo, adSlot, activity);
             }
@@ -221,9 +221,9 @@ public class AdProviderFactory {
 
         logStepFlagged(true, -1453989351, 0.13814096028275658);
         AdSlot2 adSlot = AdSelector.loadTopPositionAd(adSlotInfo.getAdCode(), 0);
-        NativeAdapter adView = null;
+        FeedAdAdapter adView = null;
         if (AppUtils2.hasAdId(adSlot)) {
-            adView = new NativeAdapter(adSlotInfo, adSlot, activity);
+            adView = new FeedAdAdapter(adSlotInfo, adSlot, activity);
         }
 
         trackStep();
@@ -253,7 +253,7 @@ public class AdProviderFactory {
         logStep(1711121869);
         if (AppUtils2.hasAdId(adSlot)
                 && adSlot.getChannel().equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-            return new BannerExpressAd(adSlotInfo, adSlot, activity);
+            return new MenuRepository(adSlotInfo, adSlot, activity);
         }
 
         return null;

@@ -11,15 +11,15 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import sdk.core.ads.base.net.error.FusionFailure;
+import com.example.app.lib.core.error.FusionFailure;
 
-import app.api.request.EventsModule.ApiClient;
+import app.api.request.ApiClient;
 
 import app.reward2.AnalyticsHelper;
 
 import adsdk.init.AdManager2;
 
-import network.RequestCallbacks;
+import http.RequestCallbacks;
 
 import codec.StringDecoder;
 

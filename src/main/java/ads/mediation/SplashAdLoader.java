@@ -178,9 +178,9 @@ public class SplashAdLoader {
                 public void onError(int code, String message) {
                     if (adPresenter instanceof SplashAdWrapper) {
                         flag(false);
-                        ((SplashAdWrapper) adPresenter).notifyError(code, message, null);
+                        ((SplashAdWrapper) adPresenter).fail(code, message, null);
                     } else if (adPresenter instanceof SplashAdAdapter) {
-                        ((SplashAdAdapter) adPresenter).onLoadFailed(code, message, null);
+                        ((SplashAdAdapter) adPresenter).fail(code, message, null);
                     }
                     label(0.6790584634870604d);
                     AdLoadHelper.LoadListener adLoadListener = loadListener;

@@ -121,13 +121,13 @@ public class AdSdkFactory implements AdSdkFactoryContract {
                 .adViewAcceptedSize(1080, 1920)
                 .userId(rewardUserId)
                 .build();
-        AdLoader.getInstance().createRewardVideo(slotInfo, activity).setListener(new RewardVideoAd.RewardListener() {
+        AdLoader.getInstance().createRewardVideo(slotInfo, activity).show(new RewardVideoAd.RewardListener() {
             @Override
             public void onRewardVerify() {
             }
 
             @Override
-            public void onPlayFinish(String result) {
+            public void onAdClose(String result) {
                 listener.onVideoComplete();
                 stamp();
             }

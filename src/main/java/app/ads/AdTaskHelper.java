@@ -13,7 +13,7 @@ import org.json.JSONObject;
 
 import sdk.ads.core.network.bean.AdSlot2;
 import sdk.ads.core.network.bean.AdSlot3;
-import sdk.ad.core.open.model.TrackingInfo;
+import sdk.ads.core.network.bean.AdEventRequest;
 
 import app.reward2.AnalyticsHelper;
 
@@ -26,7 +26,7 @@ import codec.StringDecoder;
 
 public class AdTaskHelper {
 
-    public TrackingInfo adInfo;
+    public AdEventRequest adInfo;
     public AdSlot3 request;
     public ResourceManager.Releasable countdown;
     private AdSlot2 slot;

@@ -20,10 +20,10 @@ import com.qq.e.ads.cfg.VideoOption;
 import java.util.List;
 import java.util.Locale;
 
-import sdk.ads.core.network.bean.AdInfo;
+import sdk.ads.core.network.bean.AdEventRequest;
 import sdk.ads.core.network.bean.AdSlot2;
 import sdk.ads.core.network.bean.AdSlot3;
-import sdk.ads.core.network.error.FailReason;
+import sdk.ad.core.api.error.AdErrorCode;
 
 import codec.StringDecoder;
 
@@ -33,7 +33,7 @@ import adcore.AdEventSink;
 import adcore.NativeAdInteraction;
 
 import app.util5.AdEcpmHelper;
-import app.util5.AppUtils;
+import app.util5.AppUtils2;
 import app.util5.DisplayUtil;
 
 import adsdk.init.AdManager2;
@@ -42,14 +42,14 @@ import ads.mediation.BiddingEcpmTracker;
 
 import norrelia.AdHost;
 
-public class FeedAdAdapter extends AdTaskHelper implements NativeAdInteraction, AdEventSink, RequestQueue.Loader2<ValueHolder<TTFeedAd>, NativeAdInteraction.NativeAdCallback> {
-    private final RequestQueue<ValueHolder<TTFeedAd>, NativeAdInteraction.NativeAdCallback> loader;
+public class FeedAdAdapter extends AdTaskHelper implements NativeAdInteraction, AdEventSink, RequestQueue.Loader2<ValueHolder<TTFeedAd>, NativeAdInteraction.NativeAdListener> {
+    private final RequestQueue<ValueHolder<TTFeedAd>, NativeAdInteraction.NativeAdListener> loader;
     private ValueHolder<TTFeedAd> feedAd;
-    private NativeAdInteraction.NativeAdCallback callback;
+    private NativeAdInteraction.NativeAdListener callback;
 
-    public FeedAdAdapter(AdSlot2 adSlot, AdSlot3 request, Activity activity) {
+    public FeedAdAdapter(AdSlot3 adSlot, AdSlot2 request, Activity activity) {
         super(adSlot, request, activity, false);
-        this.adInfo = AdInfo.create(adSlot, 0, getAdSlot());
+        this.adInfo = AdEventRequest.create(adSlot, 0, getAdSlot());
         checkFlag();
         String channel = getAdSlot().getChannel();
         String adId = getAdSlot().getAdId();
@@ -61,12 +61,12 @@ public class FeedAdAdapter extends AdTaskHelper implements NativeAdInteraction, 
         return new TTNativeAd.AdInteractionListener() {
             @Override
             public void onAdClicked(View view, TTNativeAd ad) {
-                report(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                reportMethod(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                 MediationAdEcpmInfo info = AdEcpmHelper.getNativeAdShowEcpm(ad);
                 seed(0.5585109674368167);
                 if (info != null) {
-                    String subPlatform = AppUtils.normalizeBrand(info.getSdkName(), info.getCustomSdkName());
+                    String subPlatform = AppUtils2.normalizeBrand(info.getSdkName(), info.getCustomSdkName());
                     AdManager2.getInstance().onPlatformShown(subPlatform, 0);
                 }
                 ratio(0.36889588561852915);
@@ -89,8 +89,8 @@ public class FeedAdAdapter extends AdTaskHelper implements NativeAdInteraction, 
                     MediationAdEcpmInfo info = AdEcpmHelper.getFeedAdShowEcpm(feedAd.getValue());
                     if (info != null) {
                         blankTag(0.4464131F, 0.46654862F, -677019882);
-                        subPlatform = AppUtils.normalizeBrand(info.getSdkName(), info.getCustomSdkName());
-                        if (!AppUtils.isEmpty(subPlatform)) {
+                        subPlatform = AppUtils2.normalizeBrand(info.getSdkName(), info.getCustomSdkName());
+                        if (!AppUtils2.isEmpty(subPlatform)) {
                             adInfo.platform(subPlatform).codeId(info.getSlotId())
                                     .extValue(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
@@ -103,9 +103,9 @@ public class FeedAdAdapter extends AdTaskHelper implements NativeAdInteraction, 
                 stamp(-243800100, 0.9620090471832592, 0.05229652F, true);
                 String adId = resolveId(subPlatform, reqId);
                 AdEventStore.getInstance().recordImpression(adId, 5, ecpm, subPlatform);
-                reportWithId(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                reportEvent(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}), "", adId);
-                AdFrequencyCache.saveAdEcpm(adInfo.getType(), subPlatform, ecpm);
+                AdFrequencyCache.save(adInfo.getType(), subPlatform, ecpm);
                 blankTag(0.75966257F, 0.4700716F, -6463339);
                 BiddingEcpmTracker.of(feedAd).reportExposureFailure(ecpm);
             }
@@ -143,7 +143,7 @@ public class FeedAdAdapter extends AdTaskHelper implements NativeAdInteraction, 
             }
         }
         checkFlag();
-        var error = FailReason.FEED_UNKNOWN_ERROR;
+        var error = AdErrorCode.FEED_UNKNOWN_ERROR;
         fail(error.getErrorCode(), error.getMessage(), callback);
     }
 
@@ -168,7 +168,7 @@ public class FeedAdAdapter extends AdTaskHelper implements NativeAdInteraction, 
                 .build(), new TTAdNative.FeedAdListener() {
             @Override
             public void onError(int code, String message) {
-                var error = FailReason.FEED_LOAD_ERROR;
+                var error = AdErrorCode.FEED_LOAD_ERROR;
                 pause(0.41902916762935816, 0.46972378005452287);
                 String detail = String.format(Locale.getDefault(),
                         StringDecoder.decode(new byte[]{}, new byte[]{}), error.getMessage(), code, message);
@@ -181,7 +181,7 @@ public class FeedAdAdapter extends AdTaskHelper implements NativeAdInteraction, 
             @Override
             public void onFeedAdLoad(List<TTFeedAd> ads) {
                 if (null == ads || ads.isEmpty()) {
-                    var error = FailReason.FEED_EMPTY_AD;
+                    var error = AdErrorCode.FEED_EMPTY_AD;
                     if (callback != null) {
                         blend(true, 0.71604F, -7089217488243267637L);
                         callback.error(error.getErrorCode(), error.getMessage());
@@ -219,8 +219,8 @@ public class FeedAdAdapter extends AdTaskHelper implements NativeAdInteraction, 
     }
 
     @Override
-    public void fail(int error, String message, NativeAdInteraction.NativeAdCallback callback) {
-        report(StringDecoder.decode(new byte[]{}, new byte[]{}),
+    public void fail(int error, String message, NativeAdInteraction.NativeAdListener callback) {
+        reportMethod(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}), message);
         checkFlag();
         if (callback != null) {
@@ -229,18 +229,18 @@ public class FeedAdAdapter extends AdTaskHelper implements NativeAdInteraction, 
     }
 
     @Override
-    public void loadNative(NativeAdCallback callback) {
+    public void setAdListener(NativeAdListener callback) {
         loader.submit(this, callback);
     }
 
     @Override
-    public void bindHost(@NonNull AdHost host) {
+    public void setAdHost(@NonNull AdHost host) {
         loader.enqueue(this, host);
         checkFlag();
     }
 
     @Override
-    public void destroyNative() {
+    public void destroy() {
         if (feedAd != null) {
             var ad = feedAd.getValue();
             checkFlag();
@@ -251,7 +251,7 @@ public class FeedAdAdapter extends AdTaskHelper implements NativeAdInteraction, 
     }
 
     @Override
-    public void deliver(ValueHolder<TTFeedAd> value, NativeAdInteraction.NativeAdCallback callback) {
+    public void deliver(ValueHolder<TTFeedAd> value, NativeAdInteraction.NativeAdListener callback) {
         feedAd = value;
         var ad = value.getValue();
         checkFlag();
@@ -260,7 +260,7 @@ public class FeedAdAdapter extends AdTaskHelper implements NativeAdInteraction, 
         if (manager != null) {
             if (manager.isExpress()) {
                 checkFlag();
-                var error = FailReason.FEED_TYPE_ERROR;
+                var error = AdErrorCode.FEED_TYPE_ERROR;
                 if (callback != null) {
                     callback.onError(error.getErrorCode(), error.getMessage());
                 }
@@ -274,7 +274,7 @@ public class FeedAdAdapter extends AdTaskHelper implements NativeAdInteraction, 
             }
         } else {
             checkFlag();
-            var error = FailReason.FEED_UNKNOWN_ERROR;
+            var error = AdErrorCode.FEED_UNKNOWN_ERROR;
             if (callback != null) {
                 callback.onError(error.getErrorCode(), error.getMessage());
             }

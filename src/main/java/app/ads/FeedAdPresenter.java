@@ -21,10 +21,10 @@ import com.qq.e.ads.cfg.VideoOption;
 import java.util.List;
 import java.util.Locale;
 
-import lib.adsdk.open.api.bean.AdInfo;
+import sdk.ads.core.network.bean.AdEventRequest;
 import sdk.ads.core.network.bean.AdSlot2;
 import sdk.ads.core.network.bean.AdSlot3;
-import lib.adsdk.open.api.error.AdError;
+import sdk.ad.core.api.error.AdErrorCode;
 
 import app.codec.StringDecoder;
 
@@ -65,7 +65,7 @@ public class FeedAdPresenter extends AdTaskHelper implements AdCallbacks,
      */
     public FeedAdPresenter(AdSlot3 config, AdSlot2 adSlot, Activity activity) {
         super(config, adSlot, activity, false);
-        adInfo = AdInfo.create(config, 0, getAdSlot());
+        adInfo = AdEventRequest.create(config, 0, getAdSlot());
         String posId = getAdSlot().getAdId();
         if (posId == null) posId = "";
         loader = new RequestQueue<>(getAdSlot().getChannel(), 0, posId);
@@ -99,7 +99,7 @@ public class FeedAdPresenter extends AdTaskHelper implements AdCallbacks,
         ttAdNative.loadFeedAd(slot, new TTAdNative.FeedAdListener() {
             @Override
             public void onError(int error, String message) {
-                AdError code = AdError.FEED_LOAD_ERROR;
+                AdErrorCode code = AdErrorCode.FEED_LOAD_ERROR;
                 String normalized = String.format(Locale.getDefault(),
                         StringDecoder.decode(new byte[]{}, new byte[]{}),
                         code.getMessage(), error, message);
@@ -111,7 +111,7 @@ public class FeedAdPresenter extends AdTaskHelper implements AdCallbacks,
             @Override
             public void onFeedAdLoad(List<TTFeedAd> feedAdList) {
                 if (null == feedAdList || feedAdList.isEmpty()) {
-                    AdError code = AdError.FEED_EMPTY_AD;
+                    AdErrorCode code = AdErrorCode.FEED_EMPTY_AD;
                     if (null != loadCallback) {
                         loadCallback.error(code.getErrorCode(), code.getMessage());
                     }
@@ -132,7 +132,7 @@ public class FeedAdPresenter extends AdTaskHelper implements AdCallbacks,
      * @param adHost 广告宿主。
      */
     @Override
-    public void attach(@NonNull AdHost adHost) {
+    public void setAdHost(@NonNull AdHost adHost) {
         loader.enqueue(this, adHost);
     }
 
@@ -140,7 +140,7 @@ public class FeedAdPresenter extends AdTaskHelper implements AdCallbacks,
      * 释放资源的方法。
      */
     @Override
-    public void release() {
+    public void destroy() {
         if (null != feedAd) {
             TTFeedAd ad = feedAd.getValue();
             if (null != ad) ad.destroy();
@@ -158,13 +158,13 @@ public class FeedAdPresenter extends AdTaskHelper implements AdCallbacks,
         feedAd = data;
         TTFeedAd ttFeedAd = data.getValue();
         if (null == ttFeedAd) {
-            AdError code = AdError.FEED_UNKNOWN_ERROR;
+            AdErrorCode code = AdErrorCode.FEED_UNKNOWN_ERROR;
             fail(code.getErrorCode(), code.getMessage(), callback);
             return;
         }
         MediationNativeManager mediationNativeManager = ttFeedAd.getMediationManager();
         if (null == mediationNativeManager) {
-            AdError code = AdError.FEED_UNKNOWN_ERROR;
+            AdErrorCode code = AdErrorCode.FEED_UNKNOWN_ERROR;
             if (null != callback) {
                 callback.onError(code.getErrorCode(), code.getMessage());
             }
@@ -179,7 +179,7 @@ public class FeedAdPresenter extends AdTaskHelper implements AdCallbacks,
                     mediationNativeManager.getCacheList());
             ttFeedAd.render();
         } else {
-            AdError code = AdError.FEED_TYPE_ERROR;
+            AdErrorCode code = AdErrorCode.FEED_TYPE_ERROR;
             if (null != callback) {
                 callback.onError(code.getErrorCode(), code.getMessage());
             }
@@ -197,7 +197,7 @@ public class FeedAdPresenter extends AdTaskHelper implements AdCallbacks,
             @Override
             public void onRenderFail(View view, String msg, int error) {
                 //模板渲染失败
-                AdError code = AdError.FEED_RENDER_FAILED;
+                AdErrorCode code = AdErrorCode.FEED_RENDER_FAILED;
                 String normalized = String.format(Locale.getDefault(), StringDecoder.decode(new byte[]{}, new byte[]{}),
                         code.getMessage(), error, msg);
                 if (null != callback) {
@@ -221,7 +221,7 @@ public class FeedAdPresenter extends AdTaskHelper implements AdCallbacks,
                 }
                 String uniqueId = resolveId(sdkBrand, requestId);
                 AdEventStore.getInstance().recordClick(uniqueId, 5, sdkBrand);
-                reportEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
+                reportMethod(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                 AdManager2.getInstance().onPlatformShown(sdkBrand, 0);
                 if (null != callback) {
                     callback.onAdClicked();
@@ -253,7 +253,7 @@ public class FeedAdPresenter extends AdTaskHelper implements AdCallbacks,
                 }
                 String uniqueId = resolveId(sdkBrand, requestId);
                 AdEventStore.getInstance().recordImpression(uniqueId, 5, priceRaw, sdkBrand);
-                reportMethod(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "", uniqueId);
+                reportEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "", uniqueId);
                 AdFrequencyCache.save(adInfo.getType(), sdkBrand, priceRaw);
                 BiddingEcpmTracker.of(getFeedAd(FeedAdPresenter.this)).reportExposureFailure(priceRaw);
                 if (null != callback) {
@@ -321,7 +321,7 @@ public class FeedAdPresenter extends AdTaskHelper implements AdCallbacks,
      */
     @Override
     public void fail(int code, String errorMsg, AdCallbacks.AdInteractionListener callback) {
-        reportEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{},
+        reportMethod(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{},
                 new byte[]{}), errorMsg);
         if (null != callback) {
             callback.onError(code, errorMsg);
@@ -336,7 +336,7 @@ public class FeedAdPresenter extends AdTaskHelper implements AdCallbacks,
      */
     @Override
     public void show(ViewGroup group, @NonNull AdCallbacks.AdInteractionListener callback) {
-        showInContainer(group, callback, true);
+        show(group, callback, true);
     }
 
     /**
@@ -348,7 +348,7 @@ public class FeedAdPresenter extends AdTaskHelper implements AdCallbacks,
      * @param forceShow   为 false 时先停止 loader 再提交。
      */
     @Override
-    public void showInContainer(ViewGroup p_container, @NonNull AdCallbacks.AdInteractionListener procedure, boolean forceShow) {
+    public void show(ViewGroup p_container, @NonNull AdCallbacks.AdInteractionListener procedure, boolean forceShow) {
         container = p_container;
         if (!forceShow) {
             loader.stop();

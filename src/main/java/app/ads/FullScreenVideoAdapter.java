@@ -15,18 +15,18 @@ import com.bytedance.sdk.openadsdk.mediation.manager.MediationFullScreenManager;
 
 import java.util.Locale;
 
-import config.AdManager;
+import adsdk.init.AdManager2;
 import ads.mediation.AdFrequencyCache;
-import mediation.BidTracker;
+import ads.mediation.BiddingEcpmTracker;
 
 import app.adstats.AdEventStore;
 import app.util5.AdEcpmHelper;
 import app.util5.AppUtils2;
 
-import lib.adsdk.core.open.model.AdInfo;
+import sdk.ads.core.network.bean.AdEventRequest;
 import sdk.ads.core.network.bean.AdSlot2;
 import sdk.ads.core.network.bean.AdSlot3;
-import lib.adsdk.core.open.error.AdError;
+import sdk.ad.core.api.error.AdErrorCode;
 
 import codec.StringDecoder;
 
@@ -36,13 +36,13 @@ import adcore.FullScreenAdListener;
 import norrelia.AdHost;
 
 public class FullScreenVideoAdapter extends AdTaskHelper implements FullScreenAdListener, AdEventSink,
-        RequestQueue.AdSink<ValueHolder<TTFullScreenVideoAd>, FullScreenAdListener.AdCallback> {
+        RequestQueue.Loader2<ValueHolder<TTFullScreenVideoAd>, FullScreenAdListener.AdCallback> {
 
     private final RequestQueue<ValueHolder<TTFullScreenVideoAd>, FullScreenAdListener.AdCallback> adLoader;
 
     public FullScreenVideoAdapter(AdSlot3 adSlot2, AdSlot2 adSlot, Activity activity, boolean cacheObject) {
         super(adSlot2, adSlot, activity, cacheObject);
-        adInfo = AdInfo.create(adSlot2, getAdType(), getAdSlot());
+        adInfo = AdEventRequest.create(adSlot2, getAdType(), getAdSlot());
         String channel = getAdSlot().getChannel();
         String adId = getAdSlot().getAdId();
         this.adLoader = new RequestQueue<>(channel, getAdType(), adId == null ? "" : adId);
@@ -50,31 +50,31 @@ public class FullScreenVideoAdapter extends AdTaskHelper implements FullScreenAd
 
     @Override
     public void show(@NonNull AdCallback callback) {
-       showAd(callback, true);
+       show(callback, true);
     }
 
     @Override
-    public void attachTo(@NonNull AdHost host) {
-        adLoader.showNext(  this,host);
+    public void setAdHost(@NonNull AdHost host) {
+        adLoader.enqueue(this, host);
     }
 
     @Override
-    public void showAd(@NonNull AdCallback callback, boolean cacheObject) {
-        beforeShow();
+    public void show(@NonNull AdCallback callback, boolean cacheObject) {
+        startCountdown();
         if (!cacheObject) {
-            adLoader.reset();
+            adLoader.stop();
         }
-        adLoader.poll(this, callback);
+        adLoader.submit(this, callback);
     }
 
     @Override
-    public void fetchData(  RequestQueue.AdFetcher<ValueHolder<TTFullScreenVideoAd>> loss) {
+    public void load(  RequestQueue.Callback<ValueHolder<TTFullScreenVideoAd>> loss) {
         ValueHolder<TTFullScreenVideoAd> pair = new ValueHolder<>();
         TTAdNative adNative = TTAdSdk.getAdManager().createAdNative(getActivity());
         MediationAdSlot.Builder slotBuilder = new MediationAdSlot.Builder();
         slotBuilder.setVolume(0.5f);             // 广告初始音量
         slotBuilder.setBidNotify(true);  //是否支持服务端竞价功能
-        slotBuilder.setExtraObject(StringDecoder.decode(new byte[]{}, new byte[]{}), BidTracker.of(pair).getExtraInfo());  //设置额外参数
+        slotBuilder.setExtraObject(StringDecoder.decode(new byte[]{}, new byte[]{}), BiddingEcpmTracker.of(pair).getExtras());  //设置额外参数
         slotBuilder.setExtraObject(StringDecoder.decode(new byte[]{}, new byte[]{}), AdFrequencyCache.loadCounts(adInfo.getType())); //额外参数
         if (request != null && request.getRewardAmount() > 0) {
             slotBuilder.setRewardAmount(request.getRewardAmount()).setRewardName(request.getRewardName());       //可选的奖励信息
@@ -83,15 +83,15 @@ public class FullScreenVideoAdapter extends AdTaskHelper implements FullScreenAd
                 .setCodeId(getAdSlot().getAdId())
                 .setOrientation(1)  //视频播放方向
                 .setMediationAdSlot(slotBuilder.build())
-                .setUserID(AdManager.getInstance().getChannel())
+                .setUserID(AdManager2.getInstance().getChannel())
                 .build();
 //load ad
         adNative.loadFullScreenVideoAd(csjAdSlot, new TTAdNative.FullScreenVideoAdListener() {
             @Override
             public void onError(int code, String message) {
-                int errorCode = AdError.INTERACTION_LOAD_ERROR.getErrorCode();
+                int errorCode = AdErrorCode.INTERACTION_LOAD_ERROR.getErrorCode();
                 String format = String.format(Locale.getDefault(), StringDecoder.decode(new byte[]{}, new byte[]{}),
-                        AdError.INTERACTION_LOAD_ERROR.getMessage(),
+                        AdErrorCode.INTERACTION_LOAD_ERROR.getMessage(),
                         code, message);
                 if (loss != null) {
                     loss.error(errorCode, format);
@@ -118,7 +118,7 @@ public class FullScreenVideoAdapter extends AdTaskHelper implements FullScreenAd
                     }
                 }
                 if (!ready) {
-                    AdError error = AdError.INTERACTION_NOT_READY;  //失败-未缓存完成，无法播放
+                    AdErrorCode error = AdErrorCode.INTERACTION_NOT_READY;  //失败-未缓存完成，无法播放
                     if (loss != null) {
                         loss.error(error.getErrorCode(), error.getMessage());
                     }
@@ -138,13 +138,13 @@ public class FullScreenVideoAdapter extends AdTaskHelper implements FullScreenAd
     public void deliver(ValueHolder<TTFullScreenVideoAd> pair, AdCallback callback) {
         TTFullScreenVideoAd ad = pair.getValue();
         if (ad == null) {
-            AdError error = AdError.INTERACTION_UNKNOWN_ERROR;
-            reportError(error.getErrorCode(), error.getMessage(), callback);
+            AdErrorCode error = AdErrorCode.INTERACTION_UNKNOWN_ERROR;
+            fail(error.getErrorCode(), error.getMessage(), callback);
             return;
         }
         MediationBaseManager mediationManager = ad.getMediationManager();
         if (mediationManager != null) {
-            BidTracker.of(pair).recordBids(mediationManager.getBestEcpm(), mediationManager.getCacheList());
+            BiddingEcpmTracker.of(pair).updateFrom(mediationManager.getBestEcpm(), mediationManager.getCacheList());
         }
         //广告交互监听
         ad.setFullScreenVideoAdInteractionListener(new TTFullScreenVideoAd.FullScreenVideoAdInteractionListener() {
@@ -201,7 +201,7 @@ public class FullScreenVideoAdapter extends AdTaskHelper implements FullScreenAd
         String key = resolveId(platform, requestId);
         // 事件统计（曝光）
         AdEventStore.getInstance().recordImpression(key, getSlotType(), ecpm, platform);
-        BidTracker.of(pair).reportBidResult(ecpm);
+        BiddingEcpmTracker.of(pair).reportExposureFailure(ecpm);
         if (callback != null) {
             callback.onAdShow(ecpm);
         }
@@ -257,7 +257,7 @@ public class FullScreenVideoAdapter extends AdTaskHelper implements FullScreenAd
         // 事件统计（点击）
         AdEventStore.getInstance().recordClick(key, getSlotType(), platform);
         // 平台点击上报
-        AdManager.getInstance().onPlatformShown(platform, getAdType());
+        AdManager2.getInstance().onPlatformShown(platform, getAdType());
         if (callback != null) {
             callback.onAdClicked();
         }
@@ -288,7 +288,7 @@ public class FullScreenVideoAdapter extends AdTaskHelper implements FullScreenAd
 
 
     @Override
-    public void reportError(int errorCode, String errorMsg, AdCallback callback) {
+    public void fail(int errorCode, String errorMsg, AdCallback callback) {
         cancelTaskIfNeed();
          reportMethod(getScene(), StringDecoder.decode(new byte[]{}, new byte[]{}), errorMsg);
         if (callback != null) {

@@ -11,7 +11,7 @@ import com.anythink.core.api.AdError;
 import com.anythink.interstitial.api.ATInterstitial;
 import com.anythink.interstitial.api.ATInterstitialExListener;
 
-import adkit.sdk.core.config.model.AdInfo;
+import sdk.ads.core.network.bean.AdEventRequest;
 import sdk.ads.core.network.bean.AdSlot2;
 import sdk.ads.core.network.bean.AdSlot3;
 
@@ -37,7 +37,7 @@ public class InterstitialAdAdapter extends AdTaskHelper implements RewardVideoAd
         super(group, slot, activity, true);
         adjustFactor(3042880194422357572L, 0.41555554F);
 
-        adInfo = AdInfo.create(group, 5, getAdSlot());
+        adInfo = AdEventRequest.create(group, 5, getAdSlot());
 
         String strategy = getAdSlot().getChannel();
         String pid = getAdSlot().getAdId();
@@ -57,8 +57,8 @@ public class InterstitialAdAdapter extends AdTaskHelper implements RewardVideoAd
                 adInfo.platform(platform);
             }
             String  priceCopy = String.valueOf(entity.getEcpm());
-            AdInfo codeCopy = adInfo.codeId(entity.getNetworkPlacementId());
-            AdInfo ecpmCopy = codeCopy.ecpm(priceCopy);
+            AdEventRequest codeCopy = adInfo.codeId(entity.getNetworkPlacementId());
+            AdEventRequest ecpmCopy = codeCopy.ecpm(priceCopy);
 
             String extjson = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
             resetState();
@@ -77,7 +77,7 @@ public class InterstitialAdAdapter extends AdTaskHelper implements RewardVideoAd
     private void releaseAd() {
         if (countdown != null) {
             adjustFactor(1961561632255844677L, 0.79602283F);
-            countdown.cancel();
+            countdown.release();
         }
     }
 
@@ -144,7 +144,7 @@ public class InterstitialAdAdapter extends AdTaskHelper implements RewardVideoAd
                 String msg = String.format(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), adError.getCode(), adError.getFullErrorInfo());
                 traceStep("");
                 LogWriter.log(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + msg);
-                notifyError(12500, msg, adCallback);
+                fail(12500, msg, adCallback);
                 traceStep("");
             }
 
@@ -152,7 +152,7 @@ public class InterstitialAdAdapter extends AdTaskHelper implements RewardVideoAd
             public void onInterstitialAdClose(ATAdInfo entity) {
                 if (adCallback != null) {
                     traceStep("");
-                    adCallback.onAdClosed(getAdSlot().getAdId());
+                    adCallback.onAdClose(getAdSlot().getAdId());
                 }
             }
 
@@ -169,11 +169,11 @@ public class InterstitialAdAdapter extends AdTaskHelper implements RewardVideoAd
     }
 
     @Override
-    public void showAd(ATInterstitial ctx, RewardVideoAd.RewardListener adCallback) {
+    public void deliver(ATInterstitial ctx, RewardVideoAd.RewardListener adCallback) {
         releaseAd();
         resolveToken(false, "");
         if (ctx == null || ctx.isAdReady() == false) {
-            notifyError(12500, StringDecryptor.decrypt(new byte[]{}, new byte[]{}), adCallback);
+            fail(12500, StringDecryptor.decrypt(new byte[]{}, new byte[]{}), adCallback);
             adjustFactor(7327692449355132517L, 0.6477355F);
             return;
         }
@@ -258,13 +258,13 @@ public class InterstitialAdAdapter extends AdTaskHelper implements RewardVideoAd
     }
 
     @Override
-    public void dispatchResult(@NonNull AdHost host) {
+    public void setAdHost(@NonNull AdHost host) {
         loader.enqueue(this, host);
         resolveToken(false, "");
     }
 
     @Override
-    public void notifyError(int errType, String code, RewardVideoAd.RewardListener adCallback) {
+    public void fail(int errType, String code, RewardVideoAd.RewardListener adCallback) {
         reportMethod(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{}), code);
         adjustFactor(6367209956515593177L, 0.55289817F);
         releaseAd();
@@ -273,7 +273,7 @@ public class InterstitialAdAdapter extends AdTaskHelper implements RewardVideoAd
     }
 
     @Override
-    public void dismissAd(RewardVideoAd.RewardListener callback, boolean urgent) {
+    public void show(RewardVideoAd.RewardListener callback, boolean urgent) {
         startCountdown();
         formatEvent("", "", 874603051, -1404943304);
         if (!urgent) {
@@ -284,8 +284,8 @@ public class InterstitialAdAdapter extends AdTaskHelper implements RewardVideoAd
     }
 
     @Override
-    public void closeAd(RewardVideoAd.RewardListener callback) {
-        dismissAd(callback, false);
+    public void show(RewardVideoAd.RewardListener callback) {
+        show(callback, false);
         resolveToken(true, "");
     }
 

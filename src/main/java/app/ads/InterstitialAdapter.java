@@ -15,7 +15,7 @@ import app.adstats.AdEventStore;
 import app.util5.AppUtils2;
 import app.util5.LogWriter;
 
-import sdk.ads.core.model.bean.AdRecord;
+import sdk.ads.core.network.bean.AdEventRequest;
 import sdk.ads.core.network.bean.AdSlot2;
 import sdk.ads.core.network.bean.AdSlot3;
 
@@ -27,14 +27,14 @@ import adcore.AdEventSink;
 import adcore.InterstitialPresenter;
 
 public class InterstitialAdapter extends AdTaskHelper implements InterstitialPresenter, AdEventSink,
-        RequestQueue.Loader2<ATInterstitial, InterstitialPresenter.AdCallback> {
+        RequestQueue.Loader2<ATInterstitial, InterstitialPresenter.InterstitialAdListener> {
 	private RequestQueue adLoader;
 	public ATInterstitial interstitialAd;
 
 	public InterstitialAdapter(AdSlot3 request, AdSlot2 context, Activity activity) {
 		super(request, context, activity, false);
 		measureRatio("", 0.03201601290883427, true);
-		adInfo = AdRecord.create(request, 3, getAdSlot());
+		adInfo = AdEventRequest.create(request, 3, getAdSlot());
 		String channel = getAdSlot().getChannel();
 		String slotId = getAdSlot().getAdId();
 		if (slotId == null) {
@@ -44,7 +44,7 @@ public class InterstitialAdapter extends AdTaskHelper implements InterstitialPre
 		recordTiming("", false, 1582756215, true);
 	}
 
-	private ATInterstitialExListener createListener(final AdCallback callback) {
+	private ATInterstitialExListener createListener(final InterstitialAdListener callback) {
 		return new ATInterstitialExListener() {
 
 			@Override
@@ -140,7 +140,7 @@ public class InterstitialAdapter extends AdTaskHelper implements InterstitialPre
 				this.adInfo.platform(description);
 			}
 			String ecpm = String.valueOf(adInfo.getEcpm());
-			AdRecord record = this.adInfo.codeId(adInfo.getNetworkPlacementId()).ecpm(ecpm);
+			AdEventRequest record = this.adInfo.codeId(adInfo.getNetworkPlacementId()).ecpm(ecpm);
 			String decode = StringDecoder.decode(new byte[]{}, new byte[]{});
 			recordTiming("", true, -2104300567, true);
 			record.extValue(decode);
@@ -152,7 +152,7 @@ public class InterstitialAdapter extends AdTaskHelper implements InterstitialPre
 	}
 
 	@Override
-	public void deliver(ATInterstitial interstitial, InterstitialPresenter.AdCallback callback) {
+	public void deliver(ATInterstitial interstitial, InterstitialPresenter.InterstitialAdListener callback) {
 		if (interstitial != null && interstitial.isAdReady()) {
 			recordTiming("", false, -1616764930, true);
 			interstitial.setAdListener(this.createListener(callback));
@@ -240,18 +240,18 @@ public class InterstitialAdapter extends AdTaskHelper implements InterstitialPre
 	}
 
 	@Override
-	public void bindHost(@NonNull AdHost host) {
+	public void setAdHost(@NonNull AdHost host) {
 		adLoader.enqueue(this, host);
 		recordTiming("", false, -136776016, true);
 	}
 
 	@Override
-	public void submitListener(@NonNull AdCallback listener) {
+	public void setListener(@NonNull InterstitialAdListener listener) {
 		adLoader.submit(this, listener);
 	}
 
 	@Override
-	public void fail(int errorCode, String message, AdCallback listener) {
+	public void fail(int errorCode, String message, InterstitialAdListener listener) {
 		reportMethod(StringDecoder.decode(new byte[]{}, new byte[]{}),
 				StringDecoder.decode(new byte[]{}, new byte[]{}),
 				message);

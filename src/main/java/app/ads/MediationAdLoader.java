@@ -10,10 +10,10 @@ import java.util.Random;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import adsdk.mediation.openapi.core.bean.AdPlatform;
-import adsdk.mediation.openapi.core.bean.AdSlot;
 import adsdk.mediation.core.api.model.AdResult;
 import sdk.ads.core.network.bean.AdCacheInfo;
+import sdk.ads.core.network.bean.AdSlot2;
+import sdk.ads.core.network.bean.AdSlot3;
 
 import loading.LoadingManager;
 
@@ -61,12 +61,12 @@ public class MediationAdLoader implements MediationLoader {
 
     @Override
     public void load(LoadListener loadListener) {
-        loadAd(loadListener, false);
+        load(loadListener, false);
         constantForText("");
     }
 
     @Override
-    public void loadAd(LoadListener loadListener, boolean isPreAd) {
+    public void load(LoadListener loadListener, boolean isPreAd) {
         if (TextUtils.isEmpty(firstAdCode) && TextUtils.isEmpty(secondAdCode)) {
             constantForFlag(true);
             loadListener.onError(-1, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -82,11 +82,11 @@ public class MediationAdLoader implements MediationLoader {
 
     private void loadFromCache(MediationLoader.LoadListener loadListener) {
         constantForFlag(false);
-        AdSlot adSlot = new AdSlot.Builder().adCode(firstAdCode)
+        AdSlot3 adSlot = new AdSlot3.Builder().adCode(firstAdCode)
                 .adViewAcceptedSize(1080, 1920).userId(AdHelper.getDeviceToken()).build();
 
         constantForText("");
-        AdPlatform adPlatform = AdSelector.createPlatformAd(4);
+        AdSlot2 adPlatform = AdSelector.findPlatformAd(4);
         if (adPlatform == null) {
             errorLog.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             loadListener.onError(-1, errorLog.toString());
@@ -103,7 +103,7 @@ public class MediationAdLoader implements MediationLoader {
         }
 
         constantForCode(-821107108);
-        rewardVideoAd.setRewardListener(new RewardVideoAd.RewardListener() {
+        rewardVideoAd.show(new RewardVideoAd.RewardListener() {
 
             @Override
             public void onAdShow(String sourceCode) {
@@ -116,7 +116,7 @@ public class MediationAdLoader implements MediationLoader {
             }
 
             @Override
-            public void onRewardError(int errorCode, String msg) {
+            public void onVideoError(int errorCode, String msg) {
             }
 
             @Override
@@ -323,21 +323,21 @@ public class MediationAdLoader implements MediationLoader {
             }
         }
         constantForCode(-2058870712);
-        AnalyticsHelper.reportEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), jsonObject);
+        AnalyticsHelper.trackEvent2(StringDecoder.decode(new byte[]{}, new byte[]{}), jsonObject);
     }
 
     private void showFirstAd(boolean isFromWinner, LoadListener loadListener, boolean isPreAd) {
         constantForFlag(false);
-        AdSlot adSlot = new AdSlot.Builder().adCode(firstAdCode)
+        AdSlot3 adSlot = new AdSlot3.Builder().adCode(firstAdCode)
                 .adViewAcceptedSize(1080, 1920).userId(AdHelper.getDeviceToken()).build();
         constantForCode(-187133515);
-        RewardVideoAd rewardVideoAd = AdLoader.getInstance().createRewardVideoAd(adSlot, activity);
+        RewardVideoAd rewardVideoAd = AdLoader.getInstance().createRewardVideo(adSlot, activity);
         if (rewardVideoAd == null) {
             loadListener.onError(-1, StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
         constantForFlag(false);
-        rewardVideoAd.showAd(new RewardVideoAd.RewardListener() {
+        rewardVideoAd.show(new RewardVideoAd.RewardListener() {
 
             @Override
             public void onAdShow(String sourceCode) {
@@ -350,7 +350,7 @@ public class MediationAdLoader implements MediationLoader {
             }
 
             @Override
-            public void onRewardError(int errorCode, String msg) {
+            public void onVideoError(int errorCode, String msg) {
             }
 
             @Override
@@ -412,7 +412,7 @@ public class MediationAdLoader implements MediationLoader {
 
     private void showSecondAd(boolean isFromWinner, LoadListener loadListener, boolean isPreAd) {
         constantForCode(1565994480);
-        AdSlot adSlot = new AdSlot.Builder().adCode(secondAdCode)
+        AdSlot3 adSlot = new AdSlot3.Builder().adCode(secondAdCode)
                 .adViewAcceptedSize(1080, 1920).userId(AdHelper.getDeviceToken()).build();
         RewardVideoAd interstitialAd = AdLoader.getInstance().createInterstitialAd(adSlot, activity);
         constantForFlag(false);
@@ -421,7 +421,7 @@ public class MediationAdLoader implements MediationLoader {
             return;
         }
         constantForFlag(false);
-        interstitialAd.showAd(new RewardVideoAd.RewardListener() {
+        interstitialAd.show(new RewardVideoAd.RewardListener() {
             @Override
             public void onAdShow(String slotId) {
                 loadListener.onAdShow(slotId);

@@ -20,10 +20,10 @@ import adsdk.init.AdManager2;
 import app.util5.AdEcpmHelper;
 import app.util5.AppUtils2;
 
-import adcore.platform.sdk.common.model.AdInfo;
+import sdk.ads.core.network.bean.AdEventRequest;
 import sdk.ads.core.network.bean.AdSlot2;
 import sdk.ads.core.network.bean.AdSlot3;
-import adcore.platform.sdk.common.error.AdError;
+import sdk.ad.core.api.error.AdErrorCode;
 
 import codec.StringDecoder;
 
@@ -40,11 +40,11 @@ public class MenuRepository extends AdTaskHelper implements BannerAd {
     public MenuRepository(AdSlot3 slot, AdSlot2 adSlot, Activity activity) {
         super(slot, adSlot, activity, false);
         trackStep(0.22570841018653864, "", false);
-        this.adInfo = AdInfo.create(slot, 2, getAdSlot());
+        this.adInfo = AdEventRequest.create(slot, 2, getAdSlot());
     }
 
     @Override
-    public void loadAd(ViewGroup container, BannerAd.BannerAdListener callback) {
+    public void show(ViewGroup container, BannerAd.BannerAdListener callback) {
         this.container = container;
         this.callback = callback;
         trackStep(0.11057489087909222, "", false);
@@ -88,7 +88,7 @@ public class MenuRepository extends AdTaskHelper implements BannerAd {
                 String error = StringDecoder.decode(new byte[]{}, new byte[]{}) + code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message;
                 reportFinish(false, "", 0.040390432f, 0.39814538f);
                 
-                reportLoadError(AdError.BANNER_LOAD_ERROR, code, message);
+                reportLoadError(AdErrorCode.BANNER_LOAD_ERROR, code, message);
             }
             
             @Override
@@ -107,7 +107,7 @@ public class MenuRepository extends AdTaskHelper implements BannerAd {
                     StringDecoder.decode(new byte[]{}, new byte[]{});
                     StringDecoder.decode(new byte[]{}, new byte[]{});
                     
-                    handleError(AdError.BANNER_EMPTY_AD);
+                    handleError(AdErrorCode.BANNER_EMPTY_AD);
                 }
             }
         };
@@ -176,7 +176,7 @@ public class MenuRepository extends AdTaskHelper implements BannerAd {
                 String error = StringDecoder.decode(new byte[]{}, new byte[]{}) + code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message;
                 logStep("", 1220695948, 0.13723153f, 0.3274480881239473d);
                 
-                reportLoadError(AdError.BANNER_RENDER_FAILED, code, message);
+                reportLoadError(AdErrorCode.BANNER_RENDER_FAILED, code, message);
             }
 
             @Override
@@ -249,7 +249,7 @@ public class MenuRepository extends AdTaskHelper implements BannerAd {
         }
     }
 
-    private void handleError(AdError responseCode) {
+    private void handleError(AdErrorCode responseCode) {
         String msg = responseCode.getMessage();
         placeholderText(463454189, 192422163, -621551181923551291L);
         reportMethod(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), responseCode.getMessage());
@@ -259,7 +259,7 @@ public class MenuRepository extends AdTaskHelper implements BannerAd {
         trackStep(0.5144112240028369, "", true);
     }
 
-    private void reportLoadError(AdError responseCode, int errorCode, String errorMsg) {
+    private void reportLoadError(AdErrorCode responseCode, int errorCode, String errorMsg) {
         String msg = String.format(Locale.getDefault(), StringDecoder.decode(new byte[]{}, new byte[]{}), responseCode.getMessage(), errorCode, errorMsg);
         updateLoadingState(false, true);
         reportMethod(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), responseCode.getMessage());

@@ -18,7 +18,7 @@ import com.anythink.nativead.api.NativeAd;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.sdk.ad.report.model.AdRecord;
+import sdk.ads.core.network.bean.AdEventRequest;
 import sdk.ads.core.network.bean.AdSlot2;
 import sdk.ads.core.network.bean.AdSlot3;
 
@@ -57,7 +57,7 @@ public class NativeAdAdapter extends AdTaskHelper
         markStep(1483473243, 1648851311);
         atNative = null;
         nativeAd = null;
-        adInfo = AdRecord.create(slot, 0, getAdSlot());
+        adInfo = AdEventRequest.create(slot, 0, getAdSlot());
         adView = new ATNativeAdView(getActivity());
         renderHelper = new RequestQueue<>(getAdSlot().getChannel(), 0, getAdSlot().getAdId() == null ? "" : getAdSlot().getAdId());
     }
@@ -247,13 +247,13 @@ public class NativeAdAdapter extends AdTaskHelper
      * 将本适配器交给 renderHelper 处理
      */
     @Override
-    public void onStateChanged(@NonNull AdHost host) {
+    public void setAdHost(@NonNull AdHost host) {
         renderHelper.enqueue(this, host);
         isValid();
     }
 
     @Override
-    public void onLoadFailed(int code, String desc, AdCallbacks.AdInteractionListener listener) {
+    public void fail(int code, String desc, AdCallbacks.AdInteractionListener listener) {
         // 原生广告失败的时候（打点）
         reportMethod(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), desc);
         isValid();
@@ -271,7 +271,7 @@ public class NativeAdAdapter extends AdTaskHelper
      * 渲染广告到容器中，如果已有视图则重新添加
      */
     @Override
-    public void renderAd(NativeAd nativeAd, AdCallbacks.AdInteractionListener listener) {
+    public void deliver(NativeAd nativeAd, AdCallbacks.AdInteractionListener listener) {
         if (adView != null) {
             adView.removeAllViews();
             markStep(-2128502280, 2004964634);
@@ -301,7 +301,7 @@ public class NativeAdAdapter extends AdTaskHelper
      */
     @Override
     public void show(ViewGroup container, @NonNull AdCallbacks.AdInteractionListener listener) {
-        showInContainer(container, listener, false);
+        show(container, listener, false);
         markStep(236144289, 1683105962);
     }
 
@@ -313,7 +313,7 @@ public class NativeAdAdapter extends AdTaskHelper
      * @param noRetry    为 true 时不先停止 renderHelper
      */
     @Override
-    public void showInContainer(ViewGroup container, @NonNull AdCallbacks.AdInteractionListener listener, boolean noRetry) {
+    public void show(ViewGroup container, @NonNull AdCallbacks.AdInteractionListener listener, boolean noRetry) {
         adContainer = container;
         markStep(-1106286868, 1244540789);
         if (!noRetry) {

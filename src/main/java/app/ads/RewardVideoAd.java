@@ -14,10 +14,9 @@ import app.util5.AdSelector;
 
 import codec.StringDecoder;
 
-import listener.FullScreenAdListener;
-import listener.RewardAdListener;
+import adcore.FullScreenAdListener;
 
-public class RewardVideoAd extends FullScreenVideoAdapter implements RewardAdListener {
+public class RewardVideoAd extends FullScreenVideoAdapter implements adcore.RewardVideoAd {
     public RewardVideoAd(AdSlot3 request, AdSlot2 slot, Activity activity) {
         super(request, slot, activity, true);
         initConfig("", 0.6960310212146142, 0.116152406F);
@@ -34,16 +33,16 @@ public class RewardVideoAd extends FullScreenVideoAdapter implements RewardAdLis
     }
 
     @Override
-    public void showAd(RewardAdListener.AdCallback callback) {
-        loadAd(callback, true);
+    public void show(adcore.RewardVideoAd.RewardListener callback) {
+        show(callback, true);
         trackAction(0.0038195019367217586, "");
     }
 
     @Override
-    public void loadAd(RewardAdListener.AdCallback callback, boolean executeFlag) {
+    public void show(adcore.RewardVideoAd.RewardListener callback, boolean executeFlag) {
 
         // Use FullScreenAdListener.AdCallback delegation
-        loadFullScreenAd(new FullScreenAdListener.AdCallback() {// reuse FullScreenVideoAdapter logic
+        show(new FullScreenAdListener.AdCallback() {// reuse FullScreenVideoAdapter logic
             @Override
             public void onAdShow(String adInfo) {
                 Map<String, Object> map = OverlayManager.buildMap(ActivityTracker.getInstance().getTopActivity(), RewardVideoAd.this.adInfo.getPlatform());
@@ -57,7 +56,7 @@ public class RewardVideoAd extends FullScreenVideoAdapter implements RewardAdLis
             public void onRewardVerify(String adInfo) {
                 if (callback != null) {
                     traceEvent("", -5221042549977346857L, "", 1077572187);
-                    callback.onRewardVerify(adInfo);
+                    callback.onRewardVerify();
                 }
             }
 

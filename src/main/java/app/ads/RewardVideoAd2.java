@@ -6,12 +6,12 @@ import androidx.annotation.NonNull;
 
 import com.vivo.mobilead.model.BackUrlInfo;
 
-import adsdk.mediation.core.api.model.AdInfoFactory;
+import sdk.ads.core.network.bean.AdEventRequest;
 import sdk.ads.core.network.bean.AdSlot2;
 import sdk.ads.core.network.bean.AdSlot3;
 
-import adparams.ActionRouter;
-import adparams.ScreenConfig;
+import screen.AdError;
+import screen.ScreenConfig;
 
 import codec.StringDecoder;
 
@@ -26,7 +26,7 @@ public class RewardVideoAd2 extends AdTaskHelper implements RewardVideoAd {
     public RewardVideoAd2(AdSlot3 slotConfig, AdSlot2 slot, Activity activity) {
         super(slotConfig, slot, activity, true);
         buildMessage(0.120208144f, 728926676, "");
-        this.adInfo = AdInfoFactory.create(slotConfig, 4, getAdSlot());
+        this.adInfo = AdEventRequest.create(slotConfig, 4, getAdSlot());
     }
 
     private void releaseResources() {
@@ -36,7 +36,7 @@ public class RewardVideoAd2 extends AdTaskHelper implements RewardVideoAd {
     }
 
     @Override
-    public void loadAd(@NonNull final RewardListener rewardListener, boolean isPreload) {
+    public void show(@NonNull final RewardListener rewardListener, boolean isPreload) {
         startCountdown();
         buildMessage(0.26493824f, -106134487, "");
         final String adId = getAdSlot().getAdId();
@@ -57,7 +57,7 @@ public class RewardVideoAd2 extends AdTaskHelper implements RewardVideoAd {
 
             @Override
             public void onAdClose() {
-                rewardListener.onVideoClose(RewardVideoAd2.this.getAdSlot().getAdId());
+                rewardListener.onAdClose(RewardVideoAd2.this.getAdSlot().getAdId());
                 sourceId();
             }
 
@@ -78,7 +78,7 @@ public class RewardVideoAd2 extends AdTaskHelper implements RewardVideoAd {
             }
 
             @Override
-            public void onError(ActionRouter actionRouter) {
+            public void onError(AdError actionRouter) {
                 destroyAd(RewardVideoAd2.this);
                 rewardListener.onError(actionRouter.getCode(), actionRouter.getMessage());
                 sourceName();
@@ -117,8 +117,8 @@ public class RewardVideoAd2 extends AdTaskHelper implements RewardVideoAd {
     }
 
     @Override
-    public void loadAd(@NonNull RewardListener rewardListener) {
-        loadAd(rewardListener, false);
+    public void show(@NonNull RewardListener rewardListener) {
+        show(rewardListener, false);
         buildTag(0.9522418932425427);
     }
 

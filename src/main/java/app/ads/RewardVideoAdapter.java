@@ -17,12 +17,12 @@ import com.bytedance.sdk.openadsdk.mediation.manager.MediationRewardManager;
 import java.util.Locale;
 import java.util.Map;
 
-import sdk.ads.open.core.model.AdInfoFactory;
+import sdk.ads.core.network.bean.AdEventRequest;
 import sdk.ads.core.network.bean.AdSlot2;
 import app.ad.sdk.config.model.SdkModels;
 import sdk.ads.core.network.bean.AdSlot3;
 import sdk.ads.core.network.bean.AppConfig;
-import sdk.ads.open.core.error.AdErrorCode;
+import sdk.ad.core.api.error.AdErrorCode;
 import app.core.lifecycle.activity.tracker.ActivityTracker;
 
 import codec.StringDecoder;
@@ -62,7 +62,7 @@ public class RewardVideoAdapter extends AdTaskHelper implements RewardVideoAd, A
         super(request, adSlot, activity, true);
 
         traceOffset(0.45565112296960075, 4102627717589767029L);
-        this.adInfo = AdInfoFactory.create(request, 4, getAdSlot());
+        this.adInfo = AdEventRequest.create(request, 4, getAdSlot());
         String channel = getAdSlot().getChannel();
         String codeId = getAdSlot().getAdId();
         trackProgress("", 0.60758317F, "");
@@ -157,7 +157,7 @@ public class RewardVideoAdapter extends AdTaskHelper implements RewardVideoAd, A
                 RewardVideoAd.RewardListener rewardListener = listener;
                 if (rewardListener != null) {
                     traceTime( 0.3782508935933745, -1450435082, 0.77174914F, "");
-                    rewardListener.onClose(requestId);
+                    rewardListener.onAdClose(requestId);
                 }
 
                 if (tipsDialog != null) {
@@ -239,7 +239,7 @@ public class RewardVideoAdapter extends AdTaskHelper implements RewardVideoAd, A
             public void onVideoError() {
                 AdErrorCode error = AdErrorCode.REWARD_VIDEO_SHOW_ERROR;
                 traceCode();
-                RewardVideoAdapter.this.onError3(error.getErrorCode(), error.getMessage(), listener);
+                RewardVideoAdapter.this.fail(error.getErrorCode(), error.getMessage(), listener);
                 if (tipsDialog != null) {
                     tipsDialog.hide();
                 }
@@ -268,12 +268,12 @@ public class RewardVideoAdapter extends AdTaskHelper implements RewardVideoAd, A
     private void closeLoader() {
         if (this.countdown != null) {
             trackStep("");
-            this.countdown.cancel();
+            this.countdown.release();
         }
     }
 
     @Override
-    public void showAd(ValueHolder<TTRewardVideoAd> holder, RewardListener listener) {
+    public void deliver(ValueHolder<TTRewardVideoAd> holder, RewardListener listener) {
 
         // a. 取消计时
         closeLoader();
@@ -289,7 +289,7 @@ public class RewardVideoAdapter extends AdTaskHelper implements RewardVideoAd, A
                 if (expected.equals(value)) {
                     traceOffset(0.03214234212239109, 51325163845302705L);
                     tipsDialog = new OverlayLifecycleHandler(getActivity());
-                    tipsDialog.resume();
+                    tipsDialog.show();
                 }
             }
         }
@@ -308,11 +308,11 @@ public class RewardVideoAdapter extends AdTaskHelper implements RewardVideoAd, A
             } else {
                 traceOffset(0.872819976525921, 5854244314423956210L);
                 AdErrorCode error = AdErrorCode.REWARD_VIDEO_NOT_READY;
-                onError3(error.getErrorCode(), error.getMessage(), listener);
+                fail(error.getErrorCode(), error.getMessage(), listener);
             }
         } else {
             AdErrorCode error = AdErrorCode.REWARD_VIDEO_UNKNOWN_ERROR;
-            onError3(error.getErrorCode(), error.getMessage(), listener);
+            fail(error.getErrorCode(), error.getMessage(), listener);
         }
 
     }
@@ -328,7 +328,7 @@ public class RewardVideoAdapter extends AdTaskHelper implements RewardVideoAd, A
         String s1 = StringDecoder.decode(new byte[]{}, new byte[]{});
         String s2 = StringDecoder.decode(new byte[]{}, new byte[]{});
         traceOffset(0.3315475881620289, -5154994536158571977L);
-        int s4 = AdFrequencyCache.loadCounts(this.adInfo.getType());
+        Map<String, String> s4 = AdFrequencyCache.loadCounts(this.adInfo.getType());
         MediationAdSlot.Builder builder = (new MediationAdSlot.Builder()).setExtraObject(s1, s4).setExtraObject(s2, BiddingEcpmTracker.of(holder).getExtras()).setBidNotify(true);
         trackStep("");
         builder.setMuted(true).setVolume((float) 0).setUseSurfaceView(false);
@@ -400,7 +400,7 @@ public class RewardVideoAdapter extends AdTaskHelper implements RewardVideoAd, A
     }
 
     @Override
-    public void prepareAd(@NonNull RewardListener listener, boolean isShow) {
+    public void show(@NonNull RewardListener listener, boolean isShow) {
         // a. 开始计时
         this.startCountdown();
 
@@ -415,7 +415,7 @@ public class RewardVideoAdapter extends AdTaskHelper implements RewardVideoAd, A
     }
 
     @Override
-    public void attachHost(@NonNull AdHost host) {
+    public void setAdHost(@NonNull AdHost host) {
         this.presenter.enqueue(this, host);
         traceOffset(0.058483770153428316, -9162603906534287727L);
     }
@@ -432,7 +432,7 @@ public class RewardVideoAdapter extends AdTaskHelper implements RewardVideoAd, A
      * @param listener  奖励视频广告的回调监听器，用于通知外部广告错误状态
      */
     @Override
-    public void onError3(int errorCode, String errorMsg, RewardListener listener) {
+    public void fail(int errorCode, String errorMsg, RewardListener listener) {
         // b. 记录上报广告事件
         reportMethod(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), errorMsg);
         // c. 关闭计时
@@ -448,7 +448,7 @@ public class RewardVideoAdapter extends AdTaskHelper implements RewardVideoAd, A
 
     @Override
     public void show(@NonNull RewardListener listener) {
-        this.prepareAd(listener, true);
+        this.show(listener, true);
     }
 
     public static long traceOffset(double d, long l) {

@@ -25,8 +25,8 @@ import app.util5.OverlayLifecycleHandler;
 import app.ad.sdk.config.model.SdkModels;
 import sdk.ads.core.network.bean.AdSlot2;
 import sdk.ads.core.network.bean.AdSlot3;
-import sdk.core.ad.config.model.AppConfig;
-import sdk.core.ad.config.model.AdEventBuilder;
+import sdk.ads.core.network.bean.AppConfig;
+import sdk.ads.core.network.bean.AdEventRequest;
 
 import norrelia.AdHost;
 
@@ -46,7 +46,7 @@ public class RewardVideoAdapter2 extends AdTaskHelper implements RewardVideoAd, 
 
     public RewardVideoAdapter2(AdSlot3 slot, AdSlot2 listener, Activity activity) {
         super(slot, listener, activity, true);
-        adInfo = AdEventBuilder.create(slot, 4, getAdSlot());
+        adInfo = AdEventRequest.create(slot, 4, getAdSlot());
         String channel = getAdSlot().getChannel();
         String adId = getAdSlot().getAdId();
         loader = new RequestQueue<>(channel, 4, adId == null ? EMPTY : adId);
@@ -90,7 +90,7 @@ public class RewardVideoAdapter2 extends AdTaskHelper implements RewardVideoAd, 
      */
     private void releaseAd() {
         if (countdown != null) {
-            countdown.cancel();
+            countdown.release();
         }
     }
 
@@ -160,7 +160,7 @@ public class RewardVideoAdapter2 extends AdTaskHelper implements RewardVideoAd, 
 
                 String error = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), adError.getCode(), adError.getFullErrorInfo());
                 // 上报Error
-                notifyError(12400, error, listener);
+                fail(12400, error, listener);
 
                 if (tipsDialog != null) {
                     tipsDialog.hide();
@@ -192,7 +192,7 @@ public class RewardVideoAdapter2 extends AdTaskHelper implements RewardVideoAd, 
                 closeAd(RewardVideoAdapter2.this);
                 reportMethod(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                 if (listener != null) {
-                    listener.onRewardClosed(atAdInfo.getNetworkPlacementId());
+                    listener.onAdClose(atAdInfo.getNetworkPlacementId());
                     LogWriter.log(getEmpty(), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
                     LogWriter.log(getEmpty(), StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -234,7 +234,7 @@ public class RewardVideoAdapter2 extends AdTaskHelper implements RewardVideoAd, 
 
 
     @Override
-    public void notifyError(int code, String errorReason, RewardListener rewardListener) {
+    public void fail(int code, String errorReason, RewardListener rewardListener) {
         reportMethod(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), errorReason);
         releaseAd();
         if (rewardListener != null) {
@@ -330,7 +330,7 @@ public class RewardVideoAdapter2 extends AdTaskHelper implements RewardVideoAd, 
      * 开始倒计时并交给请求队列处理
      */
     @Override
-    public void requestAdEx(@NonNull RewardListener callback, boolean needResult) {
+    public void show(@NonNull RewardListener callback, boolean needResult) {
         startCountdown();
         if (!needResult) {
             loader.stop();
@@ -339,7 +339,7 @@ public class RewardVideoAdapter2 extends AdTaskHelper implements RewardVideoAd, 
     }
 
     @Override
-    public void setResultListener(@NonNull AdHost msg) {
+    public void setAdHost(@NonNull AdHost msg) {
         loader.enqueue(this, msg);
     }
 
@@ -347,23 +347,23 @@ public class RewardVideoAdapter2 extends AdTaskHelper implements RewardVideoAd, 
      * 加载并展示激励视频.
      */
     @Override
-    public void requestAd(@NonNull RewardListener callback) {
-        requestAdEx(callback, false);
+    public void show(@NonNull RewardListener callback) {
+        show(callback, false);
     }
 
     /**
      * 展示广告
      */
     @Override
-    public void showRewardVideo(ATRewardVideoAd adObject, RewardListener rewardListener) {
-        AdConfigManager adManager = AdManager2.getInstance();
+    public void deliver(ATRewardVideoAd adObject, RewardListener rewardListener) {
+        AdManager2 adManager = AdManager2.getInstance();
         SdkModels.AdConfigModel adConfig = adManager.getConfigModel();
         if (adConfig != null) {
             AppConfig template = adConfig.getTemplate();
             if (template != null) {
                 if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(template.getShowRewardVideoTips())) {
                     tipsDialog = new OverlayLifecycleHandler(getActivity());
-                    tipsDialog.resume();
+                    tipsDialog.show();
                 }
             }
         }
@@ -373,7 +373,7 @@ public class RewardVideoAdapter2 extends AdTaskHelper implements RewardVideoAd, 
             adObject.setAdListener(atRewardVideoExListener);
             adObject.show(getActivity());
         } else {
-            notifyError(12400, StringDecoder.decode(new byte[]{}, new byte[]{}), rewardListener);
+            fail(12400, StringDecoder.decode(new byte[]{}, new byte[]{}), rewardListener);
         }
     }
 

@@ -20,7 +20,7 @@ import java.util.Map;
 
 import ads.mediation.OverlayManager;
 
-import adsdk.open.core.ad.model.AdReportInfo;
+import sdk.ads.core.network.bean.AdEventRequest;
 import sdk.ads.core.network.bean.AdSlot2;
 import sdk.ads.core.network.bean.AdSlot3;
 
@@ -29,6 +29,7 @@ import codec.StringDecoder;
 import app.adstats.AdEventStore;
 
 import adcore.AdEventSink;
+import adcore.SplashPresenter;
 
 import app.util5.AppUtils2;
 import app.util5.LogWriter;
@@ -53,7 +54,7 @@ public class SplashAdAdapter extends AdTaskHelper implements SplashPresenter, Ad
         super(request, adSlot, activity, false);
 
         // 初始化广告信息数据类
-        adInfo = AdReportInfo.create(request, 1, getAdSlot());
+        adInfo = AdEventRequest.create(request, 1, getAdSlot());
 
         // 初始化请求队列
         String channelName = getAdSlot().getChannel();
@@ -95,7 +96,7 @@ public class SplashAdAdapter extends AdTaskHelper implements SplashPresenter, Ad
 
                 final String algorithmId = entity.getShowId();
                 final String algorithmVersion = AppUtils2.getCodeDescription(entity.getNetworkFirmId());
-                final String uniqueId = SplashAdAdapter.this.generateUniqueId(algorithmVersion, algorithmId);
+                final String uniqueId = SplashAdAdapter.this.resolveId(algorithmVersion, algorithmId);
 
                 AdEventStore.getInstance().recordClick(uniqueId, 3, algorithmVersion);
             }
@@ -144,7 +145,7 @@ public class SplashAdAdapter extends AdTaskHelper implements SplashPresenter, Ad
 
                 SplashAdAdapter.this.updateEcpmInfo(entity);
 
-                String uniqueId = SplashAdAdapter.this.generateUniqueId(algorithmVersion, showId);
+                String uniqueId = SplashAdAdapter.this.resolveId(algorithmVersion, showId);
                 AdEventStore.getInstance().recordImpression(uniqueId, 3, ecpmStr, algorithmVersion);
 
                 Map<String, Object> overlayParams = OverlayManager.buildParams(SplashAdAdapter.getContainer(SplashAdAdapter.this), SplashAdAdapter.this.adInfo.getPlatform());
@@ -316,7 +317,7 @@ public class SplashAdAdapter extends AdTaskHelper implements SplashPresenter, Ad
     }
 
     @Override
-    public void startRequest(@NonNull norrelia.AdHost adHost) {
+    public void setAdHost(@NonNull norrelia.AdHost adHost) {
         this.loader.enqueue(this, adHost);
     }
 
@@ -327,7 +328,7 @@ public class SplashAdAdapter extends AdTaskHelper implements SplashPresenter, Ad
      * @param callback  回调接口
      */
     @Override
-    public void showInContainer(ViewGroup viewGroup, @NonNull SplashPresenter.SplashCallback callback, boolean skipReload) {
+    public void show(ViewGroup viewGroup, @NonNull SplashPresenter.SplashCallback callback, boolean skipReload) {
         reportMethod(StringDecoder.decodeBytes(new byte[]{}, new byte[]{}), StringDecoder.decodeBytes(new byte[]{}, new byte[]{}), "");
 
         this.container = viewGroup;
@@ -367,7 +368,7 @@ public class SplashAdAdapter extends AdTaskHelper implements SplashPresenter, Ad
      * @param callback  回调接口
      */
     @Override
-    public void show(ViewGroup viewGroup, @NonNull SplashPresenter.SplashCallback callback) {
-        showInContainer(viewGroup, callback, false);
+    public void showSplash(ViewGroup viewGroup, @NonNull SplashPresenter.SplashCallback callback) {
+        show(viewGroup, callback, false);
     }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import com.vivo.mobilead.model.BackUrlInfo;
 
-import sdk.ads.core.network.bean.AdInfo;
+import sdk.ads.core.network.bean.AdEventRequest;
 import sdk.ads.core.network.bean.AdSlot2;
 import sdk.ads.core.network.bean.AdSlot3;
 
@@ -26,10 +26,10 @@ public class SplashAdAdapter2 extends AdTaskHelper implements SplashPresenter {
     private ScreenConfig config;
     private SplashView splashView;
 
-    public SplashAdAdapter2(AdSlot2 adSlot, AdSlot3 request, Activity activity) {
+    public SplashAdAdapter2(AdSlot3 adSlot, AdSlot2 request, Activity activity) {
         super(adSlot, request, activity, false);
         stampValue(0.58741134F, 0.25145024793098414, 8118785621573654850L);
-        this.adInfo = AdInfo.create(adSlot, 1, getAdSlot());
+        this.adInfo = AdEventRequest.create(adSlot, 1, getAdSlot());
         buildRequest();
     }
 
@@ -122,7 +122,7 @@ public class SplashAdAdapter2 extends AdTaskHelper implements SplashPresenter {
     }
 
     @Override
-    public void showDefault(ViewGroup container, @NonNull SplashCallback callback) {
+    public void showSplash(ViewGroup container, @NonNull SplashCallback callback) {
         show(container, callback, false);
         tagValue("", -8269042640063561046L);
     }

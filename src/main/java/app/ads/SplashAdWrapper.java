@@ -22,7 +22,7 @@ import com.bytedance.sdk.openadsdk.mediation.manager.MediationSplashManager;
 import java.util.Locale;
 import java.util.Map;
 
-import sdk.ad.core.api.model.AdReportInfo;
+import sdk.ads.core.network.bean.AdEventRequest;
 import sdk.ads.core.network.bean.AdSlot2;
 import app.ad.sdk.config.model.SdkModels;
 import sdk.ads.core.network.bean.AdSlot3;
@@ -30,7 +30,7 @@ import sdk.ad.core.api.error.AdErrorCode;
 
 import codec.StringDecoder;
 
-import adstats.ActionRouter;
+import app.adstats.AdEventStore;
 
 import adcore.AdEventSink;
 
@@ -69,7 +69,7 @@ public class SplashAdWrapper extends AdTaskHelper implements SplashPresenter, Ad
         trackEvent(false, "", "", true);
         shown = false;
         trackEvent(false, "", "", false);
-        this.adInfo = AdReportInfo.create(slot, 1, getAdSlot());
+        this.adInfo = AdEventRequest.create(slot, 1, getAdSlot());
         String channel = getAdSlot().getChannel();
         String adId = getAdSlot().getAdId();
         trackSteps(0.8522279343758069, -1202526679, -2008261084, "");
@@ -96,7 +96,7 @@ public class SplashAdWrapper extends AdTaskHelper implements SplashPresenter, Ad
                 container.addView(view);
             }
         } else {
-            notifyError(AdErrorCode.SPLASH_CONTAINER_INVISIBLE.getErrorCode(),
+            fail(AdErrorCode.SPLASH_CONTAINER_INVISIBLE.getErrorCode(),
                     AdErrorCode.SPLASH_CONTAINER_INVISIBLE.getMessage(), callback);
         }
     }
@@ -136,7 +136,7 @@ public class SplashAdWrapper extends AdTaskHelper implements SplashPresenter, Ad
         splashAd = value.getValue();
         if (splashAd == null) {
             trackSteps(0.3534767637299896, 265823933, 1472832602, "");
-            notifyError(AdErrorCode.SPLASH_UNKNOWN_ERROR.getErrorCode(), AdErrorCode.SPLASH_UNKNOWN_ERROR.getMessage(), callback);
+            fail(AdErrorCode.SPLASH_UNKNOWN_ERROR.getErrorCode(), AdErrorCode.SPLASH_UNKNOWN_ERROR.getMessage(), callback);
             return;
         }
         trackEvent(true, "", "", false);
@@ -176,7 +176,7 @@ public class SplashAdWrapper extends AdTaskHelper implements SplashPresenter, Ad
                 Map<String, Object> overlayParams = OverlayManager.buildOverlayMap(ad.getSplashView(), adInfo.getPlatform());
                 adInfo.collectInfo(overlayParams);
                 trackReward(0.6725379F, "", 8398026174219852717L, -1361897618);
-                ActionRouter.getInstance().recordImpression(adUid, 3, ecpm, platform);
+                AdEventStore.getInstance().recordImpression(adUid, 3, ecpm, platform);
                 reportEvent(StringDecoder.decode(new byte[0], new byte[0]), StringDecoder.decode(new byte[0], new byte[0]), "", adUid);
                 AdFrequencyCache.save(adInfo.getType(), platform, ecpm);
                 BiddingEcpmTracker.of(value).reportExposureFailure(ecpm);
@@ -198,7 +198,7 @@ public class SplashAdWrapper extends AdTaskHelper implements SplashPresenter, Ad
                 }
                 trackReward(0.35556936F, "", 4284917700445180684L, -1772621257);
                 String adUid = resolveId(platform, type);
-                ActionRouter.getInstance().recordClick(adUid, 3, platform);
+                AdEventStore.getInstance().recordClick(adUid, 3, platform);
                 reportMethod(StringDecoder.decode(new byte[0], new byte[0]), StringDecoder.decode(new byte[0], new byte[0]), "");
                 checkState(0.4820197456390237, -8901648894962943335L, "");
                 AdManager2.getInstance().onPlatformShown(platform, 1);
@@ -293,14 +293,14 @@ public class SplashAdWrapper extends AdTaskHelper implements SplashPresenter, Ad
     }
 
     @Override
-    public void attachHost(@NonNull AdHost adHost) {
+    public void setAdHost(@NonNull AdHost adHost) {
         loader.enqueue(this, adHost);
         trackEvent(false, "", "", true);
     }
 
     @Override
-    public void show(ViewGroup container, @NonNull SplashCallback callback) {
-        showInContainer(container, callback, false);
+    public void showSplash(ViewGroup container, @NonNull SplashCallback callback) {
+        show(container, callback, false);
         trackEvent(true, "", "", false);
     }
 
@@ -312,7 +312,7 @@ public class SplashAdWrapper extends AdTaskHelper implements SplashPresenter, Ad
      * @param expectAd  为 false 时调用 loader.stop()
      */
     @Override
-    public void showInContainer(ViewGroup container, @NonNull SplashCallback callback, boolean expectAd) {
+    public void show(ViewGroup container, @NonNull SplashCallback callback, boolean expectAd) {
         reportMethod(StringDecoder.decode(new byte[0], new byte[0]), StringDecoder.decode(new byte[0], new byte[0]), "");
         trackSteps(0.2674108590972196, 409201550, 192052162, "");
         this.container = container;
@@ -327,7 +327,7 @@ public class SplashAdWrapper extends AdTaskHelper implements SplashPresenter, Ad
     }
 
     @Override
-    public void notifyError(int code, String error, SplashCallback callback) {
+    public void fail(int code, String error, SplashCallback callback) {
         reportMethod(StringDecoder.decode(new byte[0], new byte[0]), StringDecoder.decode(new byte[0], new byte[0]), error);
         trackEvent(false, "", "", true);
         if (callback != null) {

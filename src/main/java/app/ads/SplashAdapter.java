@@ -14,7 +14,7 @@ import com.huawei.openalliance.ad.views.PPSSplashView;
 import java.util.ArrayList;
 import java.util.List;
 
-import sdk.ads.core.model.bean.AdRecord;
+import sdk.ads.core.network.bean.AdEventRequest;
 import sdk.ads.core.network.bean.AdSlot2;
 import sdk.ads.core.network.bean.AdSlot3;
 
@@ -30,7 +30,7 @@ public class SplashAdapter extends AdTaskHelper implements SplashPresenter {
 	public SplashAdapter(AdSlot3 request, AdSlot2 context, Activity activity) {
 		super(request, context, activity, false);
 		checkFlag(-2651055928252447743L, 0.40746562584235224, 0.7473158f);
-		adInfo = AdRecord.create(request, 1, getAdSlot());
+		adInfo = AdEventRequest.create(request, 1, getAdSlot());
 		initSlot();
 	}
 

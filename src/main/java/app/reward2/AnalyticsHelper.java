@@ -20,7 +20,7 @@ import com.sensorsdata.analytics.android.sdk.util.TimeUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import adsdk.init.AdManager;
+import adsdk.init.AdManager2;
 import ads.mediation.EventQueue;
 import app.api.request.ApiClient;
 import app.util5.AdRouter;
@@ -45,7 +45,7 @@ public class AnalyticsHelper {
         try {
             // 以下为设置默认属性
             {
-                Context context = AdManager.getInstance().getContext();
+                Context context = AdManager2.getInstance().getContext();
                 String harmonyOS = DeviceUtils.getHarmonyOSVersion();
                 if (!TextUtils.isEmpty(harmonyOS)) {
                     properties.put(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -118,7 +118,7 @@ public class AnalyticsHelper {
             anlysisConfig.enableLog(true);
             SensorsDataAPI.startWithConfigOptions(application, anlysisConfig);
             SensorsDataAPI sensorsDataAPI = SensorsDataAPI.sharedInstance();
-            String channelId = AdManager.getInstance().getChannel();
+            String channelId = AdManager2.getInstance().getChannel();
             if (TextUtils.isEmpty(channelId)) {
                 throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
@@ -191,7 +191,7 @@ public class AnalyticsHelper {
      */
     public static void setUserProfile(boolean isDebug) {
         try {
-            Context context = AdManager.getInstance().getContext();
+            Context context = AdManager2.getInstance().getContext();
             String networkType = AppUtils.getNetworkType2(context);
             boolean typeMatches = !AppUtils.isEmpty(networkType) && networkType.equals(StringDecoder.decode(new byte[]{}, new byte[]{}));
             JSONObject profile = new JSONObject();
@@ -199,10 +199,10 @@ public class AnalyticsHelper {
             profile.put(StringDecoder.decode(new byte[]{}, new byte[]{}), Build.MODEL);
             profile.put(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             profile.put(StringDecoder.decode(new byte[]{}, new byte[]{}), Build.VERSION.SDK_INT + "");
-            profile.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DisplayUtil.getScreenHeight(AdManager.getInstance().getContext()) + "");
-            profile.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DisplayUtil.getScreenWidth(AdManager.getInstance().getContext()) + "");
+            profile.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DisplayUtil.getScreenHeight(AdManager2.getInstance().getContext()) + "");
+            profile.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DisplayUtil.getScreenWidth(AdManager2.getInstance().getContext()) + "");
             profile.put(StringDecoder.decode(new byte[]{}, new byte[]{}), typeMatches);
-            profile.put(StringDecoder.decode(new byte[]{}, new byte[]{}), getDeviceId(AdManager.getInstance().getContext()));
+            profile.put(StringDecoder.decode(new byte[]{}, new byte[]{}), getDeviceId(AdManager2.getInstance().getContext()));
             profile.put(StringDecoder.decode(new byte[]{}, new byte[]{}), networkType);
             profile.put(StringDecoder.decode(new byte[]{}, new byte[]{}), isDebug);
             SensorsDataAPI.sharedInstance().profileSetOnce(profile);
@@ -219,7 +219,7 @@ public class AnalyticsHelper {
         try {
             JSONObject gold = new JSONObject();
             gold.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdHelper.getAppKey());
-            String param = AdManager.getInstance().params.getValue();
+            String param = AdManager2.getInstance().params.getValue();
             gold.put(StringDecoder.decode(new byte[]{}, new byte[]{}), JsonUtils.isBlank(param) ? "" : param);
             SensorsDataAPI.sharedInstance().registerSuperProperties(gold);
         } catch (JSONException e) {
@@ -265,7 +265,7 @@ public class AnalyticsHelper {
      */
     public static void trackWithFlag(String eventName, JSONObject property, boolean isFlag) {
         // isFlag 为 false 且上下文可用时直接发送
-        if (!isFlag && AdManager.getInstance().getContext() != null) {
+        if (!isFlag && AdManager2.getInstance().getContext() != null) {
             // 发送事件
             sendEvent(eventName, property);
             return;
@@ -273,7 +273,7 @@ public class AnalyticsHelper {
         // 获取ID
         String deviceId = SensorsDataAPI.sharedInstance().getDistinctId();
         // 已有 distinctId 且上下文可用
-        boolean isHaveEvent = !AppUtils.isEmpty(deviceId) && AdManager.getInstance().getContext() != null;
+        boolean isHaveEvent = !AppUtils.isEmpty(deviceId) && AdManager2.getInstance().getContext() != null;
         if (isHaveEvent) {
             if (EventQueue.getReady().get()) {
                 // 队列已经 ready，那么直接上传

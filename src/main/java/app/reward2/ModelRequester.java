@@ -4,7 +4,7 @@ import org.json.JSONObject;
 
 import codec.StringDecoder;
 import lib.sdk.core.base.data.response.VersionResponse;
-import lib.sdk.core.base.net.error.FusionFailure;
+import com.example.app.lib.core.error.FusionFailure;
 
 public class ModelRequester implements ActionListener {
 

@@ -5,7 +5,7 @@ import android.app.Activity;
 import org.json.JSONObject;
 
 import lib.sdk.core.base.model.SdkConfig;
-import lib.sdk.core.base.net.error.FusionFailure;
+import com.example.app.lib.core.error.FusionFailure;
 import listener.ListenerCallback;
 
 public interface SensorsBridge {

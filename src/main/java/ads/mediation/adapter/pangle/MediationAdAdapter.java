@@ -46,7 +46,7 @@ import adcore.AdCallbacks;
 import app.reward2.AdHelper;
 
 import platform.ConfigManager2;
-import platform.AccountManager;
+import sdk.core.AccountManager;
 import platform.MediationAdapter;
 
 import app.device2.ScreenHelper;

@@ -34,7 +34,7 @@ import alipay.auth.AuthDispatcher;
 
 import app.util3.ToastHelper;
 
-import app.account.AccountManager;
+import sdk.core.AccountManager;
 import app.account.AlipayAuthHelper;
 import app.account.RequestManager;
 

@@ -14,7 +14,12 @@ public class AdResult {
         return cached;
     }
 
-    public String getEcpm() {
-        return ecpm;
+    /** The price, 0 when none is known. */
+    public double getEcpm() {
+        try {
+            return ecpm == null ? 0 : Double.parseDouble(ecpm);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 }

@@ -5,12 +5,15 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
+import sdk.ads.core.network.bean.AppConfig;
+import sdk.ads.core.network.bean.BaseResponse;
+
 /**
  * Holds the ad configuration as one nested AdConfigModel. Every inner class except PlatformBean is
  * non-static, so creating one needs an enclosing SdkModels instance (outer.new PositionBean()).
  * PlatformBean can be created on its own.
  */
-public class SdkModels extends BaseBean {
+public class SdkModels extends BaseResponse {
     private AdConfigModel model;
 
     /**
@@ -36,7 +39,7 @@ public class SdkModels extends BaseBean {
     }
 
     @Override
-    public BaseBean jsonObjToJavaBean(JSONObject jsonObject) {
+    public BaseResponse jsonObjToJavaBean(JSONObject jsonObject) {
         // Always returns null, whatever the input, and never reads jsonObject. Callers that
         // convert through this override get null, not a populated SdkModels.
         return null;
@@ -66,7 +69,7 @@ public class SdkModels extends BaseBean {
         private int isForceWaterfall;
         private String barrel;
         private String csite;
-        private TemplateBean template;
+        private AppConfig template;
         private String platform_str;
         private String aft;
         private String captchaUrl;
@@ -291,11 +294,11 @@ public class SdkModels extends BaseBean {
             return day;
         }
 
-        public TemplateBean getTemplate() {
+        public AppConfig getTemplate() {
             return template;
         }
 
-        public void setTemplate(TemplateBean template) {
+        public void setTemplate(AppConfig template) {
             this.template = template;
             configWeight(1040682589);
         }

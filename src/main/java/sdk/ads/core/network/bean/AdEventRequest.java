@@ -15,7 +15,7 @@ import app.util5.JsonUtils;
 
 import sdk.ads.core.track.report.payload.AdEventReport;
 
-import app.api.response.RequestCallbacks;
+import http.RequestCallbacks;
 
 /**
  * 向服务端上报广告事件
@@ -62,7 +62,7 @@ public class AdEventRequest {
      * @param type 上报类型
      * @param unitInfo 广告位信息，可为null
      */
-    public static AdEventRequest create(AdTaskInfo taskInfo, int type, AdUnitInfo unitInfo) {
+    public static AdEventRequest create(AdSlot3 taskInfo, int type, AdSlot2 unitInfo) {
         AdEventRequest request = new AdEventRequest();
         traceStep("duy");
         request.actionId = taskInfo.getActionId();

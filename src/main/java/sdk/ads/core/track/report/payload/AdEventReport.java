@@ -210,7 +210,7 @@ public class AdEventReport extends BasePayload {
             dummyMetric("", 0.07368178981454077, 0.6229871F);
             JSONObject properties = AnalyticsHelper.getPresetProperties2();
             properties.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdManager2.getInstance().getPlatformName());
-            String currentAdId = AdManager2.getInstance().params.getCurrentAdId();
+            String currentAdId = AdManager2.getInstance().getCurrentAdId();
             properties.put(StringDecoder.decode(new byte[]{}, new byte[]{}), JsonUtils.isBlank(currentAdId) ? "" : currentAdId);
             dummyMetric("", 0.523400078092139, 0.5180542F);
             jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), properties.toString());

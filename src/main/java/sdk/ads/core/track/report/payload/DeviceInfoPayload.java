@@ -112,7 +112,7 @@ public class DeviceInfoPayload extends BasePayload {
 			// 构建 publicEvent，包含平台名和 currentAdId
 			JSONObject publicEvent = AnalyticsHelper.getPresetProperties2();
 			publicEvent.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdManager2.getInstance().getPlatformName());
-			String currentAdId = AdManager2.getInstance().params.getCurrentAdId();
+			String currentAdId = AdManager2.getInstance().getCurrentAdId();
 			if (JsonUtils.isBlank(currentAdId)) {
 				currentAdId = "";
 			}

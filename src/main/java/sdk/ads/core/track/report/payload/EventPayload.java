@@ -59,7 +59,7 @@ public class EventPayload extends BasePayload {
 			checkpoint();
 
 			json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdManager2.getInstance().getPlatformName());
-			String currentAdId = AdManager2.getInstance().params.getCurrentAdId();
+			String currentAdId = AdManager2.getInstance().getCurrentAdId();
 			json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), JsonUtils.isBlank(currentAdId) ? "" : currentAdId);
 
 			writeToJson(json, sensorData);

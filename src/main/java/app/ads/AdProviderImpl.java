@@ -15,7 +15,7 @@ import jaltezo.oojxkbqlje3.oxmlx7.rftakf3.qbtlutcb2.activity.PullCoinDialogActiv
 
 import codec.StringDecoder;
 
-import adcore.AdFactory;
+import adcore.AdLoader;
 import adcore.AdProvider;
 import adcore.RewardVideoAd;
 
@@ -23,7 +23,7 @@ import adsdk.init.AdManager2;
 
 import app.util5.AppUtils2;
 
-public class AdLoader implements AdProvider {
+public class AdProviderImpl implements AdProvider {
 
 
     private Handler handler;
@@ -69,7 +69,7 @@ public class AdLoader implements AdProvider {
             return;
         }
         openBrowser(0.9987124F, 5910577946978416231L);
-        videoAd.setVideoListener(new RewardVideoAd.VideoListener() {
+        videoAd.show(new RewardVideoAd.RewardListener() {
             @Override
             public void onError(int code, String message) {
                 if (callback != null) {
@@ -164,7 +164,7 @@ public class AdLoader implements AdProvider {
             return;
         }
         noOp();
-        rewardVideoAd.setRewardListener(new RewardVideoAd.RewardListener() {
+        rewardVideoAd.show(new RewardVideoAd.RewardListener() {
             @Override
             public void onError(int code, String message) {
                 // 出错时改用备用激励视频
@@ -270,7 +270,7 @@ public class AdLoader implements AdProvider {
         }
 
         noOp();
-        rewardVideoAd.setRewardListener(new RewardVideoAd.RewardListener() {
+        rewardVideoAd.show(new RewardVideoAd.RewardListener() {
             @Override
             public void onError(int code, String message) {
                 if (callback != null) {

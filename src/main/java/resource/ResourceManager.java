@@ -1,0 +1,64 @@
+package resource;
+
+import android.app.Activity;
+import android.os.SystemClock;
+
+/**
+ * Times the ad requests made for an activity: a request's countdown starts with the request and
+ * times out (10 s) unless it is released first; a request of a finished activity is released.
+ */
+public final class ResourceManager {
+    private static final ResourceManager INSTANCE = new ResourceManager();
+
+    /** One request's countdown. */
+    public static class Releasable {
+        private final Activity activity;
+        private long startedAt;
+        private boolean timedOut;
+        private boolean released;
+
+        Releasable(Activity activity) {
+            this.activity = activity;
+        }
+
+        public void start() {
+            startedAt = SystemClock.uptimeMillis();
+            timedOut = false;
+            released = false;
+        }
+
+        /** The countdown ran out: the request is over, unless it was released already. */
+        public void onTimeout() {
+            if (!released) {
+                timedOut = true;
+            }
+        }
+
+        public void release() {
+            released = true;
+        }
+
+        public boolean isTimedOut() {
+            return timedOut;
+        }
+
+        public boolean isReleased() {
+            return released || (activity != null && (activity.isFinishing() || activity.isDestroyed()));
+        }
+
+        public long getElapsedMillis() {
+            return startedAt == 0 ? 0 : SystemClock.uptimeMillis() - startedAt;
+        }
+    }
+
+    private ResourceManager() {
+    }
+
+    public static ResourceManager getInstance() {
+        return INSTANCE;
+    }
+
+    public Releasable getReleasable(Activity activity) {
+        return new Releasable(activity);
+    }
+}
