@@ -39,6 +39,15 @@ public interface RewardVideoAd {
 
         default void onInstalled() {
         }
+
+        default void onDownloadFailed(int code, String message) {
+        }
+
+        default void onLoadSuccess(String codeId) {
+        }
+
+        default void onLoadFailed(int code, String message) {
+        }
     }
 
     void show(RewardListener listener);

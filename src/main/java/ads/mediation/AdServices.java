@@ -10,14 +10,14 @@ import app.ads.UserAccountManager;
 import app.reward2.RewardManager;
 import app.reward2.SensorsBridge;
 
-import contract.AdSdkFactoryContract;
-import contract.AdNetwork;
-import contract.MenuRepository;
+import adcore.AdSdkFactoryContract;
+import api.WebPageOpener;
+import app.service.AccountService;
 
 public class AdServices {
     private static final AdSdkFactoryContract store;
-    private static final MenuRepository tracker;
-    private static final AdNetwork network;
+    private static final AccountService tracker;
+    private static final WebPageOpener network;
     private static final AppConfig adapter;
     private static final SensorsBridge config;
     static {
@@ -28,7 +28,7 @@ public class AdServices {
         adapter = new AdRiskController();
         config = new RewardManager();
     }
-    public static MenuRepository getTracker() {
+    public static AccountService getTracker() {
         return tracker;
     }
     public static SensorsBridge getConfig() {
@@ -40,7 +40,7 @@ public class AdServices {
     public static AppConfig getAdapter() {
         return adapter;
     }
-    public static AdNetwork getNetwork() {
+    public static WebPageOpener getNetwork() {
         return network;
     }
 

@@ -1,8 +1,8 @@
 package app.ad;
 
-import adsdk.BaseAd;
+import adcore.RewardVideoAd;
 
-public abstract class AdAdapter implements BaseAd.Listener {
+public abstract class AdAdapter implements RewardVideoAd.RewardListener {
     private final String adapterName;
 
     public AdAdapter() {

@@ -1,6 +1,6 @@
 package app.ad;
 
-import adsdk.RewardVideoAd;
+import adcore.RewardVideoAd;
 
 public abstract class DownloadAdAdapter implements RewardVideoAd.RewardListener {
     private final String adapterName;

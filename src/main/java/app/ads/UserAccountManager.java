@@ -13,7 +13,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import sdk.ads.core.network.bean.MemberInfo;
-import lib.adsdk.open.api.bean.LoginResponse;
+import sdk.ad.lib.core.bean.AdResponse;
 
 import app.api.request.ApiClient;
 
@@ -69,7 +69,7 @@ public class UserAccountManager implements AccountService {
     private void handleLoginResult(AccountService.LoginCallback callback, JSONObject response) {
         if (response == null) { callback.onError(StringDecoder.decode(new byte[]{}, new byte[]{})); return; }
 
-        LoginResponse auth = new Gson().fromJson(response.toString(), LoginResponse.class);
+        AdResponse auth = new Gson().fromJson(response.toString(), AdResponse.class);
         if (auth != null && auth.getModel() != null && auth.getStatus() == 0) {
             // 缓存当前登录信息
             AdManager2.getInstance().setCurrentAd(auth);
@@ -92,7 +92,7 @@ public class UserAccountManager implements AccountService {
     /**
      * 将登录响应映射为 MemberInfo。
      */
-    private MemberInfo toUserInfo(LoginResponse auth) {
+    private MemberInfo toUserInfo(AdResponse auth) {
         MemberInfo info = new MemberInfo();
         info.setCoin(auth.getExt().getCoin());
         info.setId(auth.getModel().getId());

@@ -21,7 +21,7 @@ import com.bytedance.sdk.openadsdk.mediation.ad.MediationViewBinder;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.interaction.NativeAdInteraction;
+import adcore.NativeAdInteraction;
 
 import app.device2.ScreenHelper;
 
