@@ -1,5 +1,7 @@
 package app.export.wordidentify;
 
+import app.config.ServerSetting;
+
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
@@ -38,7 +40,7 @@ import app.model.convert.FormatItem;
 import app.decoration.ListSpacingDecoration;
 import app.ui.dialog.loading.LoadingDialog;
 import app.identify.dialog2.AdVipCommonTipDialog;
-import com.wordscan.identify.ui.export.adapter.ExportFormatAdapter;
+import ocr.ui.adapter.ExportFormatAdapter;
 import com.wordscan.identify.R;
 import app.dialog.base.BaseDialogFragment;
 
@@ -216,7 +218,7 @@ public class WordExportDialog extends BaseDialogFragment {
         QfqFunctionUtil.setClickEvent(exportView, () -> onExportClick());
     }
 
-    private ExportFormatAdapter.ItemListener itemListener = (item, position) -> {
+    private ExportFormatAdapter.OnFormatClickListener itemListener = (item, position) -> {
         try {
             // Clears the old selection before moving the index, so only one item is ever marked
             // selected. The payload string asks the adapter for a partial rebind rather than a
@@ -424,7 +426,7 @@ public class WordExportDialog extends BaseDialogFragment {
             // pdf
             params.put("type", "img");
             params.put("imageocr", "1");
-            url = "https://convert.example/v1/convert_post";
+            url = ServerSetting.host("https://convert.example/v1/convert_post");
             path = "/v1/convert_post";
         }
         if (formatId == 2 || formatId == 3) {
@@ -435,7 +437,7 @@ public class WordExportDialog extends BaseDialogFragment {
                 // txt
                 params.put("type", "txt");
             }
-            url = "https://doc.convert.example/v1/convert_post";
+            url = ServerSetting.host("https://doc.convert.example/v1/convert_post");
             path = "/v1/convert_post";
         }
         // This path returns without dismissing the loading dialog that exportFile opened.

@@ -23,29 +23,30 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 import app.ui.base.BaseActivity;
 import app.pub.identify.R;
-import app.pub.identify.entity.ResultItem;
+import app.model.recognition.ResultItem;
 import app.identify.adapter.FragmentTabAdapter;
 import app.identify.fragment.IdentifyResultFragment;
 import app.identify.fragment.WordResultFragment;
 import app.pub.identify.ui.widget.AppBarStateListener;
+import com.app.identify.ui.identify.word.ImagePreviewActivity;
 import app.identify.widget.IndicatorView;
 
 import app.annotations.BundleTag;
 
-import bus.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 
 import app.ai.HistoryManager;
 
 import app.constants.ActionEvent;
 
-import loader.ImageLoader;
+import image.ImageLoader;
 
-import message.DeleteMessageEvent;
+import app.history.DeleteMessageEvent;
 
 import app.entity.DetailBean;
 import app.entity.SceneBean;
 
-import request.ImageOptions;
+import image.ImageOptions;
 
 import app.flashlight.KeyValueStore;
 
@@ -258,7 +259,7 @@ public class HistoryDetailActivity extends BaseActivity {
 
     private void openImagePreview() {
         if (record != null && !StringUtils.isEmpty(record.getNote())) {
-            Intent intent = new Intent(this, PhotoViewActivity.class);
+            Intent intent = new Intent(this, ImagePreviewActivity.class);
             intent.putExtra("filePath", record.getNote());
             startActivity(intent);
         }
@@ -304,10 +305,10 @@ public class HistoryDetailActivity extends BaseActivity {
                         messageEvent.setId(record.getId());
                         // Type 1 on the event marks it as coming from history deletion.
                         messageEvent.setType(1);
-                        MessageBus.getDefault().post(messageEvent);
+                        EventBus.getDefault().post(messageEvent);
                         // Listeners get both the deleted record's id and a general refresh request
                         // before this screen closes.
-                        MessageBus.getDefault().post(new ActionEvent("REFRESH_RECORD_DATA", null));
+                        EventBus.getDefault().post(new ActionEvent("REFRESH_RECORD_DATA", null));
                         finish();
                     } else {
                         ToastUtils.showShort(getResources().getString(R.string.pub_identify_delete_fail));
@@ -324,7 +325,6 @@ public class HistoryDetailActivity extends BaseActivity {
         return 0;
     }
 
-    @Override
     public boolean isFitsSystemWindows() {
         return false;
     }

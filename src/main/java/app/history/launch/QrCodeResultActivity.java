@@ -44,7 +44,6 @@ public class QrCodeResultActivity extends BaseActivity {
         return R.layout.pub_identify_4_activity_qr_code_result;
     }
 
-    @Override
     public int getThemeResId() {
         return 0;
     }
@@ -78,7 +77,7 @@ public class QrCodeResultActivity extends BaseActivity {
     }
 
     @Override
-    public void onCreate4(@Nullable @BundleTag Bundle savedInstanceState) {
+    public void initView(@Nullable @BundleTag Bundle savedInstanceState) {
         if (getIntent() != null) {
             markTrace(7778521783258492025L);
             qrResult = getIntent().getStringExtra("IDENTIFY_QR_CODE_RESULT_DATA");

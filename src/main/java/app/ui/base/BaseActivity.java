@@ -65,6 +65,8 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     public boolean paused;
     public WeakReference<BaseActivity> activityRef;
+    /** The content root, set after setContentView */
+    public View rootView;
 
     public BaseActivity() {
         super();
@@ -385,6 +387,8 @@ public abstract class BaseActivity extends AppCompatActivity {
         handler = new Handler();
         // init views
         setContentView(getLayoutId());
+        ViewGroup content = findViewById(android.R.id.content);
+        rootView = content != null && content.getChildCount() > 0 ? content.getChildAt(0) : null;
         if (isLightStatusBar()) {
             setLightStatusBar(true);
         }
