@@ -49,6 +49,12 @@ public class AdLoader {
         return AdServices.getStore();
     }
 
+    /** Prepares the SDK's storage and helpers for the application (before the ad SDKs start). */
+    public static void prepareSdk(Application app) {
+        com.tencent.mmkv.MMKV.initialize(app);
+        app.reward2.AdHelper.onInit(app);
+    }
+
     /** Starts the loader once the SDKs are up; the callback (if any) hears that it is ready. */
     public void loadAd(Application app, AdPresenter.Callback callback) {
         application = app;

@@ -5,11 +5,74 @@ package callback;
  * names which platforms count); the nested types are what each ad request of the SDK answers through.
  */
 public interface AdCallback {
-    void onFinish();
+    default void onFinish() {
+    }
 
-    boolean isTargetPlatform(String platform);
+    /** The platform whose first shown ad this pending callback waits for. */
+    default boolean isTargetPlatform(String platform) {
+        return false;
+    }
 
-    boolean isPlatformEnabled(String platforms);
+    default boolean isPlatformEnabled(String platforms) {
+        return false;
+    }
+
+    /** A reward video: onResponse(true, code) once watched, onResponse(false, null) when it failed. */
+    default void onResponse(boolean success, String codeId) {
+    }
+
+    default void onRewardVerify() {
+    }
+
+    default void onVideoShow(String codeId) {
+    }
+
+    default void onVideoSkip() {
+    }
+
+    default void onAdVideoBarClick() {
+    }
+
+    /** A reward video's callback (the outer events). */
+    interface RewardAdListener extends AdCallback {
+    }
+
+    /** A reward video's answer only. */
+    interface RewardVideoCallback {
+        void onResponse(boolean success, String codeId);
+    }
+
+    interface RewardVideoListener extends RewardVideoCallback {
+    }
+
+    /** An interstitial ad shown from a screen. */
+    interface InteractionAdListener {
+        default void onAdShow() {
+        }
+
+        default void onAdClicked() {
+        }
+
+        default void onSkip() {
+        }
+
+        default void onError(int code, String message) {
+        }
+
+        default void onLoadStatus(boolean loaded) {
+        }
+
+        default void onResponse(boolean success, String codeId) {
+        }
+    }
+
+    interface InteractionCallback {
+        void onStatus(boolean shown);
+    }
+
+    interface AdEventListener {
+        void onResult(boolean success);
+    }
 
     /** A feed or content ad shown in a container. */
     interface ListenerCallback {
@@ -65,8 +128,10 @@ public interface AdCallback {
         }
     }
 
-    /** The video ad of a banner view's click. */
+    /** The video ad of a banner view's click; also told when the banner shows or hides. */
     interface Listener extends ResponseCallback {
+        default void onVisible(boolean visible) {
+        }
     }
 
     /** An interaction (interstitial) ad. */

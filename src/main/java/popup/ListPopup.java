@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.main.identify.R;
-import app.main.identify.model.IdentifyTypeItem;
+import app.identify.bean.IdentifyTypeItem;
 import app.identify.adapter.LanguageAdapter;
 
 import java.util.List;

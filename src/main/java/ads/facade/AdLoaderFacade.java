@@ -1068,6 +1068,11 @@ public class AdLoaderFacade {
         loadFeedInternal(activity, type, root, isDestroy, 0, adHeight, codeId, callback);
     }
 
+    /** Feed ad of an ad code in a container (loadFeed with a builder of that container and code). */
+    public static void loadFeedById(Activity activity, ViewGroup container, String codeId, AdShowListener listener) {
+        loadFeed(activity, new RequestBuilder().setContainer(container).setCode(codeId), listener);
+    }
+
     /** 使用请求构建器加载 feed 广告 */
     public static void loadFeed(Activity activity, RequestBuilder rb, AdShowListener extraInfo) {
         // A missing builder or container, or a finishing activity, returns silently without

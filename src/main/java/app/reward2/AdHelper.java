@@ -191,6 +191,41 @@ public final class AdHelper {
         AdServices.getNetwork().openBrowser(activity, url);
     }
 
+    /** The platform code the SDK reports (1: Android). */
+    public static int getPlatformPoint() {
+        return 1;
+    }
+
+    /** The app's version code, reported as the platform version. */
+    public static int getPlatformLine() {
+        Context context = context();
+        if (context == null) {
+            return 0;
+        }
+        try {
+            return (int) context.getPackageManager().getPackageInfo(context.getPackageName(), 0).getLongVersionCode();
+        } catch (Exception e) {
+            return 0;
+        }
+    }
+
+    public static boolean isAppInstalled(Activity activity, String packageName, String extra) {
+        if (activity == null || AppUtils2.isEmpty(packageName)) {
+            return false;
+        }
+        try {
+            activity.getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+    /** Downloads an app's APK: its address opens in the browser. */
+    public static void downloadApp(Activity activity, String url, String name, String icon, String extra) {
+        handleAction(1, url, name, activity);
+    }
+
     /** Tracks a dialog button's event. */
     public static void reportEvent(String event) {
         if (!AppUtils2.isEmpty(event)) {

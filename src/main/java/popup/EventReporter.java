@@ -1,0 +1,6 @@
+package popup;
+
+/** Hears why a reward pop-up closed. */
+public interface EventReporter {
+    void onResult(String reason);
+}
