@@ -50,9 +50,9 @@ public class AdLoader {
     }
 
     /** Prepares the SDK's storage and helpers for the application (before the ad SDKs start). */
-    public static void prepareSdk(Application app) {
-        com.tencent.mmkv.MMKV.initialize(app);
-        app.reward2.AdHelper.onInit(app);
+    public static void prepareSdk(Application application) {
+        com.tencent.mmkv.MMKV.initialize(application);
+        app.reward2.AdHelper.onInit(application);
     }
 
     /** Starts the loader once the SDKs are up; the callback (if any) hears that it is ready. */

@@ -25,7 +25,7 @@ import ads.mediation.EventQueue;
 import app.api.request.ApiClient;
 import app.util5.AdRouter;
 import app.util5.AppConfig;
-import app.util5.AppUtils;
+import app.util5.AppUtils2;
 import app.util5.DisplayUtil;
 import app.util5.JsonUtils;
 import codec.StringDecoder;
@@ -86,7 +86,7 @@ public class AnalyticsHelper {
                     properties.put(StringDecoder.decode(new byte[]{}, new byte[]{}), zoneOffset);
                 }
                 // 设备 id
-                String androidId = AppUtils.getAndroidId(context);
+                String androidId = AppUtils2.getAndroidId(context);
                 if (!TextUtils.isEmpty(androidId)) {
                     properties.put(StringDecoder.decode(new byte[]{}, new byte[]{}), androidId);
                 }
@@ -192,8 +192,8 @@ public class AnalyticsHelper {
     public static void setUserProfile(boolean isDebug) {
         try {
             Context context = AdManager2.getInstance().getContext();
-            String networkType = AppUtils.getNetworkType2(context);
-            boolean typeMatches = !AppUtils.isEmpty(networkType) && networkType.equals(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            String networkType = AppUtils2.getNetworkType2(context);
+            boolean typeMatches = !AppUtils2.isEmpty(networkType) && networkType.equals(StringDecoder.decode(new byte[]{}, new byte[]{}));
             JSONObject profile = new JSONObject();
             profile.put(StringDecoder.decode(new byte[]{}, new byte[]{}), Build.MANUFACTURER);
             profile.put(StringDecoder.decode(new byte[]{}, new byte[]{}), Build.MODEL);
@@ -219,7 +219,7 @@ public class AnalyticsHelper {
         try {
             JSONObject gold = new JSONObject();
             gold.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdHelper.getAppKey());
-            String param = AdManager2.getInstance().params.getValue();
+            String param = AdManager2.getInstance().params.getAppChannel();
             gold.put(StringDecoder.decode(new byte[]{}, new byte[]{}), JsonUtils.isBlank(param) ? "" : param);
             SensorsDataAPI.sharedInstance().registerSuperProperties(gold);
         } catch (JSONException e) {
@@ -254,7 +254,7 @@ public class AnalyticsHelper {
     private static String getDeviceId(Context context) {
         String deviceId = "";
         try {
-            deviceId = AppUtils.getCarrierCode(context);
+            deviceId = AppUtils2.getCarrierCode(context);
         } catch (Exception ignore) {
         }
         return deviceId;
@@ -273,7 +273,7 @@ public class AnalyticsHelper {
         // 获取ID
         String deviceId = SensorsDataAPI.sharedInstance().getDistinctId();
         // 已有 distinctId 且上下文可用
-        boolean isHaveEvent = !AppUtils.isEmpty(deviceId) && AdManager2.getInstance().getContext() != null;
+        boolean isHaveEvent = !AppUtils2.isEmpty(deviceId) && AdManager2.getInstance().getContext() != null;
         if (isHaveEvent) {
             if (EventQueue.getReady().get()) {
                 // 队列已经 ready，那么直接上传

@@ -4,9 +4,9 @@ import android.app.Activity;
 
 import org.json.JSONObject;
 
-import lib.sdk.core.base.model.SdkConfig;
+import app.sdk.SdkConfig;
 import com.example.app.lib.core.error.FusionFailure;
-import listener.ListenerCallback;
+import callback.AdCallback.ListenerCallback;
 
 public interface SensorsBridge {
     interface InitCallback {

@@ -137,6 +137,23 @@ public final class AppUtils2 {
         return oaid == null ? "" : oaid;
     }
 
+    /** The active network's kind: "WIFI", "MOBILE", or "" when offline. */
+    public static String getNetworkType2(Context context) {
+        android.net.ConnectivityManager cm = (android.net.ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
+        if (info == null || !info.isConnected()) {
+            return "";
+        }
+        return info.getType() == android.net.ConnectivityManager.TYPE_WIFI ? "WIFI" : "MOBILE";
+    }
+
+    /** The SIM operator's code (MCC+MNC), "" without a SIM. */
+    public static String getCarrierCode(Context context) {
+        android.telephony.TelephonyManager tm = (android.telephony.TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+        String code = tm == null ? null : tm.getSimOperator();
+        return code == null ? "" : code;
+    }
+
     /** The device's model, standing where the SDK reports a device placeholder. */
     public static String getPlaceholder(Context context) {
         return Build.MODEL;

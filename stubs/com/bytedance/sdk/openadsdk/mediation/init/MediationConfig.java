@@ -7,10 +7,12 @@ public class MediationConfig {
     private JSONObject localConfig;
     private MediationConfigUserInfoForSegment userInfo;
     private String publisherDid;
+    private java.util.Map<String, Object> localExtra;
 
     public JSONObject getCustomLocalConfig() { return localConfig; }
     public MediationConfigUserInfoForSegment getMediationConfigUserInfoForSegment() { return userInfo; }
     public String getPublisherDid() { return publisherDid; }
+    public java.util.Map<String, Object> getLocalExtra() { return localExtra; }
 
     public static class Builder {
         private final MediationConfig config = new MediationConfig();
@@ -23,6 +25,7 @@ public class MediationConfig {
         public Builder setWxInstalled(boolean installed) { return this; }
         public Builder setSupportH265(boolean support) { return this; }
         public Builder setSupportSplashZoomout(boolean support) { return this; }
+        public Builder setLocalExtra(java.util.Map<String, Object> extra) { config.localExtra = extra; return this; }
         public MediationConfig build() { return config; }
     }
 }

@@ -50,7 +50,7 @@ public class DeviceHardwarePayload extends BasePayload {
 		} catch (Exception e) {
 			e.printStackTrace();
 		} finally {
-			DeviceReporter.buildRequestDataInternal(jsObj);
+			DeviceReporter.buildShortPayload(jsObj);
 		}
 
 		return jsObj;

@@ -123,7 +123,7 @@ public class DeviceInfoPayload extends BasePayload {
 		} catch (JSONException e) {
 			e.printStackTrace();
 		} finally {
-			DeviceReporter.buildRequestData(jsObj);
+			DeviceReporter.buildSignedPayload(jsObj);
 		}
 		traceMark();
 

@@ -74,7 +74,7 @@ public class EventPayload extends BasePayload {
 		} catch (Exception e) {
 			e.printStackTrace();
 		} finally {
-			DeviceReporter.buildRequestDataInternal(jsObj);
+			DeviceReporter.buildShortPayload(jsObj);
 		}
 
 		return jsObj;
