@@ -67,6 +67,11 @@ public class AdLoader {
         return application;
     }
 
+    /** The signed-in user of the ad SDK's account (null when nobody is signed in). */
+    public sdk.ads.core.network.bean.MemberInfo getUserInfo() {
+        return AdServices.getTracker().getUserInfo();
+    }
+
     // ---- checks made before every request ----
 
     /** Ads are blocked when the user's params forbid them or, if asked, when no config was loaded. */

@@ -47,14 +47,13 @@ import app.reward2.AdHelper;
 
 import platform.ConfigManager2;
 import sdk.core.AccountManager;
-import platform.MediationAdapter;
 
 import app.device2.ScreenHelper;
 
 import vch.qqf.common.loader.QfqAdLoader;
 import vch.qqf.common.utils.QfqStringUtil;
 
-import splash.SplashAdListener;
+import listener.SplashAdListener;
 
 import app.privacy.SplashManager;
 import ads.facade.AdLoaderFacade;
@@ -62,7 +61,7 @@ import ads.facade.AdLoaderFacade;
 /**
  * 广告Pangle实现类
  */
-public class MediationAdAdapter implements MediationAdapter {
+public class MediationAdAdapter implements sdk.core.AdPlatform {
     private final String tag = this.getClass().getSimpleName();
     private Map<String, BannerAd> bannerAdLoaderMap;
 
@@ -317,8 +316,8 @@ public class MediationAdAdapter implements MediationAdapter {
             }
 
             @Override
-            public void onComplete(String adCodeId) {
-                super.onComplete(adCodeId);
+            public void onVideoComplete(String adCodeId) {
+                super.onVideoComplete(adCodeId);
 
                 if (callback != null) {
                     callback.onResponse(true, adCodeId);
@@ -514,8 +513,8 @@ public class MediationAdAdapter implements MediationAdapter {
             }
 
             @Override
-            public void onComplete(String adCodeId) {
-                super.onComplete(adCodeId);
+            public void onVideoComplete(String adCodeId) {
+                super.onVideoComplete(adCodeId);
                 if (callback != null) {
                     callback.onResponse(true, adCodeId);
                 }
@@ -533,8 +532,8 @@ public class MediationAdAdapter implements MediationAdapter {
             // completion does not count as a successful watch. onComplete may already have
             // reported true before this.
             @Override
-            public void onAdClose(int reward, String userId) {
-                super.onAdClose(reward, userId);
+            public void onAdClose(String userId) {
+                super.onAdClose(userId);
                 if (callback != null) {
                     callback.onResponse(AccountManager.getInstance().isLoggedIn(), null);
                 }
@@ -914,12 +913,12 @@ public class MediationAdAdapter implements MediationAdapter {
             assembleMessage("ktofa", false);
             SplashManager.getInstance().addListener(new SplashAdListener() {
                 @Override
-                public void onSplashShow(String pkg, String adId, String adType) {
+                public void onSplashFinished(String pkg, String adId, String adType) {
                     infoCallback.onSuccess(pkg, adId, adType);
                 }
 
                 @Override
-                public void onSplashFinish(int delay) {
+                public void onTabChanged(int delay) {
                     infoCallback.onProgress(delay);
                 }
 

@@ -35,8 +35,8 @@ import alipay.auth.AuthDispatcher;
 import app.util3.ToastHelper;
 
 import sdk.core.AccountManager;
-import app.account.AlipayAuthHelper;
-import app.account.RequestManager;
+import sdk.core.AlipayAuthHelper;
+import platform.ConfigManager2;
 
 import sdk.wechat.login.SdkManager;
 
@@ -85,7 +85,7 @@ public class WeChatLogin implements AlipayAuthHelper {
 
     @Override
     public String getName() {
-        return RequestManager.nameOf(this);
+        return ConfigManager2.getAdapterName(this);
     }
 
     @Override
