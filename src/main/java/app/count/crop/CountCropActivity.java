@@ -28,6 +28,7 @@ import app.identify.dialog2.AdVipCommonTipDialog;
 import app.ui.dialog.loading.LoadingDialog;
 import app.crop.view.CropView;
 import app.crop.view.CropView2;
+import app.main.identify.ui.identify.count.page.CountResultActivity;
 
 import app.entity.LocationBean;
 import app.client.base.exception.OcrError;

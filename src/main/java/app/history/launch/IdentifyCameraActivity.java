@@ -71,6 +71,7 @@ import app.flashlight.ImageCompressor;
 import app.flashlight.FileIoUtil;
 
 import parser.ResultParser;
+import app.modules.identify.ui.identify.launch.IdentifyResultActivity;
 import parser.EventReporter;
 import parser.CarResultParser;
 import parser.ConfigManager2;
@@ -171,14 +172,14 @@ public class IdentifyCameraActivity extends BaseActivity {
             if (languageListShown) {
                 if (languagePopup == null) {
                     languagePopup = new ListPopup(getApplicationContext());
-                    languagePopup.setOnItemSelectListener(new ListPopup.OnItemSelectListener() {
+                    languagePopup.setCallback(new ListPopup.Callback() {
                         @Override
                         public void dismiss() {
                             languageListShown = false;
                         }
 
                         @Override
-                        public void onItemSelected(IdentifyTypeItem item) {
+                        public void onSelect(IdentifyTypeItem item) {
                             if (item != null) {
                                 // Clears the old item before moving the index. This relies on each
                                 // item's type equalling its position in typeItems, which
@@ -195,7 +196,7 @@ public class IdentifyCameraActivity extends BaseActivity {
                 // reused with the same listener.
                 languagePopup.show(languageTypeLayout, typeItems, languageTypeLayout.getMeasuredWidth());
             } else if (languagePopup != null) {
-                languagePopup.dismiss2();
+                languagePopup.dismiss();
             }
         }
     };
@@ -590,7 +591,7 @@ public class IdentifyCameraActivity extends BaseActivity {
         takePictureContainer.setVisibility(View.VISIBLE);
         cropContainer.setVisibility(View.INVISIBLE);
         if (languagePopup != null) {
-            languagePopup.dismiss2();
+            languagePopup.dismiss();
         }
         // Clears the old selection before resetting the index, so exactly one item stays selected.
         // This needs typeItems filled by init(), so it must not run before setupContent has
