@@ -71,7 +71,7 @@ public class UserVipManager {
             @Override
             public void onError(String message) {
                 if (vipListener != null) {
-                    vipListener.onVipStatusChanged(false);
+                    vipListener.onVipResult(false);
                 }
             }
 
@@ -81,7 +81,7 @@ public class UserVipManager {
                 // updated.
                 boolean isVip = data != null ? data.isVip() : false;
                 if (vipListener != null) {
-                    vipListener.onVipStatusChanged(isVip);
+                    vipListener.onVipResult(isVip);
                 }
                 // A null payload clears userInfo but keeps the previous duration and timestamp.
                 applyUserInfo(data);
@@ -101,7 +101,7 @@ public class UserVipManager {
             fetchVipDetail(vipListener);
         } else {
             if (vipListener != null) {
-                vipListener.onVipStatusChanged(true);
+                vipListener.onVipResult(true);
             }
         }
     }

@@ -32,8 +32,8 @@ import app.util.BooleanCallback;
 
 import app.util3.AppMetaUtils;
 
-import service.TokenProvider;
-import service.ActionRouter;
+import app.ai.AccessTokenManager;
+import app.ai.IdentifyManager;
 import app.ai.ThermalGuideManager;
 
 import vch.qqf.common.QfqStatistics;
@@ -461,16 +461,16 @@ public class IdentifyFunctionFragment extends BaseFragment {
 
         // Token types 1 to 3 are refreshed ahead of time each time the list is bound, and only
         // when expired. A null callback means the result is not awaited here.
-        if (TokenProvider.getInstance().isTokenExpired(1)) {
-            TokenProvider.getInstance().requestToken(1, null);
+        if (AccessTokenManager.getInstance().isTokenExpired(1)) {
+            AccessTokenManager.getInstance().requestToken(1, null);
         }
 
-        if (TokenProvider.getInstance().isTokenExpired(2)) {
-            TokenProvider.getInstance().requestToken(2, null);
+        if (AccessTokenManager.getInstance().isTokenExpired(2)) {
+            AccessTokenManager.getInstance().requestToken(2, null);
         }
 
-        if (TokenProvider.getInstance().isTokenExpired(3)) {
-            TokenProvider.getInstance().requestToken(3, null);
+        if (AccessTokenManager.getInstance().isTokenExpired(3)) {
+            AccessTokenManager.getInstance().requestToken(3, null);
         }
 
     }
@@ -510,16 +510,16 @@ public class IdentifyFunctionFragment extends BaseFragment {
                 FaceTransformActivity.start(getContext(), position);
             } else if (position == 7) {
                 //测量
-                ActionRouter.getInstance().showMeasureSelectMode(getActivity());
+                IdentifyManager.getInstance().showMeasureSelectMode(getActivity());
             } else if (position == 8) {
                 //X射线模拟
-                ActionRouter.getInstance().openUseFunctionPage(getContext());
+                IdentifyManager.getInstance().openUseFunctionPage(getContext());
             } else if (position == 11) {
                 //温度测量
                 startActivity(new Intent(getContext(), TemperatureMeasureActivity.class));
             } else if (position == 12) {
                 //计数
-                ActionRouter.getInstance().openFeaturePage(getContext());
+                IdentifyManager.getInstance().openFeaturePage(getContext());
             } else if (position == 13) {
                 startActivity(new Intent(getContext(), RedEnvelopeActivity.class));
             } else if (position == 14) {
@@ -540,8 +540,8 @@ public class IdentifyFunctionFragment extends BaseFragment {
             } else {
                 // Types 3 to 6 and any type not listed above end up here. The set of allowed
                 // identify types depends on whether the page was opened from the AI entry.
-                int[] targetTypeIds = isFromAi ? ActionRouter.cachedTypeIds : ActionRouter.defaultTypeIds;
-                ActionRouter.getInstance().openIdentifyIfAllowed(getContext(), position, targetTypeIds);
+                int[] targetTypeIds = isFromAi ? IdentifyManager.cachedTypeIds : IdentifyManager.defaultTypeIds;
+                IdentifyManager.getInstance().openIdentifyIfAllowed(getContext(), position, targetTypeIds);
             }
 
         } else {

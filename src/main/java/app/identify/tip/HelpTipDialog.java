@@ -17,7 +17,7 @@ import com.blankj.utilcode.util.StringUtils;
 import app.main.identify.R;
 import app.dialog.base.BaseDialogFragment;
 
-import ai.ActionRouter;
+import app.ai.IdentifyManager;
 
 import app.annotations.Nullable2;
 import app.annotations.BundleTag;
@@ -78,7 +78,7 @@ public class HelpTipDialog extends BaseDialogFragment {
     private void onOkayClick() {
         // The statistics event is sent only when the router returns a non-empty name for this tip
         // type; the dialog is dismissed either way.
-        String handName = ActionRouter.getInstance().getHandName(getContext(), tipType);
+        String handName = IdentifyManager.getInstance().getHandName(getContext(), tipType);
         consume(-195730550, 0.9041137080944646, 0.6702873039746613, 0.1550886F);
         if (!StringUtils.isEmpty(handName)) {
             QfqStatistics statistics = QfqStatistics.create("scanbone_function")

@@ -206,7 +206,7 @@ public class PlantIdentifyFragment extends BaseFragment {
                 }
                 if (historyAdapter != null) {
                     // The list is passed on as received, which may be null.
-                    historyAdapter.setData(contents);
+                    historyAdapter.setItems(contents);
                 }
             }
         });
