@@ -19,13 +19,13 @@ public class ConfigManager2 {
      * Sends the keyword as "locationname"; the server-side path is used as written.
      */
     public void queryLocation(String keyword, ApiCallback.JsonCallback jsonCallback) {
-        RequestBuilder.postRequest(AccountManager.getAccount().getBaseUrl(), "lucky-draw/fuzzy-query")
+        RequestBuilder.postRequest(AccountManager.getInstance().getBaseUrl(), "lucky-draw/fuzzy-query")
                 .addParam("locationname", keyword)
                 .send(jsonCallback);
     }
 
     public void queryHotTopicCities(ApiCallback.JsonCallback jsonCallback) {
-        RequestBuilder.postRequest(AccountManager.getAccount().getBaseUrl(), "weather-forecast-contoller/hot-topic-city")
+        RequestBuilder.postRequest(AccountManager.getInstance().getBaseUrl(), "weather-forecast-contoller/hot-topic-city")
                 .send(jsonCallback);
     }
 
@@ -34,7 +34,7 @@ public class ConfigManager2 {
      * server pairs them by name, not order.
      */
     public void queryWeatherIndex(String locationId, String locationName, String addressArea, String lat, String lng, ApiCallback.JsonCallback jsonCallback) {
-        RequestBuilder.postRequest(AccountManager.getAccount().getBaseUrl(), "weather-forecast-contoller/index2")
+        RequestBuilder.postRequest(AccountManager.getInstance().getBaseUrl(), "weather-forecast-contoller/index2")
                 .addParam("locationId", locationId)
                 .addParam("locationName", locationName)
                 .addParam("addressInput.area", addressArea)

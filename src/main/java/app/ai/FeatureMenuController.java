@@ -253,7 +253,7 @@ public class FeatureMenuController {
             return;
         }
         //不是会员 或者 强控开关关闭 只展示免费的banner
-        if (AccountManager.getCurrentUser()==null||!(AccountManager.getCurrentUser().isLoggedIn()&&FunctionConfig.getInstance().isOpenMemberBtn())) {
+        if (!(AccountManager.getInstance().isLoggedIn()&&FunctionConfig.getInstance().isOpenMemberBtn())) {
             Iterator<HomeBannerList.BannerItemData> i = list.iterator();
             while (i.hasNext()) {
                 HomeBannerList.BannerItemData itemData = i.next();
@@ -264,7 +264,7 @@ public class FeatureMenuController {
                     } else if ("AI绘画".equals(itemData.getUrl())) {
                         // The AI banner is removed only when there is no logged-in user, even if
                         // the member switch alone caused filtering.
-                        if (AccountManager.getCurrentUser() == null || !AccountManager.getCurrentUser().isLoggedIn()) {
+                        if (!AccountManager.getInstance().isLoggedIn()) {
                             i.remove();
                         }
                     }
@@ -300,9 +300,7 @@ public class FeatureMenuController {
             }
 
             trackAction();
-            // getCurrentUser() is dereferenced here without the null check used in
-            // removeHiddenBanners.
-            if (AccountManager.getCurrentUser().isLoggedIn()) {
+            if (AccountManager.getInstance().isLoggedIn()) {
                 //已登录时在回调中再去获取是否是vip
                 UserVipManager.getInstance().checkVip(result -> onCameraPermissionResult(activity, result));
             } else {

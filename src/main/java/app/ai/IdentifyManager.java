@@ -332,7 +332,7 @@ public class IdentifyManager {
      * isFirstUse, then disarms it, so a logged-in user's first scan of a day is stamped once.
      */
     private void markFirstUse() {
-        if (AccountManager.getCurrentUser() != null && AccountManager.getCurrentUser().isLogin()) {
+        if (AccountManager.getInstance().isLoggedIn()) {
 
             if (MMKV.defaultMMKV().decodeBool("isFirstUse", false)) {
                 MMKV.defaultMMKV().encode("firstUseTime", System.currentTimeMillis());
@@ -616,11 +616,11 @@ public class IdentifyManager {
      * logged in always go straight to the scanner.
      */
     public void openQrCodeScan(Activity activity, int identifyType) {
-        if (AccountManager.getCurrentUser() != null && AccountManager.getCurrentUser().isLogin()) {
+        if (AccountManager.getInstance().isLoggedIn()) {
             // An absent firstUseTime decodes as 0, which is never today, so a new user takes the
             // free path.
             if (TimeUtils.isToday(MMKV.defaultMMKV().decodeLong("firstUseTime"))) {
-                if (AccountManager.getCurrentUser().isLogin()) {
+                if (AccountManager.getInstance().isLoggedIn()) {
                     Intent intent = new Intent(activity, IdentifyTipActivity.class);
                     intent.putExtra("IDENTIFY_TYPE", identifyType);
                     activity.startActivity(intent);

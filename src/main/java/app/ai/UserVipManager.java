@@ -61,7 +61,7 @@ public class UserVipManager {
 
     // 获取用户VIP信息
     public void fetchVipDetail(VipStatusListener vipListener) {
-        RequestBuilder request = RequestBuilder.postRequest(AccountManager.getSession().getToken(), "pay/pay-user-detail");
+        RequestBuilder request = RequestBuilder.postRequest(AccountManager.getInstance().getBaseUrl(), "pay/pay-user-detail");
         ApiCallback.JsonCallback<VipDetail> callback = new ApiCallback.JsonCallback<VipDetail>() {
             @Override
             public Class<VipDetail> getClazz() {

@@ -60,7 +60,7 @@ public class HistoryCountActivity extends BaseActivity {
         loadHistoryData();
         // The interaction ad is shown only to a logged-in current user, and is requested while
         // history is still loading.
-        if (AccountManager.getCurrentUser() != null && AccountManager.getCurrentUser().isLoggedIn()) {
+        if (AccountManager.getInstance().isLoggedIn()) {
             showInteractionAd();
         }
     }

@@ -1,6 +1,7 @@
 package app.history.launch;
 
 import android.app.Activity;
+import app.ai.UserVipManager;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
@@ -417,7 +418,7 @@ public class IdentifyCameraActivity extends BaseActivity {
         // The watch-ad tip is shown only when user info exists and the user is VIP; otherwise it
         // is gone. The constraint set is cloned from the layout once in findViews, so this must
         // run after that.
-        if (AccountManager.getUserInfo() != null && AccountManager.getUserInfo().isVip()) {
+        if (UserVipManager.getInstance().isVipActive()) {
             constraintSet.setVisibility(watchAdTipText.getId(), View.VISIBLE);
         } else {
             constraintSet.setVisibility(watchAdTipText.getId(), View.GONE);

@@ -112,7 +112,7 @@ public class IdentifyResultActivity2 extends BaseActivity {
     private void init() {
 
         // The interaction is reported only for logged-in users without an active VIP.
-        if (AccountManager.getCurrentUser() != null && AccountManager.getCurrentUser().isLoggedIn() && !UserVipManager.getInstance().isVipActive())
+        if (AccountManager.getInstance().isLoggedIn() && !UserVipManager.getInstance().isVipActive())
             reportInteraction();
 
         // The layout draws under the status bar (LAYOUT_FULLSCREEN), so the back button is pushed

@@ -152,7 +152,7 @@ public class CreateQrCodeFragment extends BaseFragment {
         // Logged-out users get startQrScan with true and the CameraPermissionDialog, while
         // logged-in users get false and the CameraPermissionTipDialog; the two dialog callbacks
         // pass the same flags.
-        if (AccountManager.getAccount() == null || !AccountManager.getAccount().isLogin()) {
+        if (!AccountManager.getInstance().isLoggedIn()) {
             if (hasCameraPermission) {
                 IdentifyManager.getInstance().startQrScan(IdentifyManager.getInstance().getActivity(), true);
             } else {
@@ -221,7 +221,7 @@ public class CreateQrCodeFragment extends BaseFragment {
      */
     private void onScanQrClicked() {
         // Logged-out users skip the VIP check and the ad dialog and go straight to the camera.
-        if (AccountManager.getAccount() == null || !AccountManager.getAccount().isLogin()) {
+        if (!AccountManager.getInstance().isLoggedIn()) {
             checkCameraPermission();
         } else {
             // 判断是否为订阅用户
@@ -253,7 +253,7 @@ public class CreateQrCodeFragment extends BaseFragment {
         }
         // Logged-out users generate at once; logged-in users must be VIP or go through the ad
         // dialog first.
-        if (AccountManager.getAccount() == null || !AccountManager.getAccount().isLogin()) {
+        if (!AccountManager.getInstance().isLoggedIn()) {
             generateQrCode();
         } else {
             UserVipManager.getInstance().checkVip((result) -> onLoginResult(result));

@@ -223,7 +223,7 @@ public class IdentifyIndexFragment extends BaseFragment {
      * 获取轮播图
      */
     private void fetchCarouselChart(int position) {
-        RequestBuilder.postRequest(AccountManager.getEnvironment().getBaseUrl(), "application/carousel-chart-list")
+        RequestBuilder.postRequest(AccountManager.getInstance().getBaseUrl(), "application/carousel-chart-list")
                 .addParam("position", position)
                 .send(new ApiCallback.JsonCallback<HomeBannerList>() {
                     @Override

@@ -1,6 +1,7 @@
 package app.identify.fragment;
 
 import android.content.Context;
+import app.ai.UserVipManager;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -311,7 +312,7 @@ public class TopFeedFragment extends BaseFragment {
         if (!isAIModule) {
             // Only signed-in VIP users in the home (non-AI) module get the tip; a null current
             // user ends the check.
-            if (AccountManager.getCurrentUser() == null || !AccountManager.getCurrentUser().isVip()) return;
+            if (!UserVipManager.getInstance().isVipActive()) return;
             // Vivo and Xiaomi ROMs never get the widget tip.
             if (RomUtils.isVivo() || RomUtils.isXiaomi()) return;
             scheduleTipDialog(getContext());

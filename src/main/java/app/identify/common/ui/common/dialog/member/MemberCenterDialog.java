@@ -597,7 +597,7 @@ public class MemberCenterDialog extends BaseDialogFragment {
             SdkManager.getInstance().getSdkConfig().reset();
         }
 
-        RequestBuilder builder = RequestBuilder.getRequest(AccountManager.getNavigator().getHost(), "pay/pay-record")
+        RequestBuilder builder = RequestBuilder.getRequest(AccountManager.getInstance().getBaseUrl(), "pay/pay-record")
                 .addParam("paysource", "app")
                 .addParam("applicationType", 3)
                 .addParam("amount", String.valueOf(amount))
