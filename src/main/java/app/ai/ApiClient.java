@@ -16,6 +16,7 @@ import java.util.HashMap;
 import app.imageload.HttpApi;
 import app.imageload.LoadTask;
 
+import app.config.ServerSetting;
 import app.util3.RequestBuilder;
 
 import callback.ConvertCallback;
@@ -25,11 +26,11 @@ import sdk.core.ApiCallback;
 
 public class ApiClient {
     public static final String EMPTY_URL = "";
-    public static final String BASE_URL = "https://api.service.example/q";
+    public static final String BASE_URL = ServerSetting.host("https://api.service.example/q");
 
     public static final String CONVERT_PATH = "/v1/convert_post";
 
-    public static final String IMAGE_BASE_URL = "https://ali.service.example";
+    public static final String IMAGE_BASE_URL = ServerSetting.host("https://ali.service.example");
     public static final String CONVERT_PATH_ALT = "/v1/convert_post";
 
     private static final String emptyString = "";
