@@ -536,7 +536,7 @@ public class IdentifyFunctionFragment extends BaseFragment {
                     ThermalGuideManager.getInstance().showGuide(getContext(), true);
                 }
             } else if (position == 2) {
-                OcrCaptureActivity.startSimple(getContext());
+                OcrCaptureActivity.start(getContext());
             } else {
                 // Types 3 to 6 and any type not listed above end up here. The set of allowed
                 // identify types depends on whether the page was opened from the AI entry.
@@ -572,7 +572,7 @@ public class IdentifyFunctionFragment extends BaseFragment {
             this.permissionDialog = new CameraPermissionTipDialog();
         }
 
-        permissionDialog.setOnResultCallback(new BooleanCallback() {
+        permissionDialog.setPermissionCallback(new BooleanCallback() {
             @Override
             public void onResult(boolean granted) {
                 if (granted) {

@@ -24,7 +24,7 @@ import app.model.home.HomeMenuItem;
 import app.model.home.HomeBannerList;
 import app.decoration.GridEdgeSpacingDecoration;
 import app.member.vip.purchase.VipPurchaseActivity;
-import identify.app.module.ui.module.adapter.index.IndexGridAdapter;
+import app.home.index.adapter.IndexToolAdapter;
 import app.home.index.adapter.IndexTopAdapter;
 import app.home.index.adapter.IndexCountAdapter;
 import identify.app.module.R;
@@ -310,7 +310,7 @@ public class IdentifyIndexFragment extends BaseFragment {
         rvTop.addItemDecoration(new GridEdgeSpacingDecoration(SizeUtils.dp2px(12), 2, false));
         rvTop.setLayoutManager(new GridLayoutManager(getContext(), 2));
         IndexTopAdapter adapter = new IndexTopAdapter();
-        adapter.setOnItemClickListener(this::onToolItemClick);
+        adapter.setListener(this::onToolItemClick);
         rvTop.setAdapter(adapter);
 
         List<HomeMenuItem> items = new ArrayList<>();
@@ -333,8 +333,8 @@ public class IdentifyIndexFragment extends BaseFragment {
     private void initIdentifyGrid() {
         rvTool.addItemDecoration(new GridEdgeSpacingDecoration(SizeUtils.dp2px(12), 2, false));
         rvTool.setLayoutManager(new GridLayoutManager(getContext(), 2));
-        IndexGridAdapter adapter = new IndexGridAdapter();
-        adapter.setOnItemClickListener(this::onIdentifyItemClick);
+        IndexToolAdapter adapter = new IndexToolAdapter();
+        adapter.setListener(this::onIdentifyItemClick);
         rvTool.setAdapter(adapter);
         List<HomeMenuItem> items = new ArrayList<>();
         // Six items in two columns give three rows.
@@ -371,7 +371,7 @@ public class IdentifyIndexFragment extends BaseFragment {
         rvCount.setLayoutManager(new GridLayoutManager(getContext(), 3));
         rvCount.addItemDecoration(new GridEdgeSpacingDecoration(SizeUtils.dp2px(10), 3, false));
         IndexCountAdapter adapter = new IndexCountAdapter();
-        adapter.setOnItemClickListener(this::onCountItemClick);
+        adapter.setListener(this::onCountItemClick);
         rvCount.setAdapter(adapter);
         List<HomeMenuItem> items = new ArrayList<>();
         items.add(new HomeMenuItem(1201, getString(R.string.pub_identify_count_rebar),
@@ -394,8 +394,8 @@ public class IdentifyIndexFragment extends BaseFragment {
     private void initGameplayGrid() {
         rvGameplayEffects.addItemDecoration(new GridEdgeSpacingDecoration(SizeUtils.dp2px(12), 2, false));
         rvGameplayEffects.setLayoutManager(new GridLayoutManager(getContext(), 2));
-        IndexGridAdapter adapter = new IndexGridAdapter();
-        adapter.setOnItemClickListener(this::onGameplayItemClick);
+        IndexToolAdapter adapter = new IndexToolAdapter();
+        adapter.setListener(this::onGameplayItemClick);
         rvGameplayEffects.setAdapter(adapter);
 
         List<HomeMenuItem> items = new ArrayList<>();
