@@ -30,8 +30,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.web.WebUrlBuilder;
-import app.ad.AdCallback;
-import app.ad.AdCallbackHelper;
+import callback.AdCallback;
 import sdk.core.AccountManager;
 import image.TitleMatcher;
 
@@ -105,12 +104,12 @@ public class FeatureMenuController {
                 IdentifyManager.getInstance().showAdDialog(15, activity, new AdCallback.Listener() {
                     @Override
                     public void onAdVideoBarClick() {
-                        AdCallbackHelper.notifyVideoBarClick(this);
+                        AdCallback.Listener.super.onAdVideoBarClick();
                     }
 
                     @Override
                     public void onRewardVerify() {
-                        AdCallbackHelper.notifyRewardVerify(this);
+                        AdCallback.Listener.super.onRewardVerify();
                     }
 
                     @Override
@@ -120,12 +119,12 @@ public class FeatureMenuController {
 
                     @Override
                     public void onVideoSkip() {
-                        AdCallbackHelper.notifyVideoSkip(this);
+                        AdCallback.Listener.super.onVideoSkip();
                     }
 
                     @Override
                     public void onVideoShow(String tip) {
-                        AdCallbackHelper.notifyVideoShow(this,tip);
+                        AdCallback.Listener.super.onVideoShow(tip);
                     }
 
                 });

@@ -36,7 +36,7 @@ import java.util.List;
 
 import app.scan.QrScanLauncher;
 import callback.OcrCallback;
-import app.ad.listener.AdCallback;
+import callback.AdCallback;
 import org.greenrobot.eventbus.EventBus;
 import app.callback.ScanCallback;
 import parser.ResultParser;

@@ -9,7 +9,7 @@ import com.baidu.mobads.ai.sdk.api.RewardAdListener;
 import com.baidu.mobads.ai.sdk.api.RewardCallback;
 import com.blankj.utilcode.util.ActivityUtils;
 
-import app.ads.AdCallback;
+import callback.AdCallback;
 import sdk.core.AccountManager;
 import app.device2.AppUtils2;
 import app.reward.DialogConfig;

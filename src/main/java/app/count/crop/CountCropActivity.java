@@ -46,7 +46,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import callback.LoginCallback;
 import callback.OcrCallback;
 
-import ad.AdCallback;
+import callback.AdCallback;
 import ad.InteractionAdListenerDefaults;
 import ad.RewardAdListenerDefaults;
 

@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import app.history.HistoryItem;
 import app.history.DeleteMessageEvent;
 
-import ad.AdCallback;
+import callback.AdCallback;
 
 import app.annotations.BundleTag;
 

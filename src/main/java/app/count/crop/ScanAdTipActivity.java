@@ -13,7 +13,7 @@ import com.app.identify.R;
 import app.ai.IdentifyManager;
 import app.annotations.BundleTag;
 
-import ad.AdCallbacks.AdCallback;
+import callback.AdCallback;
 
 import sdk.core.AccountManager;
 

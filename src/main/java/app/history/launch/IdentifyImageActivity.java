@@ -57,7 +57,7 @@ import java.util.TimerTask;
 import callback.LoginCallback;
 import callback.OcrCallback;
 
-import ad.AdCallback;
+import callback.AdCallback;
 
 import app.ai.AccessTokenManager;
 import app.ai.IdentifyManager;

@@ -20,7 +20,7 @@ import app.identify.dialog2.AdVipCommonTipDialog;
 import app.qrcode.QrCodeCreateActivity;
 import app.toolkit.identify.R;
 
-import ad.AdCallback;
+import callback.AdCallback;
 
 import app.util.BooleanCallback;
 
