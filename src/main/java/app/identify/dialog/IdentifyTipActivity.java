@@ -11,7 +11,7 @@ import com.blankj.utilcode.util.StringUtils;
 
 import app.ai.IdentifyManager;
 import app.annotations.BundleTag;
-import app.callback.ScanCallback;
+import callback.AdCallback;
 import app.identify.R;
 import app.ui.base.BaseActivity;
 
@@ -177,7 +177,12 @@ public class IdentifyTipActivity extends BaseActivity {
             return;
         }
         requesting = true;
-        IdentifyManager.getInstance().showAdDialog(identifyType, this, new ScanCallback(this));
+        IdentifyManager.getInstance().showAdDialog(identifyType, this, new AdCallback.RewardVideoListener() {
+            @Override
+            public void onResponse(boolean isAdShow, String msg) {
+                onClose(isAdShow, msg);
+            }
+        });
     }
 
     /**
