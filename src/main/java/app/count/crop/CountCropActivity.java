@@ -47,8 +47,6 @@ import callback.LoginCallback;
 import callback.OcrCallback;
 
 import callback.AdCallback;
-import ad.InteractionAdListenerDefaults;
-import ad.RewardAdListenerDefaults;
 
 import app.annotations.BundleTag;
 
@@ -161,27 +159,27 @@ public class CountCropActivity extends BaseActivity {
         AccountManager.getAdManager().showInteractionAd(config, new AdCallback.InteractionAdListener() {
             @Override
             public void onError(int code, String msg) {
-                InteractionAdListenerDefaults.onError(this, code, msg);
+                AdCallback.InteractionAdListener.super.onError(code, msg);
             }
 
             @Override
             public void onResponse(boolean success, String msg) {
-                InteractionAdListenerDefaults.onResponse(this, success, msg);
+                AdCallback.InteractionAdListener.super.onResponse(success, msg);
             }
 
             @Override
             public void onSkip() {
-                InteractionAdListenerDefaults.onSkip(this);
+                AdCallback.InteractionAdListener.super.onSkip();
             }
 
             @Override
             public void onAdShow() {
-                InteractionAdListenerDefaults.onAdShow(this);
+                AdCallback.InteractionAdListener.super.onAdShow();
             }
 
             @Override
             public void onAdClicked() {
-                InteractionAdListenerDefaults.onAdClicked(this);
+                AdCallback.InteractionAdListener.super.onAdClicked();
             }
 
             @Override
@@ -422,22 +420,22 @@ public class CountCropActivity extends BaseActivity {
 
                 @Override
                 public void onAdVideoBarClick() {
-                    RewardAdListenerDefaults.onAdVideoBarClick(this);
+                    AdCallback.RewardAdListener.super.onAdVideoBarClick();
                 }
 
                 @Override
                 public void onRewardVerify() {
-                    RewardAdListenerDefaults.onRewardVerify(this);
+                    AdCallback.RewardAdListener.super.onRewardVerify();
                 }
 
                 @Override
                 public void onVideoShow(String msg) {
-                    RewardAdListenerDefaults.onVideoShow(this, msg);
+                    AdCallback.RewardAdListener.super.onVideoShow(msg);
                 }
 
                 @Override
                 public void onVideoSkip() {
-                    RewardAdListenerDefaults.onVideoSkip(this);
+                    AdCallback.RewardAdListener.super.onVideoSkip();
                 }
             });
         }
