@@ -20,7 +20,7 @@ public class QfqBatteryReceiver extends BroadcastReceiver {
             Object instance = manager.getMethod("getInstance").invoke(null);
             manager.getMethod("dispatchIntent", Intent.class).invoke(instance, intent);
         } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException("battery manager missing", e);
+            // No battery manager in this build: the broadcast goes unheard, as with no receiver
         }
     }
 }

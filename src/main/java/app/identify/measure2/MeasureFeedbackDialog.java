@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import app.R;
 import app.dialog.base.BaseDialogFragment;
 
-import app.callback.DismissCallback;
+import callback.DismissCallback;
 
 import app.annotations.Nullable2;
 import app.annotations.BundleTag;

@@ -13,7 +13,7 @@ import com.blankj.utilcode.util.StringUtils;
 
 import app.ui.base.BaseActivity;
 import app.model.recognition.KeywordData;
-import app.identify.widget.RoundImageView;
+import app.round.RoundedImageView;
 import com.app.identify.R;
 
 import java.math.BigDecimal;
@@ -30,7 +30,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
  */
 public class AuditScanResultActivity extends BaseActivity {
     private ImageView backButton;
-    private RoundImageView coverImage;
+    private RoundedImageView coverImage;
     private TextView nameText;
     private TextView confidenceText;
     private TextView categoryText;
