@@ -26,7 +26,7 @@ import app.annotations.BundleTag;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 /**
- * Shows one ScanResult that was passed in the intent as the serializable extra "resultData".
+ * Shows one KeywordData (the best match) that was passed in the intent as the serializable extra "resultData".
  */
 public class AuditScanResultActivity extends BaseActivity {
     private ImageView backButton;

@@ -9,7 +9,7 @@ public class CityItem implements Serializable {
     private int type;
     private int viewType;
     private String cityName;
-    private String locationId;
+    private int locationId;
     private String locationName;
     private String mLatitude;
     private String mLongitude;
@@ -38,11 +38,11 @@ public class CityItem implements Serializable {
         this.cityName = cityName;
     }
 
-    public String getLocationId() {
+    public int getLocationId() {
         return locationId;
     }
 
-    public void setLocationId(String locationId) {
+    public void setLocationId(int locationId) {
         this.locationId = locationId;
     }
 

@@ -146,7 +146,8 @@ public class MeasureResultActivity extends BaseActivity {
                     .params("measure_desc", "measAgain")
                     .send();
         }
-        // Finishing returns to the previous screen, where the user measures again.
+        // Result code 7002 tells the measure screen to start again from the body-height step.
+        setResult(7002);
         finish();
     }
 

@@ -40,10 +40,10 @@ import app.ui.base.BaseActivity;
 import app.weather.identify.R;
 import app.weather.identify.model.CityItem;
 import app.weather.identify.model.CityListResponse;
-import app.weather.identify.ui.identify.adapter.CitySearchAdapter;
+import app.identify.adapter.SearchCityAdapter;
 import app.identify.adapter.HotCityAdapter;
 import app.ui.dialog.loading.LoadingDialog;
-import app.weather.identify.ui.identify.dialog.permission.LocationPermissionDialog;
+import app.ui.dialog.measure.LocationPermissionDialog;
 import app.decoration.GridEdgeSpacingDecoration;
 
 import java.util.ArrayList;
@@ -60,7 +60,7 @@ import app.ai.ConfigManager2;
 
 import app.reward.DialogConfig;
 
-import sdk.AccountManager;
+import account.AccountManager;
 import network.ApiCallback;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -82,7 +82,7 @@ public class SearchCityActivity extends BaseActivity {
     private ConstraintLayout clParent;
     private EditText etSearch;
     private HotCityAdapter hotCityAdapter;
-    private CitySearchAdapter searchResultAdapter;
+    private SearchCityAdapter searchResultAdapter;
     private LocationManager locationManager;
     private LocationListener locationListener;
     private LocationPermissionDialog locationDialog;
@@ -208,7 +208,7 @@ public class SearchCityActivity extends BaseActivity {
 
         rvSearchResult.setLayoutManager(new LinearLayoutManager(this));
         //搜索结果城市适配器
-        searchResultAdapter = new CitySearchAdapter();
+        searchResultAdapter = new SearchCityAdapter();
         searchResultAdapter.setListener(new CityClickListener() {
             @Override
             public void onCityClicked(CityItem cityItem) {

@@ -31,7 +31,7 @@ import annotations.NonNullTag;
 import app.ui.base.BaseActivity;
 import app.main.identify.R;
 import app.ui.dialog.loading.BodyScanLoadingDialog;
-import app.main.identify.module.identify.dialog.location.LocationTipDialog;
+import app.ui.dialog.measure.LocationPermissionDialog;
 import app.camera.overlay.CameraView;
 import app.reward.DialogConfig;
 
@@ -53,7 +53,7 @@ public class TemperatureMeasureActivity extends BaseActivity {
     private TextView temperatureText;
     private ImageView closeButton, scanView, locationTipClose;
     private TextView watchAdTip;
-    private LocationTipDialog locationTipDialog;
+    private LocationPermissionDialog locationTipDialog;
     private ConstraintSet constraintSet;
     private ConstraintLayout parentLayout;
     private BodyScanLoadingDialog loadingDialog;
@@ -238,7 +238,7 @@ public class TemperatureMeasureActivity extends BaseActivity {
     private void showLocationPermissionTip() {
         if (locationTipDialog == null) {
             recordEvent(356946509, 1674012918);
-            locationTipDialog = new LocationTipDialog();
+            locationTipDialog = new LocationPermissionDialog();
             locationTipDialog.setResultListener(isChecked -> {
             });
         }

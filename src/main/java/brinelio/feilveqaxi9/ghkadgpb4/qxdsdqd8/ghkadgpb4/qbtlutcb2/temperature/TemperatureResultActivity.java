@@ -30,7 +30,7 @@ import app.ai.ConfigManager2;
 import app.ui.base.BaseActivity;
 import app.tools.identify.R;
 import app.tools.identify.model.WeatherInfo;
-import app.tools.identify.model.WeatherItem;
+import app.model3.WeatherItem;
 import app.identify.adapter.WeatherBannerAdapter;
 import app.ui.dialog.loading.LoadingDialog;
 import app.ui.dialog.measure.WeatherIndexDialog;
@@ -414,10 +414,10 @@ public class TemperatureResultActivity extends BaseActivity {
                     temperatureFragment.updateTemperature(weatherInfo.getResult().getTemperature());
                 }
                 if (airPressureFragment != null && airPressureFragment.isAdded()) {
-                    airPressureFragment.updateValue(weatherInfo.getResult().getAir_press());
+                    airPressureFragment.setAirPressureData(weatherInfo.getResult().getAir_press());
                 }
                 if (humidityFragment != null && humidityFragment.isAdded()) {
-                    humidityFragment.updateValue(weatherInfo.getResult().getHumidity());
+                    humidityFragment.updateHumidity(weatherInfo.getResult().getHumidity());
                 }
             }
 
