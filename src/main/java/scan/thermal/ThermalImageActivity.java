@@ -373,7 +373,6 @@ public class ThermalImageActivity extends BaseActivity {
         return Color.TRANSPARENT;
     }
 
-    @Override
     public boolean shouldFitSystemWindows() {
         return false;
     }

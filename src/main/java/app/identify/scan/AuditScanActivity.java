@@ -215,7 +215,7 @@ public class AuditScanActivity extends BaseActivity {
 
 
     @Override
-    public void onCreate23(@Nullable @BundleTag Bundle savedInstanceState) {
+    public void initView(@Nullable @BundleTag Bundle savedInstanceState) {
         // Views must be bound before listeners are attached and before init reads confirmText.
         bindViews();
         bindClickListeners();

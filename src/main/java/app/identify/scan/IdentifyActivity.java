@@ -104,7 +104,7 @@ public class IdentifyActivity extends BaseActivity {
     }
 
     @Override
-    public void onCreate22(@Nullable @BundleTag Bundle savedInstanceState) {
+    public void initView(@Nullable @BundleTag Bundle savedInstanceState) {
         // Registration is guarded because registering the same subscriber twice is rejected by
         // EventBus. The matching unregister is in onDestroy.
         if (!EventBus.getDefault().isRegistered(this)) {

@@ -72,7 +72,7 @@ public class ScanBodyActivity extends BaseActivity {
     }
 
     @Override
-    public void onCreate7(@Nullable @BundleTag Bundle savedInstanceState) {
+    public void initView(@Nullable @BundleTag Bundle savedInstanceState) {
         if (getIntent() != null) {
             bodyPart = getIntent().getStringExtra("bodyPart");
         }
@@ -285,7 +285,7 @@ public class ScanBodyActivity extends BaseActivity {
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }
-        // The body part is forwarded unchanged under the same key that onCreate7 reads.
+        // The body part is forwarded unchanged under the same key that initView reads.
         Intent intent = new Intent(this, ScanResultActivity.class);
         intent.putExtra("bodyPart", bodyPart);
         startActivity(intent);
@@ -374,7 +374,7 @@ public class ScanBodyActivity extends BaseActivity {
     }
 
     @Override
-    public boolean isDarkStatusBar() {
+    public boolean isLightStatusBar() {
         return false;
     }
 

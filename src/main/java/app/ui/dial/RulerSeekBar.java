@@ -117,7 +117,7 @@ public class RulerSeekBar extends View {
 
 
         if (resultListener != null) {
-            resultListener.onFloatReceived(currentLength);
+            resultListener.onResult(currentLength);
         }
     }
 

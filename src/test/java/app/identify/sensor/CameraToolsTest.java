@@ -94,6 +94,19 @@ public class CameraToolsTest {
     }
 
     @Test
+    public void mirrorUsesTheFrontCameraAndFreesItWhenHidden() {
+        org.robolectric.android.controller.ActivityController<MirrorActivity> controller =
+                Robolectric.buildActivity(MirrorActivity.class).setup();
+        CameraView cameraView = controller.get().findViewById(R.id.camera_view);
+        Camera camera = camera(cameraView);
+        assertEquals(1, ShadowCamera.getLastOpenedCameraId());
+        assertTrue(shadowOf(camera).isPreviewing());
+        controller.pause().stop();
+        assertTrue(shadowOf(camera).isReleased());
+        assertNull(camera(cameraView));
+    }
+
+    @Test
     public void plumbLineFollowsTheRotationVector() {
         Sensor rotation = SensorToolsTest.addSensor(Sensor.TYPE_ROTATION_VECTOR);
         PlumbLineActivity activity = Robolectric.buildActivity(PlumbLineActivity.class).setup().get();

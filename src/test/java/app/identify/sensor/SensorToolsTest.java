@@ -117,4 +117,27 @@ public class SensorToolsTest {
         assertEquals("1", text(activity, R.id.tv_count_number));
         assertEquals(100, shadowOf(vibrator).getMilliseconds());
     }
+
+    @Test
+    public void lightMeterShowsLux() {
+        Sensor light = addSensor(Sensor.TYPE_LIGHT);
+        LumeterActivity activity = Robolectric.buildActivity(LumeterActivity.class).setup().get();
+        send(light, 320.7f);
+        assertEquals("320Lux", text(activity, R.id.tv_value));
+    }
+
+    @Test
+    public void spiritLevelShowsTheTilt() {
+        Sensor accelerometer = addSensor(Sensor.TYPE_ACCELEROMETER);
+        Sensor magnetic = addSensor(Sensor.TYPE_MAGNETIC_FIELD);
+        GradienterActivity activity = Robolectric.buildActivity(GradienterActivity.class).setup().get();
+        double tilt = Math.toRadians(20);
+        send(magnetic, 0f, 30f, -40f);
+        send(accelerometer, (float) (9.81 * Math.sin(tilt)), 0f, (float) (9.81 * Math.cos(tilt)));
+        String angle = activity.getString(R.string.pub_identify_angle);
+        assertEquals("20" + angle, text(activity, R.id.tv_horizontal_degrees));
+        // Lying flat there is no sideways tilt left
+        send(accelerometer, 0f, 0f, 9.81f);
+        assertEquals("0" + angle, text(activity, R.id.tv_horizontal_degrees));
+    }
 }

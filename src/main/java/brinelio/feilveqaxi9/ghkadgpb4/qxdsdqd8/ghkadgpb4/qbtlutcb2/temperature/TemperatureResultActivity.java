@@ -105,7 +105,7 @@ public class TemperatureResultActivity extends BaseActivity {
     }
 
     @Override
-    public void onCreate20(@Nullable @BundleTag Bundle savedInstanceState) {
+    public void initView(@Nullable @BundleTag Bundle savedInstanceState) {
         findViews();
         bindClick();
         init();
