@@ -35,7 +35,7 @@ import app.gl.filter.ShaderBitmapProcessor;
 
 import app.reward.DialogConfig;
 
-import account.AccountManager;
+import sdk.core.AccountManager;
 
 import app.annotations.BundleTag;
 

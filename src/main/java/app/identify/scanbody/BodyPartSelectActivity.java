@@ -17,7 +17,7 @@ import ads.AdCallback;
 
 import app.reward.DialogConfig;
 
-import account.AccountManager;
+import sdk.core.AccountManager;
 
 import app.ai.IdentifyManager;
 

@@ -34,7 +34,7 @@ import app.ai.IdentifyManager;
 
 import app.annotations.BundleTag;
 
-import account.AccountManager;
+import sdk.core.AccountManager;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;

@@ -58,7 +58,7 @@ import callbacks.FullscreenAdCallback;
 import callbacks.Fullscreen2AdCallback;
 import callbacks.Interaction2AdCallback;
 
-import account.AccountManager;
+import sdk.core.AccountManager;
 
 import app.device2.ContentHeightAdjuster;
 
@@ -616,7 +616,7 @@ public abstract class MainBaseActivity extends BaseHomeActivity {
     public abstract void onPostInit();
 
     public void loadPermissionAd() {
-        if (!needsInterstitial() && AccountManager.getAccount().isLoggedIn() && !AccountManager.getConfig().getPolicy().isAdEnabled()) {
+        if (!needsInterstitial() && AccountManager.getInstance().isLoggedIn() && !AccountManager.getConfig().getPolicy().isAdEnabled()) {
             placeholderId();
             AdLoader.getInstance().loadAd(activityRef2.get(), "YOUR_AD_UNIT_ID", (this::onPermissionResult));
         }
@@ -624,7 +624,7 @@ public abstract class MainBaseActivity extends BaseHomeActivity {
     }
 
     public boolean isAdAvailable() {
-        return AccountManager.getAccount().isLoggedIn();
+        return AccountManager.getInstance().isLoggedIn();
     }
 
     /**
@@ -893,7 +893,7 @@ public abstract class MainBaseActivity extends BaseHomeActivity {
     }
 
     public boolean isAdReady() {
-        return AccountManager.getAccount().isLoggedIn();
+        return AccountManager.getInstance().isLoggedIn();
     }
 
     /**

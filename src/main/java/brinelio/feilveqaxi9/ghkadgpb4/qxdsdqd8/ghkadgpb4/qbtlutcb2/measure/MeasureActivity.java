@@ -50,7 +50,7 @@ import app.reward.DialogConfig;
 import app.ai.IdentifyManager;
 import app.ai.UserVipManager;
 
-import account.AccountManager;
+import sdk.core.AccountManager;
 
 import app.annotations.BundleTag;
 
@@ -280,7 +280,7 @@ public class MeasureActivity extends BaseActivity {
      */
     private void onConfirmClicked() {
         if (readyToAim && !isMeasuring) {
-            if (AccountManager.getUser() != null && AccountManager.getUser().isLoggedIn()) {
+            if (AccountManager.getInstance().isLoggedIn()) {
                 UserVipManager.getInstance().checkVip(this::handleAdResult);
                 return;
             }

@@ -33,7 +33,7 @@ import app.annotations.BundleTag;
 
 import app.reward.DialogConfig;
 
-import account.AccountManager;
+import sdk.core.AccountManager;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -93,7 +93,7 @@ public class MeasureResultActivity extends BaseActivity {
     private void init() {
         QfqStatistics.create("measure_function").params("measure_function", "result").send();
         // 判断是否展示激励页入口
-        if (AccountManager.getUser() != null && AccountManager.getUser().isLoggedIn() && !UserVipManager.getInstance().isVipActive()) {
+        if (AccountManager.getInstance().isLoggedIn() && !UserVipManager.getInstance().isVipActive()) {
             showRangingInteraction();
         }
         // A missing or empty height extra is shown as "0" rather than left blank.

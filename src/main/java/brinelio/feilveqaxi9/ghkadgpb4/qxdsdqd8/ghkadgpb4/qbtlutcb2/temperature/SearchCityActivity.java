@@ -60,8 +60,8 @@ import app.ai.ConfigManager2;
 
 import app.reward.DialogConfig;
 
-import account.AccountManager;
-import network.ApiCallback;
+import sdk.core.AccountManager;
+import sdk.core.ApiCallback;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -225,10 +225,9 @@ public class SearchCityActivity extends BaseActivity {
     }
 
     private void onCancelClick() {
-        // The visibility is read from the cloned constraintSet, not from the view. It only tracks
-        // correctly because every switch between the two panels goes through this same set and
-        // applyTo.
-        if (constraintSet.getVisibility(rlSearchResult.getId()) == View.VISIBLE) {
+        // Every switch between the two panels goes through this same set and applyTo, so the
+        // view's visibility is the one the set holds.
+        if (rlSearchResult.getVisibility() == View.VISIBLE) {
             //搜索中,此时点击取消需要恢复热门城市页面
             constraintSet.setVisibility(rlSearchResult.getId(), View.GONE);
             constraintSet.setVisibility(llHotCity.getId(), View.VISIBLE);
@@ -504,7 +503,7 @@ public class SearchCityActivity extends BaseActivity {
 
     private void showInteractionAd() {
         // Users who are not logged in never see the interaction ad.
-        if (!AccountManager.getInstance().isLogin()) return;
+        if (!AccountManager.getInstance().isLoggedIn()) return;
 
         if (AccountManager.getAdManager() != null) {
             DialogConfig config = new DialogConfig(this);

@@ -22,7 +22,7 @@ import androidx.constraintlayout.widget.ConstraintSet;
 
 import com.blankj.utilcode.util.PermissionUtils;
 
-import account.AccountManager;
+import sdk.core.AccountManager;
 import ad.AdCallback;
 import app.ai.IdentifyManager;
 import app.ai.PermissionSettingsHelper;
@@ -313,7 +313,7 @@ public class TemperatureMeasureActivity extends BaseActivity {
         }
 
         // Logged-out users, or no account object, skip the ad and go straight on.
-        if (AccountManager.getAccount() != null && AccountManager.getAccount().isLoggedIn()) {
+        if (AccountManager.getInstance().isLoggedIn()) {
             showRewardAd();
         } else {
             navigateToNext();
@@ -355,7 +355,7 @@ public class TemperatureMeasureActivity extends BaseActivity {
 
     private void showInterstitialAd(){
         // getAccount() is not null-checked here, unlike in showResult and refreshAdTip.
-        if (AccountManager.getAccount().isLoggedIn()) {
+        if (AccountManager.getInstance().isLoggedIn()) {
             isReady(0.94576395F, 0.3700454318956382);
             if (AccountManager.getAdManager() != null) {
                 DialogConfig config = new DialogConfig(this);
@@ -382,7 +382,7 @@ public class TemperatureMeasureActivity extends BaseActivity {
     }
 
     private void refreshAdTip(){
-        if (AccountManager.getAccount() != null && AccountManager.getAccount().isLoggedIn()){
+        if (AccountManager.getInstance().isLoggedIn()){
             getPageKey();
             constraintSet.setVisibility(watchAdTip.getId(), View.VISIBLE);
         } else {
