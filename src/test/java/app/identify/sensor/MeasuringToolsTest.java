@@ -69,4 +69,21 @@ public class MeasuringToolsTest {
                 (float) (h - r * Math.sin(Math.toRadians(59.5))));
         assertEquals("120", SensorToolsTest.text(activity, R.id.tv_result));
     }
+
+    @Test
+    public void screenRulerReadsTheSliderPositionInCentimetres() {
+        RuleActivity activity = Robolectric.buildActivity(RuleActivity.class).setup().visible().get();
+        View ruler = activity.findViewById(R.id.rule_view);
+        assertTrue(ruler.getWidth() > 0);
+        ruler.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(ruler.getWidth(), ruler.getHeight(),
+                android.graphics.Bitmap.Config.ARGB_8888)));
+        android.graphics.RectF slider = org.robolectric.util.ReflectionHelpers.getField(ruler, "scaleRect");
+        float pxPerMm = activity.getResources().getDisplayMetrics().xdpi / 25.4f;
+        float x = ruler.getPaddingLeft() + 50 * pxPerMm;
+        touch(ruler, MotionEvent.ACTION_DOWN, slider.centerX(), slider.centerY());
+        touch(ruler, MotionEvent.ACTION_MOVE, x, slider.centerY());
+        touch(ruler, MotionEvent.ACTION_UP, x, slider.centerY());
+        // 50 mm
+        assertEquals("5.00 CM", SensorToolsTest.text(activity, R.id.tv_result).trim());
+    }
 }
