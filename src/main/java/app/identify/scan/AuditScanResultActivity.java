@@ -13,7 +13,7 @@ import com.blankj.utilcode.util.StringUtils;
 
 import app.ui.base.BaseActivity;
 import app.model.recognition.KeywordData;
-import app.identify.widget.RoundImageView;
+import app.round.RoundedImageView;
 import com.app.identify.R;
 
 import java.math.BigDecimal;
@@ -26,11 +26,11 @@ import app.annotations.BundleTag;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 /**
- * Shows one ScanResult that was passed in the intent as the serializable extra "resultData".
+ * Shows one KeywordData (the best match) that was passed in the intent as the serializable extra "resultData".
  */
 public class AuditScanResultActivity extends BaseActivity {
     private ImageView backButton;
-    private RoundImageView coverImage;
+    private RoundedImageView coverImage;
     private TextView nameText;
     private TextView confidenceText;
     private TextView categoryText;
