@@ -25,8 +25,8 @@ import app.ai.HistoryManager;
 import app.flashlight.KeyValueStore;
 import app.entity.AreaBean;
 import entity.ObjectLocation;
-import event.DeleteMessageEvent;
-import router.ActionRouter;
+import app.history.DeleteMessageEvent;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -141,7 +141,7 @@ public class CountHistoryDetailActivity extends BaseActivity {
                         // Type 2 tags the event as coming from the count history, so listeners can
                         // drop the matching entry by code and id.
                         messageEvent.setType(2);
-                        ActionRouter.getInstance().post(messageEvent);
+                        EventBus.getDefault().post(messageEvent);
                     }
                     // Closes the screen whether or not the update succeeded.
                     finish();
