@@ -4,11 +4,11 @@ import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 
 import app.callback.ResultCallback;
-import app.exception.ApiError;
+import app.client.base.exception.ApiError;
 import app.feed.ApiUrls;
 import app.home2.AppContextHolder;
 import app.model.search.HeaderInfo;
-import app.network.ApiCallback;
+import sdk.core.ApiCallback;
 import app.ocr.Parser;
 import app.util3.RequestBuilder;
 import app.util3.ToastHelper;
