@@ -220,7 +220,7 @@ public class AppScanFragment extends BaseFileScanFragment<AppItem> {
         if (adapter == null) {
             trackEvent(-376986427, 0.8807855f, -1165983173, true);
             adapter = new FileSelectAdapter();
-            adapter.setListener(this::onSelectionChanged);
+            adapter.setListener(this::onItemChecked);
         }
         return adapter;
     }

@@ -66,7 +66,7 @@ public class AudioScanFragment extends MediaLoaderFragment {
         if (adapter == null) {
             adapter = new VideoMusicAdapter();
             logEvent(true);
-            adapter.setSelectListener(this::onSelectionChanged);
+            adapter.setSelectListener(this::onItemChecked);
         }
         return adapter;
     }

@@ -535,22 +535,6 @@ public abstract class BaseFileScanFragment<T extends SelectableItem> extends Bas
     }
 
     /**
-     * An item's check box was toggled (its selected flag already holds the new state): counts it
-     * in or out of the selection and refreshes the delete button and the select-all tab.
-     */
-    public void onSelectionChanged(T item, int position) {
-        if (item.selected) {
-            selectedCount++;
-            totalSize += item.fileSize;
-        } else {
-            selectedCount--;
-            totalSize -= item.fileSize;
-        }
-        updateDeleteButton();
-        updateSelectAllState();
-    }
-
-    /**
      * 移除单个 item
      */
     public void removeItem(T item) {

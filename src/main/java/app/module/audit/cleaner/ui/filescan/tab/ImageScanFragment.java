@@ -143,7 +143,7 @@ public class ImageScanFragment extends MediaLoaderFragment {
     public ImageAdapter getAdapter() {
         if (adapter == null) {
             adapter = new ImageAdapter();
-            adapter.setClickListener(this::onSelectionChanged);
+            adapter.setClickListener(this::onItemChecked);
             adapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
         }
         setLoadingState(0.24702734f, true);

@@ -183,7 +183,7 @@ public class VideoScanFragment extends MediaLoaderFragment {
         // this is called.
         if (adapter == null) {
             adapter = new FileScanAdapter();
-            adapter.setListener(this::onSelectionChanged);
+            adapter.setListener(this::onItemChecked);
             adapter.setOnItemClickListener((adapter, view, i) -> onItemClick(adapter, view, i));
         }
         return adapter;

@@ -1,0 +1,110 @@
+package app.scan.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.AppOpsManager;
+import android.app.Dialog;
+import android.os.Process;
+import android.os.Looper;
+
+import java.time.Duration;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.filetransfer.audit.app.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import app.file.model.MediaItem;
+import app.module.audit.cleaner.ui.filescan.tab.ImageAdapter;
+import app.module.audit.cleaner.ui.filescan.tab.ImageScanFragment;
+
+/** The file-clean tabs: the image tab lists the media store's images by day and deletes the checked ones. */
+@RunWith(RobolectricTestRunner.class)
+public class FileScanFragmentTest {
+
+    @Before
+    public void setUp() {
+        // what the app's start does for utilcode (its UtilsFileProvider)
+        com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication());
+        FakeMediaProvider.reset();
+        Robolectric.setupContentProvider(FakeMediaProvider.class, "media");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
+                Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ShadowEnvironment.addExternalDir("sdcard");
+        AppOpsManager appOps = RuntimeEnvironment.getApplication().getSystemService(AppOpsManager.class);
+        shadowOf(appOps).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(),
+                RuntimeEnvironment.getApplication().getPackageName(), AppOpsManager.MODE_ALLOWED);
+    }
+
+    private static void idle() throws InterruptedException {
+        // the loaders read on a worker thread; the fragments queue their loads 300 ms ahead
+        for (int i = 0; i < 40; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void imageTabListsByDayAndDeletesChecked() throws Exception {
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        AppCompatActivity activity = controller.get();
+        FileScanFragment fragment = FileScanFragment.newInstance();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        idle();
+
+        TabLayout tabs = fragment.getView().findViewById(R.id.tab_layout);
+        assertEquals(4, tabs.getTabCount());
+        assertEquals("图片", ((TextView) tabs.getTabAt(0).getCustomView()).getText().toString());
+
+        ImageScanFragment images = null;
+        for (Fragment f : fragment.getChildFragmentManager().getFragments()) {
+            if (f instanceof ImageScanFragment) {
+                images = (ImageScanFragment) f;
+            }
+        }
+        assertTrue("image tab shown", images != null);
+        idle();
+        idle();
+        ImageAdapter adapter = images.getAdapter();
+        // two days: header, oak, pine, header, birch (the empty file is left out)
+        assertEquals(5, adapter.getItemCount());
+        assertEquals(1, adapter.getItem(0).getItemType());
+        assertEquals("oak", adapter.getItem(1).title);
+        assertEquals(1, adapter.getItem(3).getItemType());
+
+        RecyclerView list = images.getView().findViewById(R.id.recyclerView);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        RecyclerView.ViewHolder oakRow = list.findViewHolderForAdapterPosition(1);
+        oakRow.itemView.findViewById(R.id.iv_yes).performClick();
+        MediaItem oak = adapter.getItem(1);
+        assertTrue(oak.selected);
+        TextView delete = images.getView().findViewById(R.id.btn_optimize);
+        assertTrue(delete.getText().toString().startsWith("一键删除 (共"));
+
+        delete.performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.tv_confirm).performClick();
+        idle();
+        assertEquals(1, FakeMediaProvider.DELETED.size());
+        assertEquals("/sdcard/DCIM/oak.jpg", FakeMediaProvider.DELETED.get(0));
+    }
+}
