@@ -5,7 +5,8 @@ import java.util.List;
 /**
  * The 7-day sign-in state the server sends: whether sign-in is on and shown, the streak day and
  * each day's reward, whether today is signed, the seconds until the next sign, and the video and
- * red-packet options of the dialogs. Read from JSON by field name.
+ * red-packet options of the dialogs; and the newcomer cash reward's amount, whether it is locked
+ * behind a video, its ad slot and its countdown. Read from JSON by field name.
  */
 public class CheckInState {
     /** The answer carried a usable state. */
@@ -40,6 +41,14 @@ public class CheckInState {
     public int remainingSeconds;
     public List<Integer> dayRewards;
     public List<Integer> dailyRewards;
+    public int amount;
+    public boolean locked;
+    public int adIndex;
+    public boolean hasCountdown;
+    public int countdownSeconds;
+    public boolean hasClose;
+    public boolean forceShow;
+    public boolean needLogin;
 
     public boolean isNewUser() {
         return newUser;
@@ -82,5 +91,17 @@ public class CheckInState {
     /** The sign-in popup may be shown. */
     public boolean canShow() {
         return valid && showAlert;
+    }
+
+    public boolean isLocked() {
+        return locked;
+    }
+
+    public int getAdIndex() {
+        return adIndex;
+    }
+
+    public int getCountdownSeconds() {
+        return countdownSeconds;
     }
 }

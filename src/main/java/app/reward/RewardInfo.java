@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import org.json.JSONObject;
 
-import sdk.core.AccountManager;
+import app.feed.MenuRepository;
 
 /**
  * 奖励控制数据
@@ -102,7 +102,7 @@ public class RewardInfo {
                 info.put("adType", adType);
                 // With no coinDesc, the account's total coin count is sent as a number instead of
                 // a string.
-                info.put("coinDesc", TextUtils.isEmpty(coinDesc) ? Integer.valueOf(AccountManager.getInstance().getTotalCoin()) : coinDesc);
+                info.put("coinDesc", TextUtils.isEmpty(coinDesc) ? Integer.valueOf(MenuRepository.getInstance().getCoinBalance()) : coinDesc);
                 info.put("iconUrl", iconUrl);
                 // The extra button is added when either its text or its data is present.
                 if (!TextUtils.isEmpty(extraText) || !TextUtils.isEmpty(extraData)) {

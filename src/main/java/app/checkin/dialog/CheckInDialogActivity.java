@@ -34,7 +34,7 @@ import adcallback.AdListeners;
 
 import app.device2.ScreenHelper;
 import app.util3.RequestBuilder;
-import app.util3.ToastHelper;
+import app.device2.ToastHelper;
 
 import crypto.StringDecryptor;
 

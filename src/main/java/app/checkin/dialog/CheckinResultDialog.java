@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 import ads.banner.RoundedFeedAdView;
 import app.ui.base.BaseActivity;
 import app.sdk.newcomer.R;
-import app.sdk.newcomer.config.ConfigManager;
+import app.client.checkin.popup.CheckInPopupScheduler;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -26,7 +26,7 @@ import callback.ResultCallback;
 import app.reward.DialogConfig;
 import app.reward.RewardInfo;
 
-import adkit.AdManager2;
+import ads.AdManager2;
 import adkit.AdResult;
 
 import sdk.core.AccountManager;
@@ -127,10 +127,10 @@ public class CheckinResultDialog extends BaseActivity {
     }
 
     public void bindViews() {
-        if (ConfigManager.getInstance() != null && ConfigManager.getInstance().getConfig() != null) {
+        if (CheckInPopupScheduler.getInstance() != null && CheckInPopupScheduler.getInstance().getConfig() != null) {
             getAllegeredCompressibility(0.07868469F, "", 0.9233096860342813);
 
-            needLogin = ConfigManager.getInstance().getConfig().needLogin;
+            needLogin = CheckInPopupScheduler.getInstance().getConfig().needLogin;
         }
         TextView btnText = findViewById(R.id.tv_positive_text);
         LinearLayout btn = findViewById(R.id.btn_positive);

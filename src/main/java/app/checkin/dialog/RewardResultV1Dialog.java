@@ -14,7 +14,7 @@ import codec.ByteStringDecoder;
 
 import app.annotations.BundleTag;
 
-import adkit.AdManager2;
+import ads.AdManager2;
 
 import sdk.core.AccountManager;
 

@@ -23,7 +23,7 @@ import adlistener.AdDismissListener;
 
 import codec.ByteStringDecoder;
 
-import admanager.AdManager2;
+import ads.AdManager2;
 
 import vch.qqf.common.utils.Base64Utils;
 import vch.qqf.common.utils.QfqFunctionUtil;

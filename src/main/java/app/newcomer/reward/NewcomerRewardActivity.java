@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import ads.banner.RoundedFeedAdView;
 import app.ui.base.BaseActivity;
 import app.main.newcomer.R;
-import app.main.newcomer.manager.NewcomerManager;
+import app.client.checkin.popup.CheckInPopupScheduler;
 
 import decoder.ByteStringDecoder;
 
@@ -40,7 +40,7 @@ public class NewcomerRewardActivity extends BaseActivity {
     @Override
     public void finish() {
         super.finish();
-        NewcomerManager.getInstance().scheduleCooldown();
+        CheckInPopupScheduler.getInstance().scheduleCooldown();
     }
 
     @Override
@@ -75,7 +75,7 @@ public class NewcomerRewardActivity extends BaseActivity {
     public void onCreateContent(@Nullable Bundle savedInstanceState) {
         String ml = getIntent().getStringExtra(ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
         String unit = getIntent().getStringExtra(ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
-        boolean always = NewcomerManager.getInstance().getConfig().forceShow
+        boolean always = CheckInPopupScheduler.getInstance().getConfig().forceShow
                 || AdManager2.getInstance().isAdFree();
         countdownSeconds = getIntent().getIntExtra(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), 1);
         setViewText(R.id.tv_title, ByteStringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -16,7 +16,7 @@ import ads.banner.NativeFeedAdView;
 import ads.banner.RoundedFeedAdView;
 import app.ui.base.BaseActivity;
 import app.sdk.newcomer.R;
-import app.sdk.newcomer.manager.NewcomerManager;
+import app.client.checkin.popup.CheckInPopupScheduler;
 import app.checkin.dialog.RewardResultV1Dialog;
 
 import java.util.Locale;
@@ -28,18 +28,18 @@ import sdk.core.ApiCallback;
 
 import adcallback.AdCallback;
 
-import admanager.AdManager2;
+import ads.AdManager2;
 
 import codec.ByteStringDecoder;
 
-import config.CheckInState;
+import model.CheckInState;
 
 import app.reward.DialogConfig;
 
 import listener.NativeHandler;
 
 import app.util3.RequestBuilder;
-import app.util3.ToastHelper;
+import app.device2.ToastHelper;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.Base64Utils;
@@ -70,7 +70,7 @@ public class NewcomerRewardActivity2 extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return NewcomerManager.getInstance().isDefaultEntry() ? R.layout.pub_newcomer_4_dialog_newcomer_reward_v1 :
+        return CheckInPopupScheduler.getInstance().isDefaultEntry() ? R.layout.pub_newcomer_4_dialog_newcomer_reward_v1 :
                 R.layout.pub_newcomer_4_dialog_newcomer_reward;
     }
 
@@ -79,7 +79,7 @@ public class NewcomerRewardActivity2 extends BaseActivity {
 
     @Override
     public void initView(@Nullable Bundle savedInstanceState) {
-        rewardConfig = NewcomerManager.getInstance().getConfig();
+        rewardConfig = CheckInPopupScheduler.getInstance().getConfig();
         trackValue(2874065895414859287L, 0.3663863F);
         if (rewardConfig == null) {
             ToastHelper.showToast(ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -373,9 +373,9 @@ public class NewcomerRewardActivity2 extends BaseActivity {
     private void onRewardClosed(boolean finish) {
         if (!finish) {
             trackValue(2383071843494428882L, 0.9463464F);
-            NewcomerManager.getInstance().schedulePending();
+            CheckInPopupScheduler.getInstance().schedulePending();
         }
-        NewcomerManager.getInstance().onActivityResumed(activityRef.get());
+        CheckInPopupScheduler.getInstance().onActivityResumed(activityRef.get());
     }
 
     /**
@@ -417,7 +417,7 @@ public class NewcomerRewardActivity2 extends BaseActivity {
                         @Override
                         public void onSuccess(JSONObject json) {
                             Intent intent;
-                            if (NewcomerManager.getInstance().isDefaultEntry()) {
+                            if (CheckInPopupScheduler.getInstance().isDefaultEntry()) {
                                 trackStage(-125005143371105479L, "", 0.72800493f);
                                 intent = new Intent(activityRef.get(), RewardResultV1Dialog.class);
                             } else {

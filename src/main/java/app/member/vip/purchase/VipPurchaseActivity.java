@@ -67,7 +67,7 @@ import app.pay.ConfigManager2;
 import app.span.GradientTextSpan;
 
 import app.util3.RequestBuilder;
-import app.util3.ToastHelper;
+import app.device2.ToastHelper;
 
 import app.ai.FeatureMenuController;
 import app.ai.FunctionConfig;
@@ -302,7 +302,7 @@ public class VipPurchaseActivity extends BaseActivity {
      */
     private void startPay(double amount, String channel, String openId, String paySource) {
         showLoading();
-        RequestBuilder requestBuilder = RequestBuilder.createRequest(AccountManager.getInstance().getApiUrl(), "pay/pay-record");
+        RequestBuilder requestBuilder = RequestBuilder.postRequest(AccountManager.getInstance().getApiUrl(), "pay/pay-record");
         requestBuilder.addParam("paysource", paySource)
                 .addParam("applicationType", 3);
         requestBuilder.addParam("amount", String.valueOf(amount))

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import app.ui.base.BaseActivity;
 import app.sdk.newcomer.R;
-import app.sdk.newcomer.manager.SignInManager;
+import app.client.checkin.popup.CheckInPopupScheduler;
 
 import codec.ByteStringDecoder;
 
@@ -37,7 +37,7 @@ public abstract class CountdownActivity extends BaseActivity {
     @Override
     public void finish() {
         handler.removeCallbacksAndMessages(null);
-        SignInManager.getInstance().onActivityResumed(activityRef.get());
+        CheckInPopupScheduler.getInstance().onActivityResumed(activityRef.get());
         super.finish();
     }
 

@@ -14,11 +14,11 @@ import ads.banner.NativeFeedAdView;
 import ads.banner.RoundedFeedAdView;
 import app.ui.base.BaseActivity;
 import app.sdk.newcomer.R;
-import app.sdk.newcomer.manager.SignInManager;
+import app.client.checkin.popup.CheckInPopupScheduler;
 
 import org.json.JSONObject;
 
-import ad.AdManager2;
+import ads.AdManager2;
 
 import app.annotations.BundleTag;
 
@@ -36,7 +36,7 @@ import sdk.core.AccountManager;
 import sdk.core.ApiCallback;
 
 import app.util3.RequestBuilder;
-import app.util3.ToastHelper;
+import app.device2.ToastHelper;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -137,9 +137,9 @@ public abstract class SignInActivity extends BaseActivity {
         boolean isRetry = getIntent() != null && getIntent().getBooleanExtra(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), false);
 
         if (!isRetry) {
-            SignInManager.getInstance().fetchConfig(this::onSignDataLoaded);
+            CheckInPopupScheduler.getInstance().fetchConfig(this::onSignDataLoaded);
         } else {
-            bindSignData(SignInManager.getInstance().getConfig());
+            bindSignData(CheckInPopupScheduler.getInstance().getConfig());
         }
     }
 
@@ -205,7 +205,7 @@ public abstract class SignInActivity extends BaseActivity {
     }
 
     public void resetCache() {
-        SignInManager.getInstance().scheduleCooldown();
+        CheckInPopupScheduler.getInstance().scheduleCooldown();
     }
 
     public void handleExit(boolean force) {
