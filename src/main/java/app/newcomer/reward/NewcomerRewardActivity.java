@@ -22,6 +22,7 @@ import app.reward.DialogConfig;
 import ads.AdManager2;
 
 import sdk.core.AccountManager;
+import app.feed.MenuRepository;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -81,7 +82,7 @@ public class NewcomerRewardActivity extends BaseActivity {
         setViewText(R.id.tv_title, ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
         setViewText(R.id.tv_money, ml);
         setViewText(R.id.tv_unit, unit);
-        setViewText(R.id.tv_desc, String.format(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), AccountManager.getInstance().getCount(), AccountManager.getInstance().getRate()));
+        setViewText(R.id.tv_desc, String.format(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), MenuRepository.getInstance().getCoinBalance(), MenuRepository.getInstance().getCashBalance()));
         ImageView ivBtn = findViewById(R.id.btn_action);
         if (countdownSeconds > 0) {
             TextView tvCountdown = findViewById(R.id.tv_countdown);

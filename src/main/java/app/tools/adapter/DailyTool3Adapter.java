@@ -100,7 +100,7 @@ public class DailyTool3Adapter extends RecyclerView.Adapter<DailyTool3Adapter.Da
      */
     private void onItemClicked(ToolItem item) {
         if (listener!=null){
-            listener.onItemClick(item.getType());
+            listener.onResult(item.getType());
         }
 
     }

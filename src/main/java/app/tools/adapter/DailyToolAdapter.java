@@ -86,7 +86,7 @@ public class DailyToolAdapter extends RecyclerView.Adapter<DailyToolAdapter.Dail
      */
     private void onItemClicked(ToolItem item) {
         if (listener!=null){
-            listener.onItemClick(item.getType());
+            listener.onResult(item.getType());
         }
     }
 }

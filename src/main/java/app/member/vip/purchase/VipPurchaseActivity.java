@@ -91,7 +91,7 @@ import app.marker.TypeReference;
 
 import app.vip.VipStatusListener;
 
-import app.web.WebUrlBuilder;
+import web.WebUrlBuilder;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
