@@ -84,6 +84,7 @@ import app.flashlight.FileIoUtil;
 import app.flashlight.JsonUtil;
 
 import sdk.core.AccountManager;
+import app.device2.PageNavigator;
 import sdk.core.AlipayAuthHelper;
 import sdk.core.ApiCallback;
 
@@ -149,7 +150,7 @@ public class VipPurchaseActivity extends BaseActivity {
     }
 
     @Override
-    public void onCreate19(@Nullable @BundleTag Bundle savedInstanceState) {
+    public void initView(@Nullable @BundleTag Bundle savedInstanceState) {
         // From API 23 on, the layout extends under the status bar, and its icons are drawn dark on
         // the white bar.
         if (Build.VERSION.SDK_INT >= 23) {
@@ -464,7 +465,7 @@ public class VipPurchaseActivity extends BaseActivity {
     }
 
     private void onContactClicked() {
-        AccountManager.getInstance().openContact(this);
+        PageNavigator.openFeedback(this);
     }
 
     /**
