@@ -688,7 +688,7 @@ public class CheckInActivity extends AppCompatActivity {
 
             @Override
             public void onVideoSkip() {
-                VideoAdHelper.handleSkip(this);
+                VideoAdHelper.attach(this);
             }
         });
     }
@@ -812,7 +812,7 @@ public class CheckInActivity extends AppCompatActivity {
 
                     @Override
                     public void onVideoSkip() {
-                        VideoAdHelper.handleSkip(this);
+                        VideoAdHelper.attach(this);
                     }
                 });
     }

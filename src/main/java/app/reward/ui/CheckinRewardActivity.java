@@ -89,7 +89,7 @@ public class CheckinRewardActivity extends AppCompatActivity {
 
             @Override
             public void onVideoSkip() {
-                VideoAdHelper.handleVideoSkip(this);
+                VideoAdHelper.attach(this);
             }
 
             @Override

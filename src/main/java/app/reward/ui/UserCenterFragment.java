@@ -29,7 +29,7 @@ import app.feed.MenuRepository;
 
 import ads.sdk.AdRegistry;
 
-import adcallback.AdDismissListener;
+import adcore.InterstitialPresenter;
 
 import router.ActionRouter;
 
@@ -328,7 +328,7 @@ public abstract class UserCenterFragment extends QfqBaseFragment {
                     // second interstitial while this one is pending. It is re-armed only after a
                     // dismiss or an error.
                     dialogReady = false;
-                    AdLoaderFacade.loadInteractionAd(getActivity(), 2, interactionAdCode, true, new AdDismissListener.InterstitialAdListener() {
+                    AdLoaderFacade.loadInteractionAd(getActivity(), 2, interactionAdCode, true, new InterstitialPresenter.InterstitialAdListener() {
                         @Override
                         public void onAdShow() {
 
