@@ -10,7 +10,7 @@ import app.feed.MenuRepository;
  * 奖励控制数据
  */
 
-public class RewardInfo {
+public class RewardInfo implements sdk.core.RewardModels.RewardInfo {
 
     /**
      * These ignore their inputs and always return the same constant.
