@@ -15,10 +15,11 @@ import java.util.UUID;
 /**
  * The back-end stand-in's endpoints for the jobs of the part "rewards": check-in (settings, the
  * day's check-in, doubling), the newcomer gift, the "me" tab's task list and its statistics, and
- * VIP purchase (price options, pay records, member detail). Each user (told apart by the token the
- * request carries) has one account: a day is checked in once, a doubling code and the newcomer
- * gift are claimed once, and membership comes only from a pay record that the payment provider
- * has reported paid (pay/pay-notify, which only a test calls: the payment stand-ins answer unpaid).
+ * VIP purchase (price options, pay records and the payment provider's paid notice). Each user (told
+ * apart by the token the request carries) has one account: a day is checked in once, a doubling
+ * code and the newcomer gift are claimed once, and membership comes only from a pay record that
+ * the payment provider has reported paid (pay/pay-notify, which only a test calls: the payment
+ * stand-ins answer unpaid); pay/pay-user-detail (IdentifyEndpoints) then reads it.
  * Answers use the app's envelope: {"status":0,"model":{...},"ext":{coin,cash}}; a refusal has a
  * non-zero status and a "msg".
  */
@@ -44,7 +45,6 @@ final class RewardsEndpoints {
         boolean newcomerClaimed;
         /** Doubling codes handed out by check-ins and not used yet: code -> coins to add once more. */
         final Map<String, Integer> multipleCodes = new HashMap<>();
-        long vipUntil;
         final List<String> events = new ArrayList<>();
     }
 
@@ -79,7 +79,6 @@ final class RewardsEndpoints {
         server.add("pay/pay-options", RewardsEndpoints::payOptions);
         server.add("pay/pay-record", RewardsEndpoints::payRecord);
         server.add("pay/pay-notify", RewardsEndpoints::payNotify);
-        server.add("pay/pay-user-detail", RewardsEndpoints::vipDetail);
     }
 
     /** Forgets every account and order (between tests). */
@@ -278,35 +277,28 @@ final class RewardsEndpoints {
         }
         if (!order.paid) {
             order.paid = true;
-            Account account = ACCOUNTS.computeIfAbsent(order.user, k -> new Account());
+            // Membership is kept where pay/pay-user-detail reads it (IdentifyEndpoints).
             long days = order.type == 1 ? 365 : order.type == 2 ? 90 : 30;
-            long from = Math.max(System.currentTimeMillis(), account.vipUntil);
-            account.vipUntil = from + days * 24L * 3600 * 1000;
+            IdentifyEndpoints.recordMembership(order.user, days * 24L * 3600);
         }
         return ok(new JSONObject().put("orderNo", orderNo).put("paid", true), null);
     }
 
-    private static synchronized String vipDetail(BackendServer.Request request) throws Exception {
-        Account account = account(request);
-        boolean vip = account.vipUntil > System.currentTimeMillis();
-        JSONObject model = new JSONObject().put("isVip", vip)
-                .put("validTime", vip ? account.vipUntil : 0)
-                .put("vipTime", vip ? LocalDate.ofEpochDay(account.vipUntil / 86400000L).toString() : "");
-        return ok(model, null);
-    }
-
     // ---- helpers ----
 
-    /** The user a request speaks for: its token header or field, else one anonymous user. */
+    /** The user a request speaks for: its token (or uid) header or field, else one anonymous user. */
     private static String user(BackendServer.Request request) {
-        String token = request.headers.get("token");
-        if (token == null || token.isEmpty()) {
-            token = request.headers.get("authorization");
+        JSONObject params = params(request);
+        for (String key : new String[]{"token", "uid"}) {
+            String value = request.headers.get(key);
+            if (value == null || value.isEmpty()) {
+                value = params.optString(key, "");
+            }
+            if (!value.isEmpty()) {
+                return value;
+            }
         }
-        if (token == null || token.isEmpty()) {
-            token = params(request).optString("token", "");
-        }
-        return token.isEmpty() ? "anonymous" : token;
+        return "";
     }
 
     private static Account account(BackendServer.Request request) {
