@@ -256,7 +256,7 @@ public class VipPurchaseActivity extends BaseActivity {
         // 一行显示三个价格选项
         int itemWidth = (ScreenUtils.getAppScreenWidth() - SizeUtils.dp2px(30) - SizeUtils.dp2px(28)) / 3;
         priceAdapter = new MemberPriceAdapter(this, itemWidth);
-        priceAdapter.setOnItemClickListener(position -> onPriceSelected(position));
+        priceAdapter.setListener(position -> onPriceSelected(position));
         rvPrice.setAdapter(priceAdapter);
     }
 
