@@ -21,7 +21,7 @@ import android.widget.TextView;
 import com.airbnb.lottie.LottieAnimationView;
 
 import app.newcomer.sdk.R;
-import app.newcomer.sdk.checkin.RewardTipActivity;
+import app.reward.ui.VideoRewardActivity;
 import app.newcomer.sdk.checkin.base.BaseCheckInActivity;
 
 import java.util.Locale;
@@ -340,7 +340,7 @@ public class CheckInDialogActivity extends BaseCheckInActivity {
             : StringDecryptor.decrypt(new byte[]{}, new byte[]{});
         break;
     }
-    Intent intent = new Intent(activityRef.get(), RewardTipActivity.class);
+    Intent intent = new Intent(activityRef.get(), VideoRewardActivity.class);
     intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
     intent.putExtra(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), label);
     startActivity(intent);

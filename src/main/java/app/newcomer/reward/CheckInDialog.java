@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import app.feature.newcomer.R;
 import app.newcomer.dialog.base.SignInActivity;
+import app.core.newcomer.ui.CheckinResultDialog;
 
 import org.json.JSONObject;
 
@@ -197,7 +198,7 @@ public class CheckInDialog extends SignInActivity {
             int reward = (object != null) ? object.optInt(ByteStringDecoder.decode(new byte[]{}, new byte[]{})) : 0;
             SLOG(false);
             String tomorrowReward = (object != null) ? object.optString(ByteStringDecoder.decode(new byte[]{}, new byte[]{})) : "";
-            RewardDialog.start(activityRef.get(), count, reward, tomorrowReward);
+            CheckinResultDialog.start(activityRef.get(), count, reward, tomorrowReward);
         } else {
             NewcomerRewardActivity.start(activityRef.get(), String.valueOf(count));
         }

@@ -18,6 +18,7 @@ import app.ui.base.BaseActivity;
 import app.sdk.newcomer.R;
 import app.client.checkin.popup.CheckInPopupScheduler;
 import app.checkin.dialog.RewardResultV1Dialog;
+import app.sdk.newcomer.ui.RewardResultDialog;
 
 import java.util.Locale;
 
@@ -421,7 +422,7 @@ public class NewcomerRewardActivity2 extends BaseActivity {
                                 trackStage(-125005143371105479L, "", 0.72800493f);
                                 intent = new Intent(activityRef.get(), RewardResultV1Dialog.class);
                             } else {
-                                intent = new Intent(activityRef.get(), RewardResultActivity.class);
+                                intent = new Intent(activityRef.get(), RewardResultDialog.class);
                             }
                             intent.putExtra(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), String.format(Locale.getDefault(), ByteStringDecoder.decode(new byte[]{}, new byte[]{}), amount)).putExtra(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), unit);
                             trackStage(7805382649011423063L, "", 0.62704825f);
