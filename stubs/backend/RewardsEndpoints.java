@@ -3,6 +3,8 @@ package backend;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.ArrayList;
@@ -77,7 +79,7 @@ final class RewardsEndpoints {
         server.add("v1/OtherTabs", request -> otherTabs(server, request));
         server.add("home/Recommend2Summary0602", RewardsEndpoints::statistic);
         server.add("pay/pay-options", RewardsEndpoints::payOptions);
-        server.add("pay/pay-record", RewardsEndpoints::payRecord);
+        server.add("pay/pay-record", request -> payRecord(request, server.url() + "/pay/pay-notify"));
         server.add("pay/pay-notify", RewardsEndpoints::payNotify);
     }
 
@@ -225,7 +227,7 @@ final class RewardsEndpoints {
                 .put("channels", new JSONArray().put("wechat").put("alipay"));
     }
 
-    private static synchronized String payRecord(BackendServer.Request request) throws Exception {
+    private static synchronized String payRecord(BackendServer.Request request, String notifyUrl) throws Exception {
         String user = user(request);
         JSONObject params = params(request);
         double amount = params.optDouble("amount", Double.NaN);
@@ -249,8 +251,10 @@ final class RewardsEndpoints {
                     .put("timeStamp", String.valueOf(System.currentTimeMillis() / 1000))
                     .put("package", "Sign=WXPay").put("sign", Integer.toHexString(order.orderNo.hashCode()));
         } else if ("2".equals(channel)) {
-            data.put("orderInfo", "app_id=" + ALIPAY_APP_ID + "&method=alipay.trade.app.pay&biz_content="
-                    + new JSONObject().put("out_trade_no", order.orderNo).put("total_amount", amount));
+            data.put("orderInfo", "app_id=" + ALIPAY_APP_ID + "&method=alipay.trade.app.pay"
+                    + "&notify_url=" + URLEncoder.encode(notifyUrl, StandardCharsets.UTF_8) + "&biz_content="
+                    + URLEncoder.encode(new JSONObject().put("out_trade_no", order.orderNo)
+                    .put("total_amount", amount).toString(), StandardCharsets.UTF_8));
         }
         JSONObject model = new JSONObject().put("addPayRecordResult", new JSONObject().put("data", data));
         return ok(model, null);
@@ -268,7 +272,7 @@ final class RewardsEndpoints {
         return 0;
     }
 
-    /** The payment provider's report that an order was paid. */
+    /** The payment provider's report that an order was paid (the notify_url of the order). */
     private static synchronized String payNotify(BackendServer.Request request) throws Exception {
         String orderNo = params(request).optString("orderNo", request.param("orderNo"));
         Order order = orderNo == null ? null : ORDERS.get(orderNo);
