@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import ads.banner.RoundedFeedAdView;
 import app.ui.base.BaseActivity;
 import app.main.newcomer.R;
-import app.main.newcomer.manager.NewcomerManager;
+import app.client.checkin.popup.CheckInPopupScheduler;
 
 import decoder.ByteStringDecoder;
 
@@ -22,6 +22,7 @@ import app.reward.DialogConfig;
 import ads.AdManager2;
 
 import sdk.core.AccountManager;
+import app.feed.MenuRepository;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -40,7 +41,7 @@ public class NewcomerRewardActivity extends BaseActivity {
     @Override
     public void finish() {
         super.finish();
-        NewcomerManager.getInstance().scheduleCooldown();
+        CheckInPopupScheduler.getInstance().scheduleCooldown();
     }
 
     @Override
@@ -75,13 +76,13 @@ public class NewcomerRewardActivity extends BaseActivity {
     public void onCreateContent(@Nullable Bundle savedInstanceState) {
         String ml = getIntent().getStringExtra(ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
         String unit = getIntent().getStringExtra(ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
-        boolean always = NewcomerManager.getInstance().getConfig().forceShow
+        boolean always = CheckInPopupScheduler.getInstance().getConfig().forceShow
                 || AdManager2.getInstance().isAdFree();
         countdownSeconds = getIntent().getIntExtra(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), 1);
         setViewText(R.id.tv_title, ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
         setViewText(R.id.tv_money, ml);
         setViewText(R.id.tv_unit, unit);
-        setViewText(R.id.tv_desc, String.format(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), AccountManager.getInstance().getCount(), AccountManager.getInstance().getRate()));
+        setViewText(R.id.tv_desc, String.format(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), MenuRepository.getInstance().getCoinBalance(), MenuRepository.getInstance().getCashBalance()));
         ImageView ivBtn = findViewById(R.id.btn_action);
         if (countdownSeconds > 0) {
             TextView tvCountdown = findViewById(R.id.tv_countdown);
