@@ -49,6 +49,12 @@ public class AdLoader {
         return AdServices.getStore();
     }
 
+    /** Prepares the SDK's storage and helpers for the application (before the ad SDKs start). */
+    public static void prepareSdk(Application application) {
+        com.tencent.mmkv.MMKV.initialize(application);
+        app.reward2.AdHelper.onInit(application);
+    }
+
     /** Starts the loader once the SDKs are up; the callback (if any) hears that it is ready. */
     public void loadAd(Application app, AdPresenter.Callback callback) {
         application = app;
@@ -59,6 +65,11 @@ public class AdLoader {
 
     public Application getApplication() {
         return application;
+    }
+
+    /** The signed-in user of the ad SDK's account (null when nobody is signed in). */
+    public sdk.ads.core.network.bean.MemberInfo getUserInfo() {
+        return AdServices.getTracker().getUserInfo();
     }
 
     // ---- checks made before every request ----
