@@ -1,0 +1,23 @@
+package sdk.core.data.remote.model.update;
+
+/**
+ * A newer version the version check answered: whether the update is forced (must == 1), what it
+ * brings, and where its package downloads from. Filled by Gson from the answer's model.
+ */
+public class VersionInfo {
+    private int must;
+    private String content;
+    private String apk;
+
+    public int getMust() {
+        return must;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public String getApk() {
+        return apk;
+    }
+}
