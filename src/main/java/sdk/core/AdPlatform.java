@@ -5,6 +5,8 @@ import android.content.Context;
 import android.view.View;
 
 import app.reward.DialogConfig;
+import callback.AdCallback;
+import callback.ResultCallback;
 
 /**
  * Ad service contract, reached through AccountManager.getAdPlatform, which returns null if no ad
@@ -12,40 +14,40 @@ import app.reward.DialogConfig;
  */
 public interface AdPlatform extends Plugin {
   /**
-   * Takes a Context, whereas loadCustomAd takes an Activity and reports through AdShowCallback.
+   * Takes a Context, whereas loadCustomAd takes an Activity and reports through ResultCallback.
    */
-  void fetchAdInfo(Context context, String appid, AdResults.AdModels.AdConfigParams config);
+  void fetchAdInfo(Context context, String appid, AdCallback.InfoCallback config);
 
   void attachView(View view);
 
   /**
    * Load and show calls pair a DialogConfig with a listener whose type depends on the ad format.
    */
-  void loadCpuAd(DialogConfig api, AdResults.AdModels.AdOptions listener);
+  void loadCpuAd(DialogConfig api, AdCallback.ListenerCallback listener);
 
   void loadPodAd(DialogConfig adId);
 
-  void loadFullscreenVideo(DialogConfig api, AdResults.AdModels.AdInfo data);
+  void loadFullscreenVideo(DialogConfig api, AdCallback.ResponseCallback data);
 
-  void loadFullInteraction(DialogConfig api, AdResults.AdModels.AdRecord listener);
+  void loadFullInteraction(DialogConfig api, AdCallback.ActionCallback listener);
 
-  void loadBannerAd(DialogConfig api, AdResults.AdModels.AdListener data);
+  void loadBannerAd(DialogConfig api, AdCallback.BannerCallback data);
 
-  void loadInterstitialAd(DialogConfig api, AdResults.AdModels.AdRecord position);
+  void loadInterstitialAd(DialogConfig api, AdCallback.ActionCallback position);
 
-  void loadVideoWithDialog(DialogConfig api, AdResults.AdModels.AdInfo listener);
+  void loadVideoWithDialog(DialogConfig api, AdCallback.ResponseCallback listener);
 
-  void loadVideoAd(DialogConfig api, AdResults.AdModels.AdInfo data);
+  void loadVideoAd(DialogConfig api, AdCallback.ResponseCallback data);
 
-  void loadRewardVideo(DialogConfig api, AdResults.AdModels.AdInfo data);
+  void loadRewardVideo(DialogConfig api, AdCallback.ResponseCallback data);
 
-  void loadMixVideo(DialogConfig api, AdResults.AdModels.AdInfo listener);
+  void loadMixVideo(DialogConfig api, AdCallback.ResponseCallback listener);
 
-  void loadCustomAd(Activity activity, String appId, RewardModels.RewardInfo rewardInfo, AdResults.AdShowCallback code);
+  void loadCustomAd(Activity activity, String appId, RewardModels.RewardInfo rewardInfo, ResultCallback code);
 
-  void loadFeed(DialogConfig api, AdResults.AdModels.AdOptions listener);
+  void loadFeed(DialogConfig api, AdCallback.ListenerCallback listener);
 
-  void loadNativeFeed(DialogConfig api, AdResults.AdModels.AdError format);
+  void loadNativeFeed(DialogConfig api, AdCallback.FeedCallback format);
 
   @Override
   String getName();
