@@ -17,7 +17,7 @@ import app.api.request.ApiClient;
 import codec.StringDecoder;
 import com.example.app.lib.core.error.FusionFailure;
 import http.RequestCallbacks;
-import util5.AppConfig;
+import app.util5.AppConfig;
 import app.util5.JsonUtils;
 import app.util5.TaskRunner;
 
