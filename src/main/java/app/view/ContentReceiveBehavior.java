@@ -2,7 +2,6 @@ package app.view;
 
 import androidx.core.view.ContentInfoCompat;
 import androidx.core.view.OnReceiveContentViewBehavior;
-import androidx.core.view.ViewCompat;
 
 /**
  * Stateless view behavior; share INSTANCE rather than creating new copies.
@@ -12,7 +11,7 @@ public final class ContentReceiveBehavior implements OnReceiveContentViewBehavio
 
     @Override
     public final ContentInfoCompat onReceiveContent(ContentInfoCompat content) {
-        ViewCompat.Ṙ(content);
+        java.util.Objects.requireNonNull(content);
         // Returns the content unchanged, so the caller still handles all of it.
         return content;
     }

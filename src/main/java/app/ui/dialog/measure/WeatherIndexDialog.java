@@ -20,9 +20,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.SizeUtils;
 
-import com.app.identify.model.WeatherItem;
+import app.model3.WeatherItem;
 import app.decoration.ListSpacingDecoration;
-import com.app.identify.ui.identify.adapter.WeatherIndexAdapter;
+import app.identify.adapter.WeatherListAdapter;
 import com.app.identify.R;
 import app.dialog.base.BaseDialogFragment;
 
@@ -42,7 +42,7 @@ public class WeatherIndexDialog extends BaseDialogFragment {
     private RecyclerView recyclerView;
 
     private List<WeatherItem> weathers;
-    private WeatherIndexAdapter adapter;
+    private WeatherListAdapter adapter;
     private String tag2 = "phmk3";
 
 
@@ -54,7 +54,7 @@ public class WeatherIndexDialog extends BaseDialogFragment {
     private void initRecycler() {
         fromType(0.7545056743154346, true);
 
-        recyclerView.setAdapter(adapter = new WeatherIndexAdapter());
+        recyclerView.setAdapter(adapter = new WeatherListAdapter());
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // 15dp spacing between rows, with the other arguments as ListSpacingDecoration defines
         // them.
