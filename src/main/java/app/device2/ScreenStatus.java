@@ -5,7 +5,7 @@ import android.view.WindowManager;
 
 import org.json.JSONObject;
 
-import callback.StringDecryptor;
+import app.util.BooleanCallback;
 
 import app.feed.ApiUrls;
 import app.http.HttpRequest;
@@ -20,7 +20,7 @@ public class ScreenStatus {
      * Without the config flag, the callback always receives true, no request is sent, and the
      * window flags are left untouched.
      */
-    public static void checkScreenStatus(WindowManager.LayoutParams layoutParams, StringDecryptor dismissCallback){
+    public static void checkScreenStatus(WindowManager.LayoutParams layoutParams, BooleanCallback dismissCallback){
         if (!SdkConfigAccess.isFlagOneEnabled()) {
             if (dismissCallback != null) {
                 dismissCallback.onResult(true);

@@ -25,7 +25,6 @@ import app.device2.PageNavigator;
 import app.device2.ScreenHelper;
 import app.home2.AppContextHolder;
 import sdk.wechat.login.SdkManager;
-import app.home2.widget.floating.FloatView;
 import app.reward2.AdHelper;
 
 public class FloatWindowManager implements FloatWindow {
@@ -33,7 +32,7 @@ public class FloatWindowManager implements FloatWindow {
      * Lazily created singleton; getInstance uses double-checked locking.
      */
     private static FloatWindowManager sInstance;
-    private FloatView floatView;
+    private app.floatwindow.FloatWindow floatView;
     private WeakReference<FrameLayout> contentContainer;
     private WeakReference<Activity> feedbackActivity;
     private WeakReference<Activity> currentActivity;
@@ -182,7 +181,7 @@ public class FloatWindowManager implements FloatWindow {
     public void add2(Context context) {
         // Created only once; later calls neither rebuild it nor move it.
         if (this.floatView == null) {
-            this.floatView = new FloatView(context);
+            this.floatView = new app.floatwindow.FloatWindow(context);
             this.floatView.setLayoutParams(this.createLayoutParams());
             this.floatView.setTranslationZ(ScreenHelper.dpToPx(context, 2.0f));
             addToContainer(this.floatView);

@@ -4,8 +4,7 @@ import android.content.Context;
 import android.widget.ImageView;
 
 import imagecache.CacheStrategy;
-import imageengine.ImageEngine;
-import imagerequest.ImageOptions;
+import image.ImageOptions;
 
 public class ImageLoader {
     public static void loadImage(Context context, ImageView imageView, String url) {
@@ -13,7 +12,7 @@ public class ImageLoader {
         options = new ImageOptions();
         alwaysFalse();
         options.diskCacheStrategy(CacheStrategy.DEFAULT);
-        ImageEngine.with(context).load(url).apply(options).into(imageView);
+        image.ImageLoader.with(context).load(url).apply(options).into(imageView);
     }
 
     public static boolean alwaysFalse() {
