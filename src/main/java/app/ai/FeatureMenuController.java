@@ -30,8 +30,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.web.WebUrlBuilder;
-import app.ad.AdCallback;
-import app.ad.AdCallbackHelper;
+import callback.AdCallback;
 import sdk.core.AccountManager;
 import image.TitleMatcher;
 
@@ -105,12 +104,12 @@ public class FeatureMenuController {
                 IdentifyManager.getInstance().showAdDialog(15, activity, new AdCallback.Listener() {
                     @Override
                     public void onAdVideoBarClick() {
-                        AdCallbackHelper.notifyVideoBarClick(this);
+                        AdCallback.Listener.super.onAdVideoBarClick();
                     }
 
                     @Override
                     public void onRewardVerify() {
-                        AdCallbackHelper.notifyRewardVerify(this);
+                        AdCallback.Listener.super.onRewardVerify();
                     }
 
                     @Override
@@ -120,12 +119,12 @@ public class FeatureMenuController {
 
                     @Override
                     public void onVideoSkip() {
-                        AdCallbackHelper.notifyVideoSkip(this);
+                        AdCallback.Listener.super.onVideoSkip();
                     }
 
                     @Override
                     public void onVideoShow(String tip) {
-                        AdCallbackHelper.notifyVideoShow(this,tip);
+                        AdCallback.Listener.super.onVideoShow(tip);
                     }
 
                 });
@@ -253,7 +252,7 @@ public class FeatureMenuController {
             return;
         }
         //不是会员 或者 强控开关关闭 只展示免费的banner
-        if (AccountManager.getCurrentUser()==null||!(AccountManager.getCurrentUser().isLoggedIn()&&FunctionConfig.getInstance().isOpenMemberBtn())) {
+        if (!(AccountManager.getInstance().isLoggedIn()&&FunctionConfig.getInstance().isOpenMemberBtn())) {
             Iterator<HomeBannerList.BannerItemData> i = list.iterator();
             while (i.hasNext()) {
                 HomeBannerList.BannerItemData itemData = i.next();
@@ -264,7 +263,7 @@ public class FeatureMenuController {
                     } else if ("AI绘画".equals(itemData.getUrl())) {
                         // The AI banner is removed only when there is no logged-in user, even if
                         // the member switch alone caused filtering.
-                        if (AccountManager.getCurrentUser() == null || !AccountManager.getCurrentUser().isLoggedIn()) {
+                        if (!AccountManager.getInstance().isLoggedIn()) {
                             i.remove();
                         }
                     }
@@ -300,9 +299,7 @@ public class FeatureMenuController {
             }
 
             trackAction();
-            // getCurrentUser() is dereferenced here without the null check used in
-            // removeHiddenBanners.
-            if (AccountManager.getCurrentUser().isLoggedIn()) {
+            if (AccountManager.getInstance().isLoggedIn()) {
                 //已登录时在回调中再去获取是否是vip
                 UserVipManager.getInstance().checkVip(result -> onCameraPermissionResult(activity, result));
             } else {

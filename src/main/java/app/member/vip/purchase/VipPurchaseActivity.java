@@ -67,7 +67,7 @@ import app.pay.ConfigManager2;
 import app.span.GradientTextSpan;
 
 import app.util3.RequestBuilder;
-import app.util3.ToastHelper;
+import app.device2.ToastHelper;
 
 import app.ai.FeatureMenuController;
 import app.ai.FunctionConfig;
@@ -84,6 +84,7 @@ import app.flashlight.FileIoUtil;
 import app.flashlight.JsonUtil;
 
 import sdk.core.AccountManager;
+import app.device2.PageNavigator;
 import sdk.core.AlipayAuthHelper;
 import sdk.core.ApiCallback;
 
@@ -91,7 +92,7 @@ import app.marker.TypeReference;
 
 import app.vip.VipStatusListener;
 
-import app.web.WebUrlBuilder;
+import web.WebUrlBuilder;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -149,7 +150,7 @@ public class VipPurchaseActivity extends BaseActivity {
     }
 
     @Override
-    public void onCreate19(@Nullable @BundleTag Bundle savedInstanceState) {
+    public void initView(@Nullable @BundleTag Bundle savedInstanceState) {
         // From API 23 on, the layout extends under the status bar, and its icons are drawn dark on
         // the white bar.
         if (Build.VERSION.SDK_INT >= 23) {
@@ -255,7 +256,7 @@ public class VipPurchaseActivity extends BaseActivity {
         // 一行显示三个价格选项
         int itemWidth = (ScreenUtils.getAppScreenWidth() - SizeUtils.dp2px(30) - SizeUtils.dp2px(28)) / 3;
         priceAdapter = new MemberPriceAdapter(this, itemWidth);
-        priceAdapter.setOnItemClickListener(position -> onPriceSelected(position));
+        priceAdapter.setListener(position -> onPriceSelected(position));
         rvPrice.setAdapter(priceAdapter);
     }
 
@@ -302,7 +303,7 @@ public class VipPurchaseActivity extends BaseActivity {
      */
     private void startPay(double amount, String channel, String openId, String paySource) {
         showLoading();
-        RequestBuilder requestBuilder = RequestBuilder.createRequest(AccountManager.getInstance().getApiUrl(), "pay/pay-record");
+        RequestBuilder requestBuilder = RequestBuilder.postRequest(AccountManager.getInstance().getApiUrl(), "pay/pay-record");
         requestBuilder.addParam("paysource", paySource)
                 .addParam("applicationType", 3);
         requestBuilder.addParam("amount", String.valueOf(amount))
@@ -464,7 +465,7 @@ public class VipPurchaseActivity extends BaseActivity {
     }
 
     private void onContactClicked() {
-        AccountManager.getInstance().openContact(this);
+        PageNavigator.openFeedback(this);
     }
 
     /**

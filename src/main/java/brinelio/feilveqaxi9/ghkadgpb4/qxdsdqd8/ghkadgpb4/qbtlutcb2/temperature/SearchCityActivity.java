@@ -40,10 +40,10 @@ import app.ui.base.BaseActivity;
 import app.weather.identify.R;
 import app.weather.identify.model.CityItem;
 import app.weather.identify.model.CityListResponse;
-import app.weather.identify.ui.identify.adapter.CitySearchAdapter;
+import app.identify.adapter.SearchCityAdapter;
 import app.identify.adapter.HotCityAdapter;
 import app.ui.dialog.loading.LoadingDialog;
-import app.weather.identify.ui.identify.dialog.permission.LocationPermissionDialog;
+import app.ui.dialog.measure.LocationPermissionDialog;
 import app.decoration.GridEdgeSpacingDecoration;
 
 import java.util.ArrayList;
@@ -60,8 +60,8 @@ import app.ai.ConfigManager2;
 
 import app.reward.DialogConfig;
 
-import sdk.AccountManager;
-import network.ApiCallback;
+import sdk.core.AccountManager;
+import sdk.core.ApiCallback;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -82,7 +82,7 @@ public class SearchCityActivity extends BaseActivity {
     private ConstraintLayout clParent;
     private EditText etSearch;
     private HotCityAdapter hotCityAdapter;
-    private CitySearchAdapter searchResultAdapter;
+    private SearchCityAdapter searchResultAdapter;
     private LocationManager locationManager;
     private LocationListener locationListener;
     private LocationPermissionDialog locationDialog;
@@ -208,7 +208,7 @@ public class SearchCityActivity extends BaseActivity {
 
         rvSearchResult.setLayoutManager(new LinearLayoutManager(this));
         //搜索结果城市适配器
-        searchResultAdapter = new CitySearchAdapter();
+        searchResultAdapter = new SearchCityAdapter();
         searchResultAdapter.setListener(new CityClickListener() {
             @Override
             public void onCityClicked(CityItem cityItem) {
@@ -225,10 +225,9 @@ public class SearchCityActivity extends BaseActivity {
     }
 
     private void onCancelClick() {
-        // The visibility is read from the cloned constraintSet, not from the view. It only tracks
-        // correctly because every switch between the two panels goes through this same set and
-        // applyTo.
-        if (constraintSet.getVisibility(rlSearchResult.getId()) == View.VISIBLE) {
+        // Every switch between the two panels goes through this same set and applyTo, so the
+        // view's visibility is the one the set holds.
+        if (rlSearchResult.getVisibility() == View.VISIBLE) {
             //搜索中,此时点击取消需要恢复热门城市页面
             constraintSet.setVisibility(rlSearchResult.getId(), View.GONE);
             constraintSet.setVisibility(llHotCity.getId(), View.VISIBLE);
@@ -504,7 +503,7 @@ public class SearchCityActivity extends BaseActivity {
 
     private void showInteractionAd() {
         // Users who are not logged in never see the interaction ad.
-        if (!AccountManager.getInstance().isLogin()) return;
+        if (!AccountManager.getInstance().isLoggedIn()) return;
 
         if (AccountManager.getAdManager() != null) {
             DialogConfig config = new DialogConfig(this);
