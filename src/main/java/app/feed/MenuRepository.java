@@ -23,7 +23,7 @@ import app.marker.TypeReference;
 
 import app.analytics.ResultListener;
 
-import app.ad.AdLoader;
+import adcore.AdLoader;
 
 import app.reward2.AdHelper;
 
