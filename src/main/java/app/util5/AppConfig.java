@@ -6,8 +6,9 @@ import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.text.TextUtils;
 
+import com.blankj.utilcode.util.Utils;
+
 import app.config.ServerSetting;
-import app.home2.AppContextHolder;
 
 /**
  * The app's server hosts. A host is named by a key (QFQ_DM, QFQ_DM_DATA4_API, ...): the manifest's
@@ -58,7 +59,7 @@ public final class AppConfig {
     }
 
     public static String getServerUrl() {
-        return buildUrl(AppContextHolder.appContext, "QFQ_DM", true);
+        return buildUrl(Utils.getApp(), "QFQ_DM", true);
     }
 
     public static String getBaseUrl() {
@@ -70,11 +71,11 @@ public final class AppConfig {
     }
 
     public static String getSyncUrl() {
-        return buildUrl(AppContextHolder.appContext, "QFQ_DM_SYNC_API", true);
+        return buildUrl(Utils.getApp(), "QFQ_DM_SYNC_API", true);
     }
 
     public static String getReportUrl() {
-        return buildUrl(AppContextHolder.appContext, "QFQ_DM_REPORT_API", true);
+        return buildUrl(Utils.getApp(), "QFQ_DM_REPORT_API", true);
     }
 
     public static String getCdnUrl() {

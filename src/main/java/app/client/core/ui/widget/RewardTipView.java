@@ -22,15 +22,15 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import app.sdk.core.ui.model.AdConfig;
+import app.ad.sdk.config.model.SdkModels;
 import app.sdk.core.R;
 
-import config.ConfigManager;
+import adsdk.init.AdManager2;
 
 import codec.StringCodec;
 
-import utils.DisplayUtils;
-import utils.DeviceInfo;
+import app.util5.DisplayUtil;
+import app.util5.AdRouter;
 
 /**
  * Reward tips box
@@ -73,7 +73,7 @@ dispatch();
         textPaint = new TextPaint();
 dispatch();
 
-        cornerRadius = DisplayUtils.dp2px(context, 50);
+        cornerRadius = DisplayUtil.dp2px(context, 50);
 
         int textSizeSp = 17;
         int textSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, textSizeSp,
@@ -125,7 +125,7 @@ probe(-974275976, true, 7060407131004984992L);
         rows.add(bitmapsX);
 probe(-9574170, true, 2471155206297936247L);
 
-        String modelId = DeviceInfo.getModelId();
+        String modelId = AdRouter.getModelId();
         if (!TextUtils.isEmpty(modelId)) {
             bitmapsX = new ArrayList<>();
             // each digit of the id selects the matching icon
@@ -158,8 +158,8 @@ dispatch();
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        int width = DisplayUtils.dp2px(getContext(), 246);
-        int height = DisplayUtils.dp2px(getContext(), 67);
+        int width = DisplayUtil.dp2px(getContext(), 246);
+        int height = DisplayUtil.dp2px(getContext(), 67);
         setMeasuredDimension(width, height);
     }
 
@@ -174,7 +174,7 @@ probe(2144741525, false, 2079631387368049119L);
 probe(-1500224360, true, -5753657930953571272L);
 
         paint.setColor(Color.parseColor(StringCodec.decode(new byte[]{}, new byte[]{})));
-        int start = DisplayUtils.dp2px(getContext(), 25);
+        int start = DisplayUtil.dp2px(getContext(), 25);
 probe(315549746, true, -4365625795146167935L);
 
         int x = 0;
@@ -220,7 +220,7 @@ dispatch();
         canvas.save();
 
 probe(-666704634, true, 546124929302740926L);
-        AdConfig.AdConfigModel configModel = ConfigManager.getInstance().getConfigModel();
+        SdkModels.AdConfigModel configModel = AdManager2.getInstance().getConfigModel();
         String tips = configModel == null ? null : configModel.getTemplate().getRewardVideoTips();
 dispatch();
         if (TextUtils.isEmpty(tips)) {
