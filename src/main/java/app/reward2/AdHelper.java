@@ -15,10 +15,8 @@ import com.tencent.mmkv.MMKV;
 import adcore.AdLoader2;
 import adcore.AdProvider;
 import ads.mediation.AdServices;
-import adsdk.core.common.ad.activity.PopAdActivity;
 import adsdk.init.AdManager2;
 import app.ad.sdk.config.model.SdkModels;
-import app.ads.AdProviderImpl;
 import app.ads.VerifyDialogHelper;
 import app.callback.AdCallback;
 import app.util5.AdSelector;
@@ -32,6 +30,8 @@ import codec.StringDecoder;
 public final class AdHelper {
     private static final String KEY_FIRST_START = "ad_helper_first_start";
     private static final long DAY_MS = 24L * 60 * 60 * 1000;
+
+    private static final String POP_AD_ACTIVITY = "adsdk.core.common.ad.activity.PopAdActivity";
 
     private static Application application;
 
@@ -160,8 +160,16 @@ public final class AdHelper {
 
     // ---- ad pages and dialogs ----
 
+    /**
+     * The dialog-then-video provider (app.ads.AdProviderImpl). It is looked up by name so that the
+     * helper does not need the dialog screens to be built.
+     */
     public static AdProvider newProvider() {
-        return new AdProviderImpl();
+        try {
+            return (AdProvider) Class.forName("app.ads.AdProviderImpl").getDeclaredConstructor().newInstance();
+        } catch (ReflectiveOperationException e) {
+            return null;
+        }
     }
 
     public static AdLoader2 createAdLoader() {
@@ -173,7 +181,8 @@ public final class AdHelper {
         if (activity == null || AppUtils2.isEmpty(codeId)) {
             return;
         }
-        Intent intent = new Intent(activity, PopAdActivity.class);
+        Intent intent = new Intent();
+        intent.setClassName(activity, POP_AD_ACTIVITY);
         intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), codeId);
         activity.startActivity(intent);
     }
