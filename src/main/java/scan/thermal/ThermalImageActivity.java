@@ -35,7 +35,7 @@ import app.gl.filter.ShaderBitmapProcessor;
 
 import app.reward.DialogConfig;
 
-import account.AccountManager;
+import sdk.core.AccountManager;
 
 import app.annotations.BundleTag;
 
@@ -373,7 +373,6 @@ public class ThermalImageActivity extends BaseActivity {
         return Color.TRANSPARENT;
     }
 
-    @Override
     public boolean shouldFitSystemWindows() {
         return false;
     }

@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import app.history.HistoryItem;
 import app.history.DeleteMessageEvent;
 
-import ad.AdCallback;
+import callback.AdCallback;
 
 import app.annotations.BundleTag;
 
@@ -60,7 +60,7 @@ public class HistoryCountActivity extends BaseActivity {
         loadHistoryData();
         // The interaction ad is shown only to a logged-in current user, and is requested while
         // history is still loading.
-        if (AccountManager.getCurrentUser() != null && AccountManager.getCurrentUser().isLoggedIn()) {
+        if (AccountManager.getInstance().isLoggedIn()) {
             showInteractionAd();
         }
     }

@@ -1,6 +1,7 @@
 package app.history.launch;
 
 import android.app.Activity;
+import app.ai.UserVipManager;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
@@ -71,6 +72,7 @@ import app.flashlight.ImageCompressor;
 import app.flashlight.FileIoUtil;
 
 import parser.ResultParser;
+import app.modules.identify.ui.identify.launch.IdentifyResultActivity;
 import parser.EventReporter;
 import parser.CarResultParser;
 import parser.ConfigManager2;
@@ -171,14 +173,14 @@ public class IdentifyCameraActivity extends BaseActivity {
             if (languageListShown) {
                 if (languagePopup == null) {
                     languagePopup = new ListPopup(getApplicationContext());
-                    languagePopup.setOnItemSelectListener(new ListPopup.OnItemSelectListener() {
+                    languagePopup.setCallback(new ListPopup.Callback() {
                         @Override
                         public void dismiss() {
                             languageListShown = false;
                         }
 
                         @Override
-                        public void onItemSelected(IdentifyTypeItem item) {
+                        public void onSelect(IdentifyTypeItem item) {
                             if (item != null) {
                                 // Clears the old item before moving the index. This relies on each
                                 // item's type equalling its position in typeItems, which
@@ -195,7 +197,7 @@ public class IdentifyCameraActivity extends BaseActivity {
                 // reused with the same listener.
                 languagePopup.show(languageTypeLayout, typeItems, languageTypeLayout.getMeasuredWidth());
             } else if (languagePopup != null) {
-                languagePopup.dismiss2();
+                languagePopup.dismiss();
             }
         }
     };
@@ -416,7 +418,7 @@ public class IdentifyCameraActivity extends BaseActivity {
         // The watch-ad tip is shown only when user info exists and the user is VIP; otherwise it
         // is gone. The constraint set is cloned from the layout once in findViews, so this must
         // run after that.
-        if (AccountManager.getUserInfo() != null && AccountManager.getUserInfo().isVip()) {
+        if (UserVipManager.getInstance().isVipActive()) {
             constraintSet.setVisibility(watchAdTipText.getId(), View.VISIBLE);
         } else {
             constraintSet.setVisibility(watchAdTipText.getId(), View.GONE);
@@ -590,7 +592,7 @@ public class IdentifyCameraActivity extends BaseActivity {
         takePictureContainer.setVisibility(View.VISIBLE);
         cropContainer.setVisibility(View.INVISIBLE);
         if (languagePopup != null) {
-            languagePopup.dismiss2();
+            languagePopup.dismiss();
         }
         // Clears the old selection before resetting the index, so exactly one item stays selected.
         // This needs typeItems filled by init(), so it must not run before setupContent has
