@@ -140,4 +140,18 @@ public class SensorToolsTest {
         send(accelerometer, 0f, 0f, 9.81f);
         assertEquals("0" + angle, text(activity, R.id.tv_horizontal_degrees));
     }
+
+    @Test
+    public void titleBarShowsTheToolsNameItsInstructionsAndGoesBack() {
+        LumeterActivity activity = Robolectric.buildActivity(LumeterActivity.class).setup().get();
+        assertEquals(activity.getString(R.string.pub_identify_lumeter), text(activity, R.id.tv_title));
+        activity.findViewById(R.id.iv_instructions).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        androidx.fragment.app.Fragment dialog = activity.getSupportFragmentManager().getFragments().get(0);
+        assertTrue(dialog instanceof app.measure.identify.feature.permission.dialog.TipContentDialog);
+        assertEquals(activity.getString(R.string.pub_identify_lumeter_instruction_content),
+                ((TextView) dialog.getView().findViewById(R.id.tv_content)).getText().toString());
+        activity.findViewById(R.id.iv_back).performClick();
+        assertTrue(activity.isFinishing());
+    }
 }
