@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import app.feature.newcomer.R;
 import app.newcomer.dialog.base.SignInActivity;
+import app.core.newcomer.ui.CheckinResultDialog;
 
 import org.json.JSONObject;
 
@@ -23,7 +24,7 @@ import adlistener.AdDismissListener;
 
 import codec.ByteStringDecoder;
 
-import admanager.AdManager2;
+import ads.AdManager2;
 
 import vch.qqf.common.utils.Base64Utils;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -197,7 +198,7 @@ public class CheckInDialog extends SignInActivity {
             int reward = (object != null) ? object.optInt(ByteStringDecoder.decode(new byte[]{}, new byte[]{})) : 0;
             SLOG(false);
             String tomorrowReward = (object != null) ? object.optString(ByteStringDecoder.decode(new byte[]{}, new byte[]{})) : "";
-            RewardDialog.start(activityRef.get(), count, reward, tomorrowReward);
+            CheckinResultDialog.start(activityRef.get(), count, reward, tomorrowReward);
         } else {
             NewcomerRewardActivity.start(activityRef.get(), String.valueOf(count));
         }
