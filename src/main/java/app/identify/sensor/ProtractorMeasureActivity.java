@@ -53,7 +53,7 @@ public class ProtractorMeasureActivity extends BaseActivity {
 
         angleDial.setResultListener(new ResultListener() {
             @Override
-            public void onResult(float result) {
+            public void onFloatReceived(float result) {
                 // The angle is truncated to whole degrees, for example 45.9 shows as 45.
                 resultView.setText("" + (int) result);
             }

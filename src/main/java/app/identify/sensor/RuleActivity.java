@@ -47,7 +47,7 @@ public class RuleActivity extends BaseActivity {
 
         ruleView.setResultListener(new ResultListener() {
             @Override
-            public void onResult(float result) {
+            public void onFloatReceived(float result) {
                 // The ruler result is divided by 10. For example, 123 becomes 12.3.
                 float value = result / 10;
                 // The space flag in "% .2f" pads positive values, so 12.3 prints as "  12.30 CM"

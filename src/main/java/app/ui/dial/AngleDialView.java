@@ -201,7 +201,7 @@ public class AngleDialView extends View {
                 }
                 String  currentAngel = "currentAngel--->"+angle ;
                 if(resultListener!=null){
-                    resultListener.onResult(angle);
+                    resultListener.onFloatReceived(angle);
                 }
                 postInvalidate();
                 break;

@@ -247,7 +247,7 @@ public class AngleSliderView extends View {
                 // The sweep is unsigned, so handles may cross each other and the wedge still
                 // covers the angle between them.
                 sweepAngle = Math.abs(startAngle - endAngle);
-                if (resultListener != null) resultListener.onResult(sweepAngle);
+                if (resultListener != null) resultListener.onFloatReceived(sweepAngle);
                 postInvalidate();
                 return true;
             case MotionEvent.ACTION_UP:

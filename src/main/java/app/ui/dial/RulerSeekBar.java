@@ -117,7 +117,7 @@ public class RulerSeekBar extends View {
 
 
         if (resultListener != null) {
-            resultListener.onResult(currentLength);
+            resultListener.onFloatReceived(currentLength);
         }
     }
 

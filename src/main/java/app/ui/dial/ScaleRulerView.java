@@ -246,7 +246,7 @@ public class ScaleRulerView extends View {
         //px转mm 使用xdpi计算
         float sizeMm = value / ScreenUtils.getScreenXDpi() * 25.4f;
         if(resultListener!=null){
-            resultListener.onResult(sizeMm);
+            resultListener.onFloatReceived(sizeMm);
         }
         return sizeMm;
     }
