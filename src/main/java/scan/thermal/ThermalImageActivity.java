@@ -20,7 +20,7 @@ import com.tencent.mmkv.MMKV;
 
 import app.ui.base.BaseActivity;
 import app.core.identify.ui.view.CameraGlView;
-import app.core.identify.ui.identify.dialog.view.InfoTipDialog;
+import app.module.identify.feature.identify.dialog.thermal.ThermalInfoDialog;
 import app.module.identify.feature.identify.dialog.thermal.StoragePermissionDialog;
 import app.core.identify.R;
 
@@ -53,7 +53,7 @@ public class ThermalImageActivity extends BaseActivity {
     private ImageView takePicBtn;
     private CameraGlView cameraView;
     private CameraProxy cameraProxy;
-    private InfoTipDialog infoTipDialog;
+    private ThermalInfoDialog infoTipDialog;
     private StoragePermissionDialog savePicDialog;
     private ImageView scanView;
     private ConstraintLayout clParent;
@@ -213,7 +213,7 @@ public class ThermalImageActivity extends BaseActivity {
     private void showInfoTip() {
         if (infoTipDialog == null) {
             logStep(743990048, false);
-            infoTipDialog = new InfoTipDialog();
+            infoTipDialog = new ThermalInfoDialog();
         }
         // Guards against showing after the fragment manager is destroyed and against adding the
         // same dialog twice.
