@@ -82,4 +82,34 @@ public class CompassActivityTest {
         }
         assertEquals("浙江省杭州市", place);
     }
+
+    @Test
+    public void withoutPermissionItAsksFirstAndLocatesOnceGranted() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        LocationManager locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        CompassActivity activity = Robolectric.buildActivity(CompassActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        androidx.fragment.app.Fragment dialog = activity.getSupportFragmentManager().getFragments().get(0);
+        assertTrue(dialog instanceof app.measure.identify.feature.permission.dialog.LocationPermissionDialog);
+
+        // The user allows location in the system prompt, then confirms
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        dialog.getView().findViewById(R.id.tv_granted).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.getSupportFragmentManager().getFragments().isEmpty());
+
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(30.27);
+        here.setLongitude(120.15);
+        here.setTime(System.currentTimeMillis());
+        shadowOf(locationManager).simulateLocation(here);
+        String place = "";
+        for (int i = 0; i < 200 && place.isEmpty(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+            place = SensorToolsTest.text(activity, R.id.tv_location);
+        }
+        assertEquals("浙江省杭州市", place);
+    }
 }
