@@ -15,6 +15,8 @@ import androidx.appcompat.widget.AppCompatImageView;
  */
 public class PhotoView extends AppCompatImageView {
 
+    private boolean zoomable = true;
+
     public PhotoView(Context context) {
         this(context, null);
     }
@@ -39,6 +41,15 @@ public class PhotoView extends AppCompatImageView {
         matrix.mapRect(rect);
         rect.offset(getPaddingLeft(), getPaddingTop());
         return rect;
+    }
+
+    /** Pinch zoom is not offered by this stand-in, so the picture always stays fitted. */
+    public void setZoomable(boolean zoomable) {
+        this.zoomable = zoomable;
+    }
+
+    public boolean isZoomable() {
+        return zoomable;
     }
 
     public float getScale() {

@@ -50,7 +50,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import request.RequestManager;
+import callback.ConvertCallback;
 
 import ad.AdCallback;
 
@@ -63,7 +63,7 @@ import app.ai.PermissionSettingsHelper;
 import app.ai.IdentifyManager;
 import app.ai.UserVipManager;
 
-import account.ApiCallback;
+import sdk.core.ApiCallback;
 import account.AccountManager;
 
 import app.reward.DialogConfig;
@@ -205,7 +205,7 @@ public class WordExportDialog extends BaseDialogFragment {
 
         adapter = new ExportFormatAdapter(itemListener);
         recyclerView.setAdapter(adapter);
-        adapter.setData(formatList);
+        adapter.setFormats(formatList);
     }
 
 
@@ -394,7 +394,7 @@ public class WordExportDialog extends BaseDialogFragment {
     }
 
     private void requestUploadToken(int formatId, String url, File file, HashMap<String, String> params, String noce) {
-        ApiClient.getInstance().uploadFile(url, file, params, noce, new RequestManager<ConvertTokenResponse.TokenBean>() {
+        ApiClient.getInstance().uploadFile(url, file, params, noce, new ConvertCallback<ConvertTokenResponse.TokenBean>() {
             @Override
             public void onError(int code, String message) {
                 dismissLoading();
@@ -473,7 +473,7 @@ public class WordExportDialog extends BaseDialogFragment {
         if (StringUtils.isEmpty(token)) {
             return;
         }
-        ApiClient.getInstance().query(token, 1000L, new RequestManager<ConvertProgressResponse.ConvertProgressBean>() {
+        ApiClient.getInstance().query(token, 1000L, new ConvertCallback<ConvertProgressResponse.ConvertProgressBean>() {
             @Override
             public void onError(int code, String message) {
                 dismissLoading();
@@ -656,7 +656,7 @@ public class WordExportDialog extends BaseDialogFragment {
         }
         if (isAdded() && !getChildFragmentManager().isDestroyed()) {
             if (!successDialog.isAdded()) {
-                successDialog.showWithFile(getChildFragmentManager(),
+                successDialog.show6(getChildFragmentManager(),
                         "exportSuccess", filePath);
             }
         }

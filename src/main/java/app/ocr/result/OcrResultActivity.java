@@ -757,7 +757,7 @@ public class OcrResultActivity extends BaseActivity {
                     Bitmap bitmap = imageItem.getBitmap();
                     // Export uses the current page's bitmap only; nothing happens if there is no
                     // valid current page.
-                    exportDialog.showWithBitmap(getSupportFragmentManager(),
+                    exportDialog.showExport(getSupportFragmentManager(),
                             "ocrExport", bitmap, false, null);
                 }
             }

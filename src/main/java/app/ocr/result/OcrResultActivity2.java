@@ -60,7 +60,7 @@ import app.flashlight.Base64Codec;
 import app.flashlight.FileIoUtil;
 import app.flashlight.KeyValueStore;
 
-import app.network.RequestParams;
+import http.RequestParams;
 
 import app.entity.SceneBean;
 
@@ -507,7 +507,7 @@ public class OcrResultActivity2 extends BaseActivity {
         if (!getSupportFragmentManager().isDestroyed()){
             if (!exportDialog.isAdded()){
                 // The export dialog gets the picture path, not the recognized text.
-                exportDialog.show5(getSupportFragmentManager(),"ocrExport",null,true, picFilePath);
+                exportDialog.showExport(getSupportFragmentManager(),"ocrExport",null,true, picFilePath);
             }
         }
     }

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import java.io.File;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -238,9 +239,9 @@ public class IdentifyResultActivity extends BaseActivity {
 
     private void saveToAlbum(Bitmap bitmap) {
         if (bitmap != null) {
-            Uri uri = ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.JPEG);
-            if (uri != null) {
-                // The flag is set only when the album returns a Uri, so a failed write still
+            File albumFile = ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.JPEG);
+            if (albumFile != null) {
+                // The flag is set only when the album returns the saved file, so a failed write still
                 // allows another attempt.
                 saved = true;
                 ToastUtils.getDefaultMaker()

@@ -34,7 +34,6 @@ import app.model.recognition.PlantAndFruitResult;
 import app.model.recognition.ResultItem;
 import app.modules.identify.ui.widget.AppBarStateChangeListener;
 import app.identify.widget.IndicatorView;
-import app.modules.identify.ui.identify.save.SaveOrCopyActivity;
 import app.identify.dialog.SaveSuccessActivity;
 import app.identify.dialog2.ResultSlideTipDialog;
 import app.permission.dialog.StoragePermissionDialog;
@@ -52,6 +51,7 @@ import app.util.BooleanCallback;
 
 import app.ai.HistoryManager;
 import app.ai.IdentifyManager;
+import com.app.identify.ui.identify.word.ImagePreviewActivity;
 
 import app.annotations.BundleTag;
 
@@ -304,7 +304,7 @@ public class IdentifyResultActivity extends BaseActivity {
     }
 
     private void openImagePreview() {
-        Intent intent = new Intent(this, PhotoViewActivity.class);
+        Intent intent = new Intent(this, ImagePreviewActivity.class);
         File file = FileIoUtil.getPicFile(this);
         String filePath = file.getAbsolutePath();
         intent.putExtra("filePath", filePath);
@@ -321,7 +321,7 @@ public class IdentifyResultActivity extends BaseActivity {
     }
 
     private void startSaveOrCopyActivity(int saveOrCopyKey) {
-        Intent intent = new Intent(this, SaveOrCopyActivity.class);
+        Intent intent = new Intent(this, app.identify.dialog.IdentifyResultActivity.class);
         intent.putExtra("SAVE_OR_COPY_KEY", saveOrCopyKey);
         intent.putExtra("IDENTIFY_TYPE", identifyType);
         startActivityForResult(intent, 100);

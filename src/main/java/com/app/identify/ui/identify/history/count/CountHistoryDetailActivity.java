@@ -24,7 +24,6 @@ import app.annotations.BundleTag;
 import app.ai.HistoryManager;
 import app.flashlight.KeyValueStore;
 import app.entity.AreaBean;
-import entity.ObjectLocation;
 import app.history.DeleteMessageEvent;
 import org.greenrobot.eventbus.EventBus;
 
@@ -66,11 +65,11 @@ public class CountHistoryDetailActivity extends BaseActivity {
                     resultView.setImageBitmap(bitmap);
                     //转换坐标
                     if (historyData != null && historyData.getLocations() != null) {
-                        // A fresh list per load, one LocationBean per stored ObjectLocation with
+                        // A fresh list per load, one LocationBean per stored location with
                         // left, top, width and height copied one to one; if locations is null,
                         // locationBeans keeps its earlier value, null on first load.
                         locationBeans = new ArrayList<>();
-                        for (ObjectLocation location : historyData.getLocations()) {
+                        for (LocationBean location : historyData.getLocations()) {
                             LocationBean locationBean = new LocationBean();
                             locationBean.setLeft(location.getLeft());
                             locationBean.setTop(location.getTop());
