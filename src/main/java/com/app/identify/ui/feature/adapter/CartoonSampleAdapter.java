@@ -16,7 +16,7 @@ import com.blankj.utilcode.util.StringUtils;
 
 import com.app.identify.R;
 import app.model3.CartoonSampleItem;
-import app.identify.widget.RoundImageView;
+import app.round.RoundedImageView;
 
 import java.util.List;
 
@@ -137,7 +137,7 @@ public class CartoonSampleAdapter extends RecyclerView.Adapter<CartoonSampleAdap
 
     public class SampleViewHolder extends RecyclerView.ViewHolder{
         public ConstraintLayout rootLayout;
-        public RoundImageView contentView;
+        public RoundedImageView contentView;
         public LinearLayout selectedLayout;
         public TextView contentText;
         public ConstraintSet constraintSet;
