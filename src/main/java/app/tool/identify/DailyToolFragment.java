@@ -122,7 +122,7 @@ public class DailyToolFragment extends BaseFragment {
         toolAdapter = new DailyToolAdapter();
         toolAdapter.setListener(new ItemClickListener() {
             @Override
-            public void onResult(int position) {
+            public void onItemClick(int position) {
                 // The value matched here is compared with the item ids 1 to 5. The ruler opens
                 // with no permission check, while the other four go through the camera check in
                 // handleToolClick.

@@ -128,7 +128,7 @@ public class DailyToolFragment2 extends BaseFragment {
         // check. Every other tile goes through the camera permission check first.
         adapter.setListener(new ItemClickListener() {
             @Override
-            public void onResult(int itemPosition) {
+            public void onItemClick(int itemPosition) {
                 switch (itemPosition) {
                     case 5: {
                         Intent intent = new Intent(getContext(), FlashlightActivity.class);

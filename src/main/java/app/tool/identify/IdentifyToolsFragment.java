@@ -97,7 +97,7 @@ public class IdentifyToolsFragment extends BaseFragment {
         // the resource arrays therefore changes which activity each tile opens.
         adapter.setListener(new ItemClickListener() {
             @Override
-            public void onResult(int itemPosition) {
+            public void onItemClick(int itemPosition) {
                 switch (itemPosition) {
                     case 1: {
                         Intent intent = new Intent(getContext(), RuleActivity.class);

@@ -100,7 +100,7 @@ public class DailyTool3Adapter extends RecyclerView.Adapter<DailyTool3Adapter.Da
      */
     private void onItemClicked(ToolItem item) {
         if (listener!=null){
-            listener.onResult(item.getType());
+            listener.onItemClick(item.getType());
         }
 
     }

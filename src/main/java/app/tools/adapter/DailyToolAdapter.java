@@ -86,7 +86,7 @@ public class DailyToolAdapter extends RecyclerView.Adapter<DailyToolAdapter.Dail
      */
     private void onItemClicked(ToolItem item) {
         if (listener!=null){
-            listener.onResult(item.getType());
+            listener.onItemClick(item.getType());
         }
     }
 }

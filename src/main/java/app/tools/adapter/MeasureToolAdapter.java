@@ -89,7 +89,7 @@ public class MeasureToolAdapter extends RecyclerView.Adapter<MeasureToolAdapter.
      */
     private void onItemClicked(ToolItem item, View v) {
         if (listener!=null){
-            listener.onResult(item.getType());
+            listener.onItemClick(item.getType());
         }
     }
 }
