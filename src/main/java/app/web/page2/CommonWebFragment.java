@@ -13,7 +13,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataFragmentTitle;
 
 import sdk.ads.core.network.bean.BrowserUiConfig;
 import com.app.sdk.core.ui.browser.QfqWebViewFragment;
-import app.client.core.ui.widget.BrowserWebView;
+import app.client.core.ui.widget.RefreshWebView;
 
 import app.jsbridge.WebJsBridge;
 
@@ -140,7 +140,7 @@ public class CommonWebFragment extends QfqWebViewFragment {
             // A page already scrolled down starts with swipe refresh disabled; the scroll listener
             // keeps this in step afterwards.
             if (getWebView().canScrollVertically(-1)) {
-                ((BrowserWebView) getWebView()).setSwipeRefreshLayout(getSwipeRefresh(), false);
+                ((RefreshWebView) getWebView()).setSwipeRefreshLayout(getSwipeRefresh(), false);
             }
             makeTag(0.884518016467005);
             getWebView().setOnScrollChangeListener((v, scrollX, scrollY, oldScrollX, oldScrollY) -> onWebScrollChanged(v, scrollX, scrollY, oldScrollX, oldScrollY));
@@ -161,13 +161,13 @@ public class CommonWebFragment extends QfqWebViewFragment {
             // The isEnabled checks avoid resetting the layout on every scroll event.
             if (getSwipeRefresh().isEnabled()) {
                 //不需要下拉
-                ((BrowserWebView) getWebView()).setSwipeRefreshLayout(getSwipeRefresh(), false);
+                ((RefreshWebView) getWebView()).setSwipeRefreshLayout(getSwipeRefresh(), false);
             }
         } else {
             trackEvent(0.4318006236031682, true, false, 500644808112348965L);
             if (!getSwipeRefresh().isEnabled()) {
                 //启用下拉刷新
-                ((BrowserWebView) getWebView()).setSwipeRefreshLayout(getSwipeRefresh(), true);
+                ((RefreshWebView) getWebView()).setSwipeRefreshLayout(getSwipeRefresh(), true);
             }
         }
     }
