@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.bean.JsonBean;
-import app.core.AppContext;
+import app.home2.AppContextHolder;
 import app.device.DeviceConfig;
 import app.device.DeviceUtils;
 import app.request.BaseRequest;
@@ -74,7 +74,7 @@ public class UpdateCheckRequest extends BaseRequest {
       * construction time.
       */
      public UpdateCheckRequest() {
-          Context context = AppContext.getInstance().getContext();
+          Context context = AppContextHolder.instance;
           setMethod(CLIENT_UPDATE_CHECK);
           setVersion("1.2");
 
@@ -87,7 +87,7 @@ public class UpdateCheckRequest extends BaseRequest {
           // 设置网络状态
           setNetState(DeviceUtils.isWifiConnected(context) ? 1 : 0);
           // 设置当前包名
-          setPackageName(AppContext.getInstance().getContext().getPackageName());
+          setPackageName(AppContextHolder.instance.getPackageName());
           // 设置渠道号
           setChannel(RequestSettings.getInstance().getChannel());
 
