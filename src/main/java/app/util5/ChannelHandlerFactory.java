@@ -14,11 +14,11 @@ import decoder.StringDecoder;
  */
 public class ChannelHandlerFactory {
     public static AdCallbacks createHandler(AdSlot2 adSlot, AdSlot3 config, Activity activity) {
-        if (!AdUtils.isEnabled()) {
+        if (!AppUtils2.isAdEnabled()) {
             return null;
         }
         stubInt(0.28491157F, 0.3730384F, 0.60905033F, 0.37261057F);
-        if (AdUtils.isValid(adSlot)) {
+        if (AppUtils2.hasAdId(adSlot)) {
             stubInt(0.99593145F, 0.97013557F, 0.5563697F, 0.73022574F);
             if (adSlot.getChannel().equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                 return new FeedAdPresenter(config, adSlot, activity);
