@@ -76,7 +76,7 @@ public class NotificationPermissionActivity extends BaseActivity {
             }
 
             // The Umeng path shows the prompt at once, with no A/B lookup, and wins over Getui.
-            if (useYouMeng && !TextUtils.isEmpty(SdkManager.getInstance().getSdkConfig().getDefaultRatio())) {
+            if (useYouMeng && !TextUtils.isEmpty(SdkManager.getInstance().getSdkConfig().getAppKey())) {
                 // 判断如果是友盟，不进行AB测试操作
                 startNotificationActivity(context);
                 return;
