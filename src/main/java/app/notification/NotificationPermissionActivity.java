@@ -76,7 +76,7 @@ public class NotificationPermissionActivity extends BaseActivity {
             }
 
             // The Umeng path shows the prompt at once, with no A/B lookup, and wins over Getui.
-            if (useYouMeng && !TextUtils.isEmpty(SdkManager.getInstance().getSdkConfig().getAppKey())) {
+            if (useYouMeng && !TextUtils.isEmpty(SdkManager.getInstance().getSdkConfig().getDefaultRatio())) {
                 // 判断如果是友盟，不进行AB测试操作
                 startNotificationActivity(context);
                 return;
@@ -87,7 +87,7 @@ public class NotificationPermissionActivity extends BaseActivity {
             if (useGETui && !TextUtils.isEmpty(AppMetaUtils.readMetaData(context, "GETUI_APPID"))) {
                 // 引入了个推sdk，并配置了appid
                 int abtestId = NumberFormatUtils.getIntSetting(context, "ABTEST_4_OPEN_GETUI");
-                AccountManager.getInstance().fetchAbTestValue(abtestId, resValue -> {
+                AccountManager.getConfigApi().loadParametersByIndex(abtestId, resValue -> {
                     // 结果为空或为个推组时，才开启弹窗
                     boolean showPermissionDialog = TextUtils.isEmpty(resValue) || "geTuiTrue".equals(resValue);
                     if (showPermissionDialog) {

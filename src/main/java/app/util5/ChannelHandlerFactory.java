@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import app.ads.FeedAdPresenter;
 import app.ads.NativeAdAdapter;
-import adapi.AdCallbacks;
+import adcore.AdCallbacks;
 import sdk.ads.core.network.bean.AdSlot2;
 import sdk.ads.core.network.bean.AdSlot3;
 import decoder.StringDecoder;
