@@ -4,5 +4,5 @@ package app.util8;
  * Single-method callback; each call delivers one float value to the implementer.
  */
 public interface ResultListener {
-    void onResult(float value);
+    void onFloatReceived(float value);
 }
