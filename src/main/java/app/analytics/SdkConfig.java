@@ -217,6 +217,11 @@ public class SdkConfig {
         return privacyAccepted;
     }
 
+    /** The push and analytics (Umeng) key: the tracking id. */
+    public String getDefaultRatio() {
+        return trackingId;
+    }
+
     /** Test mode (the test hosts) is the debug-enabled flag. */
     public boolean isTestMode() {
         return debugEnabled;

@@ -43,7 +43,7 @@ import start.StartPageIntercept;
 
 import app.ad.feed.RequestBuilder;
 import app.ad.feed.RewardBuilder;
-import feed.ActionRouter;
+import app.ad.feed.ActionRouter;
 import app.ad.feed.VideoAdHelper;
 
 import interstitial.AdLoader;
@@ -360,11 +360,11 @@ public abstract class BaseHomeActivity extends FragmentActivity implements Splas
                         .send();
                 RewardBuilder builder = new RewardBuilder()
                         .setTitle("新人奖励")
-                        .setFeedKey("np_award_feed")
-                        .setLimit(3)
-                        .setDescription(String.format(Locale.ENGLISH, "%.1f", count))
-                        .setUnit(unit)
-                        .setCloseable(true);
+                        .setAdCode("np_award_feed")
+                        .setTime(3)
+                        .setRewardCount(String.format(Locale.ENGLISH, "%.1f", count))
+                        .setRewardUnit(unit)
+                        .setVisible(true);
                 RewardResultActivity.launchFromSource(activityRef.get(), builder, "newcomer_rewarad_success", result1 -> {
                     MenuRepository.getInstance().flagLiveData.setValue(true);
                 });
@@ -722,7 +722,7 @@ public abstract class BaseHomeActivity extends FragmentActivity implements Splas
 
                 @Override
                 public void onVideoSkip() {
-                    VideoAdHelper.clearAdTrace(this);
+                    VideoAdHelper.attach(this);
                 }
             });
         }
