@@ -3,6 +3,8 @@ package app.privacy;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.ViewGroup;
 
 import java.util.List;
@@ -76,7 +78,7 @@ public class SplashManager {
 
     /**
      * Shows the default splash for a screen that waits for it: while one is on screen the
-     * listener hears its end; once this run's splash has ended it hears that at once; else the
+     * listener hears its end; once this run's splash has ended it hears that next; else the
      * splash cover opens (from an activity) or the splash counts as closed.
      */
     public static void showDefault(Context context) {
@@ -89,7 +91,10 @@ public class SplashManager {
             app.sdk.home.privacy.SplashActivity.start((Activity) context, "splash", true, false);
             return;
         }
-        manager.finishSplash(manager.finished ? manager.finishCode : FINISH_CLOSED);
+        // Told on the next pass of the main loop, as a splash always ends after the screen that
+        // waits for it has finished setting itself up.
+        int code = manager.finished ? manager.finishCode : FINISH_CLOSED;
+        new Handler(Looper.getMainLooper()).post(() -> manager.finishSplash(code));
     }
 
     /** Shows the splash ad of the given ad position in the splash cover. */
