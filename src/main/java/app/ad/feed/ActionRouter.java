@@ -9,4 +9,8 @@ public interface ActionRouter {
     void onResponse(boolean success, String id);
 
     void onVideoSkip();
+
+    /** The video showed (its title or code). */
+    default void onVideoShow(String title) {
+    }
 }
