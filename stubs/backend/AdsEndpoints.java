@@ -1,11 +1,57 @@
 package backend;
 
-/** The back-end stand-in's endpoints for the jobs of the part "ads". */
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.UUID;
+
+/**
+ * The back-end stand-in's endpoints for the jobs of the part "ads".
+ *
+ * The ad SDK posts its requests to the root of its server (their API paths are hidden strings, so
+ * they are empty): the server answers each with its envelope — status 0, the server time and the
+ * session token in "ext" — and its current ad config as the model (the platforms and positions
+ * that decide which network serves which ad code). The config is the server's state: it starts with
+ * no ad platform and is replaced by a POST of a config to "/ad-admin/config" (GET returns it).
+ */
 final class AdsEndpoints {
+
+    private static JSONObject adConfig = emptyConfig();
+    private static final String SESSION_TOKEN = UUID.randomUUID().toString();
 
     private AdsEndpoints() {
     }
 
+    private static JSONObject emptyConfig() {
+        try {
+            return new JSONObject().put("switchTo", 0).put("platform", new JSONArray()).put("position", new JSONArray());
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     static void install(BackendServer server) {
+        server.add("/ad-admin/config", request -> {
+            synchronized (AdsEndpoints.class) {
+                if ("POST".equals(request.method)) {
+                    adConfig = new JSONObject(request.body);
+                }
+                return adConfig.toString();
+            }
+        });
+        server.add("/", request -> {
+            if (!"/".equals(request.path) || !"POST".equals(request.method)) {
+                return null;
+            }
+            JSONObject ext = new JSONObject()
+                    .put("systime", String.valueOf(System.currentTimeMillis() / 1000L))
+                    .put("ts", String.valueOf(System.currentTimeMillis()))
+                    .put("token", SESSION_TOKEN);
+            synchronized (AdsEndpoints.class) {
+                return new JSONObject().put("status", 0).put("msg", "ok").put("ext", ext)
+                        .put("model", new JSONObject(adConfig.toString())).toString();
+            }
+        });
     }
 }
