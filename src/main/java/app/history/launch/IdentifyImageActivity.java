@@ -833,7 +833,7 @@ public class IdentifyImageActivity extends BaseActivity {
         typeAdapter = new IdentifyTypeAdapter(typeList);
         typeAdapter.setOnTypeSelectListener(new IdentifyTypeAdapter.OnTypeSelectListener() {
             @Override
-            public void onSelect(int position) {
+            public void onTypeSelected(int position) {
                 selectType(position);
             }
         });
