@@ -101,15 +101,15 @@ public class FeatureMenuController {
             public void onConfirm() {
                 // Closing the ad with any result still opens the AI page, because onResponse
                 // ignores success.
-                IdentifyManager.getInstance().showAdDialog(15, activity, new AdCallback.Listener() {
+                IdentifyManager.getInstance().showAdDialog(15, activity, new AdCallback.RewardAdListener() {
                     @Override
                     public void onAdVideoBarClick() {
-                        AdCallback.Listener.super.onAdVideoBarClick();
+                        AdCallback.RewardAdListener.super.onAdVideoBarClick();
                     }
 
                     @Override
                     public void onRewardVerify() {
-                        AdCallback.Listener.super.onRewardVerify();
+                        AdCallback.RewardAdListener.super.onRewardVerify();
                     }
 
                     @Override
@@ -119,12 +119,12 @@ public class FeatureMenuController {
 
                     @Override
                     public void onVideoSkip() {
-                        AdCallback.Listener.super.onVideoSkip();
+                        AdCallback.RewardAdListener.super.onVideoSkip();
                     }
 
                     @Override
                     public void onVideoShow(String tip) {
-                        AdCallback.Listener.super.onVideoShow(tip);
+                        AdCallback.RewardAdListener.super.onVideoShow(tip);
                     }
 
                 });

@@ -443,7 +443,7 @@ public class IdentifyImageActivity extends BaseActivity {
             
             @Override
             public void onConfirm() {
-                IdentifyManager.getInstance().showAdDialog(identifyType, IdentifyImageActivity.this, new AdCallback.RewardVideoListener() {
+                IdentifyManager.getInstance().showAdDialog(identifyType, IdentifyImageActivity.this, new AdCallback.RewardAdListener() {
                     @Override
                     public void onResponse(boolean isAdShow, String msg) {
                         recognizeImage();

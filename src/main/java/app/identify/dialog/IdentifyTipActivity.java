@@ -177,7 +177,7 @@ public class IdentifyTipActivity extends BaseActivity {
             return;
         }
         requesting = true;
-        IdentifyManager.getInstance().showAdDialog(identifyType, this, new AdCallback.RewardVideoListener() {
+        IdentifyManager.getInstance().showAdDialog(identifyType, this, new AdCallback.RewardAdListener() {
             @Override
             public void onResponse(boolean isAdShow, String msg) {
                 onClose(isAdShow, msg);
