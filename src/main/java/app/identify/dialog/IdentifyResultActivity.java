@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.StringUtils;
 import sdk.core.AccountManager;
 import app.ai.IdentifyManager;
 import app.annotations.BundleTag;
-import app.callback.RewardCallback;
+import callback.AdCallback;
 import app.identify.R;
 import app.reward.DialogConfig;
 import app.ui.base.BaseActivity;
@@ -180,7 +180,12 @@ public class IdentifyResultActivity extends BaseActivity {
             trackEvent("ofartrvrme");
             DialogConfig config = new DialogConfig(this);
             config.setTitle(title);
-            AccountManager.getRewardHelper().showReward(config, new RewardCallback(this));
+            AccountManager.getRewardHelper().showReward(config, new AdCallback.RewardAdListener() {
+                @Override
+                public void onResponse(boolean success, String msg) {
+                    onBack(success, msg);
+                }
+            });
         }
         trackEvent("ycx");
     }
