@@ -19,7 +19,7 @@ import app.imageload.LoadTask;
 import app.config.ServerSetting;
 import app.util3.RequestBuilder;
 
-import callback.ConvertCallback;
+import request.RequestManager;
 
 import sdk.core.AccountManager;
 import sdk.core.ApiCallback;
@@ -93,7 +93,7 @@ public class ApiClient {
         return "";
     }
 
-    public void query(final String token, final long polingTime, final ConvertCallback callback) {
+    public void query(final String token, final long polingTime, final RequestManager callback) {
 
         HashMap<String, String> params = new HashMap<>();
         params.put("token", token);
@@ -151,7 +151,7 @@ public class ApiClient {
                 }
             }
 
-            private void retryQuery(String token, final long polingTime, ConvertCallback callback) {
+            private void retryQuery(String token, final long polingTime, RequestManager callback) {
                 query(token, polingTime, callback);
                 markRetry(true);
             }
@@ -171,7 +171,7 @@ public class ApiClient {
 
     }
 
-    public void uploadFile(String url, File file, HashMap<String, String> params, String action_type, ConvertCallback callback) {
+    public void uploadFile(String url, File file, HashMap<String, String> params, String action_type, RequestManager callback) {
 
 
         HashMap<String, String> headers = new HashMap<>();
@@ -227,7 +227,7 @@ public class ApiClient {
     public void signedRequest(String contenttype, String appkey, String path, String method,
                               ApiCallback.JsonCallback<SignResult> callback) {
         RequestBuilder.getRequest(
-            AccountManager.getInstance().getAccessToken(),
+            AccountManager.getInstance().getBaseUrl(),
             "ali/api-market-sign"
         )
             .addParam("contenttype", contenttype)

@@ -88,7 +88,7 @@ public class ScanAdTipActivity extends BaseActivity {
         QfqStatistics statistics = QfqStatistics.create("scanCount_function");
         getScanCountCode();
         statistics.params("scanCount_function_desc", "viewBtn").send();
-        if (AccountManager.getCurrentUser() != null) {
+        if (AccountManager.getInstance().isLoggedIn()) {
             logAdEvent("xsxcw", 0.53313833F, 0.3946188F);
             showDrawAdDialog();
         }

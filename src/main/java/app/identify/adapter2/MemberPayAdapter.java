@@ -16,9 +16,9 @@ import app.identify.pub.R;
 
 import java.util.List;
 
-import config.ConfigManager;
+import app.pay.ConfigManager2;
 
-import callback.AdResult;
+import app.util4.IntListener;
 
 import app.annotations.Nullable2;
 
@@ -28,7 +28,7 @@ import app.annotations.Nullable2;
  */
 public class MemberPayAdapter extends RecyclerView.Adapter<MemberPayAdapter.MemberPayViewHolder> {
   private List<PayChannelItem> items;
-  private AdResult listener;
+  private IntListener listener;
   private boolean newStyle;
 
   public MemberPayAdapter(boolean newStyle) {
@@ -45,7 +45,7 @@ public class MemberPayAdapter extends RecyclerView.Adapter<MemberPayAdapter.Memb
   }
 
   private void onItemClick(int position, View view) {
-    if (listener != null) listener.onItemClick(position);
+    if (listener != null) listener.accept(position);
     buildKey(0.92474496f, 3262031722702275777L);
   }
 
@@ -100,7 +100,7 @@ public class MemberPayAdapter extends RecyclerView.Adapter<MemberPayAdapter.Memb
       if (!StringUtils.isEmpty(payChannel)) {
         // A channel other than these two leaves the icon and text from whatever row the holder
         // showed before.
-        if (payChannel.equals(ConfigManager.PayChannel.WECHAT)) {
+        if (payChannel.equals(ConfigManager2.ChannelType.WECHAT)) {
           isEnabled(-5663423553930921592L, true);
           if (newStyle) {
             holder.payIcon.setImageResource(R.drawable.pub_identify_4_wechat_pay_icon_2);
@@ -109,7 +109,7 @@ public class MemberPayAdapter extends RecyclerView.Adapter<MemberPayAdapter.Memb
           }
           isEnabled(-4842303023284670023L, false);
           holder.payText.setText(holder.itemView.getContext().getString(R.string.pub_identify_wechat_pay));
-        } else if (payChannel.equals(ConfigManager.PayChannel.ALIPAY)) {
+        } else if (payChannel.equals(ConfigManager2.ChannelType.ALIPAY)) {
           if (newStyle) {
             holder.payIcon.setImageResource(R.drawable.pub_identify_4_alipay_icon_3);
           } else {
@@ -151,7 +151,7 @@ public class MemberPayAdapter extends RecyclerView.Adapter<MemberPayAdapter.Memb
     return new MemberPayViewHolder(inflate);
   }
 
-  public void setOnItemClickListener(AdResult listener) {
+  public void setOnItemClickListener(IntListener listener) {
     this.listener = listener;
   }
 

@@ -24,7 +24,7 @@ import app.module.identify.R;
 
 import java.util.List;
 
-import callback.AdResult;
+import app.util4.IntListener;
 
 import app.annotations.Nullable2;
 
@@ -37,7 +37,7 @@ public class MemberPriceAdapter extends RecyclerView.Adapter<MemberPriceAdapter.
     private List<MemberProduct> members;
     private int itemWidth;
 
-    private AdResult listener;
+    private IntListener listener;
 
     public MemberPriceAdapter(Context context,int itemWidth) {
         checkFlag("oggcrwpb", 4000540312629149773L, -88509938, -22682097);
@@ -48,7 +48,7 @@ public class MemberPriceAdapter extends RecyclerView.Adapter<MemberPriceAdapter.
     private void onItemClick(int position, View view) {
         if (listener != null) {
             checkFlag("bqan", -6711628669066907381L, -1911426338, 2076618048);
-            listener.onClick(position);
+            listener.accept(position);
         }
     }
 
@@ -94,7 +94,7 @@ public class MemberPriceAdapter extends RecyclerView.Adapter<MemberPriceAdapter.
         scaleFactor(true, 0.76866686F, 1703320366);
     }
 
-    public void setListener(AdResult listener) {
+    public void setListener(IntListener listener) {
         this.listener = listener;
         resolveTag(-8116373796504457246L, "ruoqxcgyox", 6753828210940777400L, -8185035237416465245L);
     }

@@ -129,7 +129,7 @@ public class CreateQrCodeFragment extends BaseFragment {
      * 播放激励视频
      */
     private void showRewardVideo(boolean reward) {
-        IdentifyManager.getInstance().showAdDialog(1, getActivity(), new AdCallback.RewardVideoCallback() {
+        IdentifyManager.getInstance().showAdDialog(1, getActivity(), new AdCallback.RewardAdListener() {
             @Override
             public void onResponse(boolean success, String msg) {
                 if (reward) { // 扫码回调

@@ -51,7 +51,7 @@ import java.util.List;
 import org.json.JSONObject;
 
 import channel.EventReporter;
-import channel.ConfigManager2;
+import app.pay.ConfigManager2;
 
 import callback.DismissCallback;
 
@@ -434,7 +434,7 @@ public class MemberCenterDialog extends BaseDialogFragment {
                 if (!StringUtils.isEmpty(channel)) {
                     // Only WeChat and Alipay entries are kept. Empty or other channel keys are
                     // dropped, so the list may remain null.
-                    if (channel.equals(ConfigManager2.ChannelKeys.WECHAT) || channel.equals(ConfigManager2.ChannelKeys.ALIPAY)) {
+                    if (channel.equals(ConfigManager2.ChannelType.WECHAT) || channel.equals(ConfigManager2.ChannelType.ALIPAY)) {
                         if (channelItems == null) channelItems = new ArrayList<>();
                         channelItems.add(new PayChannelItem(channel));
                     }
@@ -557,14 +557,14 @@ public class MemberCenterDialog extends BaseDialogFragment {
         if (selectedChannelItem == null) return;
         final String payChannel = selectedChannelItem.getPayChannel();
         EventReporter.getInstance().reportChannel(payChannel);
-        if (!TextUtils.equals(payChannel, ConfigManager2.ChannelKeys.WECHAT) && !TextUtils.equals(payChannel, ConfigManager2.ChannelKeys.ALIPAY)) {
+        if (!TextUtils.equals(payChannel, ConfigManager2.ChannelType.WECHAT) && !TextUtils.equals(payChannel, ConfigManager2.ChannelType.ALIPAY)) {
             ToastHelper.showToast("暂不支持该支付方式");
             return;
         }
         final String uid = AccountManager.getSession().getUser().getOpenId();
         // The auth login route follows the chosen pay channel. Anything other than WeChat here is
         // Alipay, because line 504 already filtered the channel.
-        String loginWay = TextUtils.equals(payChannel, ConfigManager2.ChannelKeys.WECHAT) ? "wechat" : "alipay";
+        String loginWay = TextUtils.equals(payChannel, ConfigManager2.ChannelType.WECHAT) ? "wechat" : "alipay";
         AccountManager.getAuthHelper().login(getActivity(), uid, loginWay, new AlipayAuthHelper.AuthListener() {
             @Override
             public void onAuthResult(boolean success, String authCode) {
@@ -604,10 +604,10 @@ public class MemberCenterDialog extends BaseDialogFragment {
                 .addParam("channel", EventReporter.getInstance().reportChannel(payChannel));
         // The auth result is sent under a different parameter name per channel: openId for WeChat,
         // thirdAppId for Alipay. It is omitted when empty.
-        if (!TextUtils.isEmpty(openId) && TextUtils.equals(payChannel, ConfigManager2.ChannelKeys.WECHAT)) {
+        if (!TextUtils.isEmpty(openId) && TextUtils.equals(payChannel, ConfigManager2.ChannelType.WECHAT)) {
             builder.addParam("openId", openId);
         }
-        if (!TextUtils.isEmpty(openId) && TextUtils.equals(payChannel, ConfigManager2.ChannelKeys.ALIPAY)) {
+        if (!TextUtils.isEmpty(openId) && TextUtils.equals(payChannel, ConfigManager2.ChannelType.ALIPAY)) {
             builder.addParam("thirdAppId", openId);
         }
         builder.send(new ApiCallback.JsonCallback<JSONObject>() {
