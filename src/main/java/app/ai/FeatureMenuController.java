@@ -29,7 +29,7 @@ import com.scanner.app.module.app.ui.feature.FeatureActivity;
 import java.util.Iterator;
 import java.util.List;
 
-import app.web.WebUrlBuilder;
+import web.WebUrlBuilder;
 import callback.AdCallback;
 import sdk.core.AccountManager;
 import image.TitleMatcher;

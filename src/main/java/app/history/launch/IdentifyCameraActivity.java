@@ -316,7 +316,7 @@ public class IdentifyCameraActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         // Tells observers that the page has closed before the activity is torn down.
-        IdentifyManager.getInstance().identifyPageClosed.setValue(Boolean.TRUE);
+        IdentifyManager.getInstance().scanningState.setValue(Boolean.TRUE);
         super.onDestroy();
     }
 
