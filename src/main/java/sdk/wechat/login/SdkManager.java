@@ -29,17 +29,18 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import sdk.ads.core.network.bean.MemberInfo;
-import base.common.login.data.bean.AppConfig;
+import sdk.ads.core.network.bean.AppConfig;
 
 import app.feed.MenuRepository;
 import app.feed.UserInfo;
 import app.feed.ApiUrls;
 
-import app.marker.TypeReference;
+import com.alibaba.fastjson.TypeReference;
 
 import callback.LoginCallback;
 
 import app.share.ObservableFlag;
+import alipay.auth.AuthDispatcher;
 
 import ads.mediation.SdkBootstrap;
 
@@ -56,7 +57,6 @@ import app.device2.AppUtils2;
 import app.device2.SdkConfigAccess;
 import app.device2.ToastHelper;
 
-import app.reward2.SdkRegistry;
 import app.reward2.AdHelper;
 import app.reward2.AnalyticsHelper;
 
@@ -78,7 +78,7 @@ import app.privacy.SplashManager;
 
 import app.model2.ApiResponse;
 
-import sdk.wechat.app.http.HttpRequest;
+import app.http.HttpRequest;
 
 import vch.qqf.common.QfqBaseInitializer;
 import vch.qqf.common.QfqStatistics;
@@ -298,7 +298,7 @@ public class SdkManager {
         if (initCallback == null) {
             throw new IllegalArgumentException();
         }
-        if (SdkRegistry.getInstance().isAvailable()) {
+        if (isInitialized()) {
             return;
         }
         // The flag is set before startInit so a second call made while init is in progress returns
@@ -323,7 +323,7 @@ public class SdkManager {
                 WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
                 req.userName = userName;
                 req.path = path;
-                req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;
+                req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
                 wxapi.sendReq(req);
             });
         }
@@ -654,6 +654,8 @@ public class SdkManager {
         info.setQfqConfigInterfaceLoader(new ConfigInterfaceLoaderImpl());
         info.setAdPopConfirm(AdHelper.isDebugMode());
         QfqBaseInitializer.notifySdkInitSuccess(info);
+        // The authorisation providers (Alipay) reach the server through this info's network loader.
+        AuthDispatcher.getInstance().setSdkInfo(info);
 
         MMKV defaultMMKV = MMKV.defaultMMKV();
         defaultMMKV.encode("QfqSdkInfo", QfqStringUtil.toJson(info));
