@@ -669,7 +669,7 @@ public class AuditScanActivity extends BaseActivity {
                     ImagePickerHelper.getInstance().pickImage(AuditScanActivity.this);
                 }
             }else {
-                if (PermissionUtils.isGranted("STORAGE")) {
+                if (PermissionUtils.isGranted(PermissionConstants.getPermissions("STORAGE"))) {
                     ImagePickerHelper.getInstance().pickImage(AuditScanActivity.this);
                 }
             }
