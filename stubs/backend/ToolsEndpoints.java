@@ -17,7 +17,8 @@ import java.util.Map;
  * The server knows a fixed set of cities with their coordinates; a place is found by its id, its
  * name or, failing those, as the known city nearest to the GPS point sent. The weather is worked
  * out from the city's latitude, height and the day of the year, so it changes with place and
- * season; every weather query counts towards the city's place in the hot list.
+ * season (air pressure as "1013 hPa", humidity as "65%", as the weather views read them); every
+ * weather query counts towards the city's place in the hot list.
  * Answers use the app's envelope: {"status":0,"model":{...}}; a refusal has a non-zero status
  * and a "msg".
  */
@@ -153,8 +154,8 @@ final class ToolsEndpoints {
         JSONObject result = new JSONObject()
                 .put("city", city.name)
                 .put("temperature", String.valueOf(temperature))
-                .put("air_press", String.valueOf(pressure))
-                .put("humidity", String.valueOf(humidity))
+                .put("air_press", pressure + " hPa")
+                .put("humidity", humidity + "%")
                 .put("index", index);
         JSONObject condition = new JSONObject().put("realFeel", String.valueOf(realFeel))
                 .put("temp", String.valueOf(temperature)).put("humidity", String.valueOf(humidity));
