@@ -24,10 +24,11 @@ import app.module.identify.feature.identify.dialog.thermal.ThermalInfoDialog;
 import app.module.identify.feature.identify.dialog.thermal.StoragePermissionDialog;
 import app.core.identify.R;
 
-import ad.AdCallback;
+import callback.AdCallback;
 import ad.AdCallbackHelper;
 
 import app.util3.ToastHelper;
+import app.util5.AppUtils2;
 
 import filter.BitmapFilter;
 import filter.CameraProxy;
@@ -95,7 +96,7 @@ public class ThermalImageActivity extends BaseActivity {
             MMKV.defaultMMKV().encode("IS_FIRST_USE_THERMAL_IMAGE", false);
             showInfoTip();
         }
-        if (AccountManager.getConfig().isShowAd() && needLoadInterAd) {
+        if (AppUtils2.isAdEnabled() && needLoadInterAd) {
             showThermalAd();
         }
     }
@@ -378,13 +379,13 @@ public class ThermalImageActivity extends BaseActivity {
     }
 
     private void showThermalAd() {
-        if (AccountManager.getAdManager() != null) {
+        if (AccountManager.getAdPlatform() != null) {
             computeTimingValue(0.007320404F);
             DialogConfig config = new DialogConfig(ThermalImageActivity.this);
             config.setTitle("thermalimage_interaction");
-            AccountManager.getAdManager().showAd(config, new AdCallback.AdListener() {
+            AccountManager.getAdPlatform().loadInterstitialAd(config, new AdCallback.ActionCallback() {
                 @Override
-                public void onClose(boolean rewarded) {
+                public void onFinish(boolean rewarded) {
 
                 }
 

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.ui.base.BaseActivity;
 import app.core.identify.R;
 
-import ad.AdCallback;
+import callback.AdCallback;
 import ad.RewardVideoListenerHelper;
 
 import app.ai.IdentifyManager;
@@ -67,7 +67,7 @@ public class TipDialogActivity extends BaseActivity {
 
     private void onWatchClick() {
         // 14 is passed as-is to the ad dialog.
-        IdentifyManager.getInstance().showAdDialog(14, this, new AdCallback.RewardVideoListener() {
+        IdentifyManager.getInstance().showAdDialog(14, this, new AdCallback.RewardAdListener() {
             @Override
             public void onResponse(boolean b, String s) {
                 // The guide is shown from any ad response, success or not, and then this prompt

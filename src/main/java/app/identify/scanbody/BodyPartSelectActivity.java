@@ -13,7 +13,8 @@ import com.blankj.utilcode.util.StringUtils;
 import app.ui.base.BaseActivity;
 import app.module.identify.R;
 
-import ads.AdCallback;
+import callback.AdCallback;
+import app.util5.AppUtils2;
 
 import app.reward.DialogConfig;
 
@@ -69,14 +70,14 @@ public class BodyPartSelectActivity extends BaseActivity {
     private void init() {
         // The interstitial ad is requested only when ads are enabled and a loader exists. Closing
         // it does nothing.
-        if (AccountManager.getInstance().isAdEnabled() && AccountManager.getAdLoader() != null) {
+        if (AppUtils2.isAdEnabled() && AccountManager.getAdPlatform() != null) {
             DialogConfig dialogConfig = new DialogConfig(this);
             // This title string identifies the ad placement. Keep it unchanged unless the
             // placement changes too.
             dialogConfig.setTitle("selectposition_interaction");
-            AccountManager.getAdLoader().showInteractionAd(dialogConfig, new AdCallback.Listener() {
+            AccountManager.getAdPlatform().loadInterstitialAd(dialogConfig, new AdCallback.ActionCallback() {
                 @Override
-                public void onAdClose(boolean action) {}
+                public void onResponse(boolean success, String codeId) {}
             });
         }
     }

@@ -28,7 +28,7 @@ import app.identify.tip.HelpTipDialog;
 import com.app.identify.R;
 import app.camera.overlay.CameraView;
 
-import ad.AdCallback;
+import callback.AdCallback;
 
 import app.ai.IdentifyManager;
 
@@ -271,7 +271,7 @@ public class ScanBodyActivity extends BaseActivity {
 
     private void showAd() {
         IdentifyManager.getInstance().showAdDialog(8, this,
-                new AdCallback.VideoCallback() {
+                new AdCallback() {
                     @Override
                     public void onResponse(boolean success, String message) {
                         // The result screen opens whatever the ad outcome; success and message are

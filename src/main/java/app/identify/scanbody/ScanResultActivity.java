@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.StringUtils;
 import app.ui.base.BaseActivity;
 import app.core.identify.R;
 
-import ad.AdCallback;
+import callback.AdCallback;
 import ad.AdCallbackHelper;
 
 import app.ai.IdentifyManager;
@@ -137,13 +137,13 @@ public class ScanResultActivity extends BaseActivity {
      * activity does not finish.
      */
     private void showAdThenFinish() {
-        if (AccountManager.getAdManager() != null) {
+        if (AccountManager.getAdPlatform() != null) {
             placeholderInt();
             DialogConfig config = new DialogConfig(this);
             config.setTitle("continueScan_interaction");
-            AccountManager.getAdManager().showAd(config, new AdCallback.AdListener() {
+            AccountManager.getAdPlatform().loadInterstitialAd(config, new AdCallback.ActionCallback() {
                 @Override
-                public void onClose(boolean rewarded) {
+                public void onFinish(boolean rewarded) {
                     // Finishes whether or not the ad was rewarded.
                     finish();
                     computeDelay(3946210278160445098L, 1768215479, -1420215938, 1902266198);

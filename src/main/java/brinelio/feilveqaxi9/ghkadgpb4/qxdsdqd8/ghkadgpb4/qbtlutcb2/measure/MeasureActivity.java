@@ -43,7 +43,7 @@ import app.camera.overlay.CameraView;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 
-import ad.AdCallback;
+import callback.AdCallback;
 
 import app.reward.DialogConfig;
 
@@ -699,7 +699,7 @@ public class MeasureActivity extends BaseActivity {
      * Any ad response, whether it succeeded or failed, marks the state as measuring.
      */
     private void loadRewardAd() {
-        IdentifyManager.getInstance().showAdDialog(7, MeasureActivity.this, new AdCallback.RewardCallback() {
+        IdentifyManager.getInstance().showAdDialog(7, MeasureActivity.this, new AdCallback.RewardAdListener() {
             @Override
             public void onResponse(boolean success, String msg) {
                 setMeasuring(MeasureActivity.this, true);
@@ -713,11 +713,13 @@ public class MeasureActivity extends BaseActivity {
 
     private void showInteractionAd() {
         DialogConfig config = new DialogConfig(this, "ranging_result_interaction");
-        AccountManager.getInstance().showAd(config, new AdCallback.AdShowCallback() {
-            @Override
-            public void onStateChanged(boolean required) {
-            }
-        });
+        if (AccountManager.getAdPlatform() != null) {
+            AccountManager.getAdPlatform().loadInterstitialAd(config, new AdCallback.ActionCallback() {
+                @Override
+                public void onResponse(boolean success, String codeId) {
+                }
+            });
+        }
     }
 
     private void showToast(CharSequence msg) {

@@ -155,11 +155,11 @@ public class MeasureResultActivity extends BaseActivity {
      * 展示测距互动入口
      */
     private void showRangingInteraction() {
-        // With no reward manager the entry is silently skipped.
-        if (AccountManager.getRewardManager() != null) {
+        // With no ad service the entry is silently skipped.
+        if (AccountManager.getAdPlatform() != null) {
             DialogConfig config = new DialogConfig(this);
             config.setTitle("ranging_result_interaction");
-            AccountManager.getRewardManager().showDialog(config, null);
+            AccountManager.getAdPlatform().loadRewardVideo(config, null);
         }
     }
 

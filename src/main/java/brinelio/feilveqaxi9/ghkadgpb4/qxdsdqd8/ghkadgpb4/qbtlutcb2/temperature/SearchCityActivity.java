@@ -52,7 +52,7 @@ import java.util.Locale;
 
 import listener.CityClickListener;
 
-import ad.AdCallback;
+import callback.AdCallback;
 
 import app.annotations.BundleTag;
 
@@ -505,13 +505,13 @@ public class SearchCityActivity extends BaseActivity {
         // Users who are not logged in never see the interaction ad.
         if (!AccountManager.getInstance().isLoggedIn()) return;
 
-        if (AccountManager.getAdManager() != null) {
+        if (AccountManager.getAdPlatform() != null) {
             DialogConfig config = new DialogConfig(this);
             config.setTitle("clickTab_interaction");
-            AccountManager.getAdManager().showAd(config, new AdCallback.Listener() {
+            AccountManager.getAdPlatform().loadInterstitialAd(config, new AdCallback.ActionCallback() {
 
                 @Override
-                public void onClose(boolean b) {
+                public void onResponse(boolean b, String codeId) {
 
                 }
             });

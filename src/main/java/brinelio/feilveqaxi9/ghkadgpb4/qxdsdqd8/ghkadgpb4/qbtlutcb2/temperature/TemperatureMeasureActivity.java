@@ -23,7 +23,7 @@ import androidx.constraintlayout.widget.ConstraintSet;
 import com.blankj.utilcode.util.PermissionUtils;
 
 import sdk.core.AccountManager;
-import ad.AdCallback;
+import callback.AdCallback;
 import app.ai.IdentifyManager;
 import app.ai.PermissionSettingsHelper;
 import app.annotations.BundleTag;
@@ -323,7 +323,7 @@ public class TemperatureMeasureActivity extends BaseActivity {
     }
 
     private void showRewardAd(){
-        IdentifyManager.getInstance().showAdDialog(11, this, new AdCallback.RewardCallback() {
+        IdentifyManager.getInstance().showAdDialog(11, this, new AdCallback.RewardAdListener() {
             @Override
             public void onResponse(boolean showAd, String msg) {
                 // Moves on whatever the ad outcome; showAd and msg are not checked.
@@ -332,22 +332,22 @@ public class TemperatureMeasureActivity extends BaseActivity {
 
             @Override
             public void onVideoShow(String msg) {
-                AdCallback.RewardCallback.super.onVideoShow(msg);
+                AdCallback.RewardAdListener.super.onVideoShow(msg);
             }
 
             @Override
             public void onVideoSkip() {
-                AdCallback.RewardCallback.super.onVideoSkip();
+                AdCallback.RewardAdListener.super.onVideoSkip();
             }
 
             @Override
             public void onAdVideoBarClick() {
-                AdCallback.RewardCallback.super.onAdVideoBarClick();
+                AdCallback.RewardAdListener.super.onAdVideoBarClick();
             }
 
             @Override
             public void onRewardVerify() {
-                AdCallback.RewardCallback.super.onRewardVerify();
+                AdCallback.RewardAdListener.super.onRewardVerify();
             }
         });
         getAnimationRatio();
@@ -357,12 +357,12 @@ public class TemperatureMeasureActivity extends BaseActivity {
         // getAccount() is not null-checked here, unlike in showResult and refreshAdTip.
         if (AccountManager.getInstance().isLoggedIn()) {
             isReady(0.94576395F, 0.3700454318956382);
-            if (AccountManager.getAdManager() != null) {
+            if (AccountManager.getAdPlatform() != null) {
                 DialogConfig config = new DialogConfig(this);
                 config.setTitle("clickTab_interaction");
-                AccountManager.getAdManager().showAd(config, new AdCallback.InterstitialCallback() {
+                AccountManager.getAdPlatform().loadInterstitialAd(config, new AdCallback.ActionCallback() {
                     @Override
-                    public void onResult(boolean showAd) {
+                    public void onResponse(boolean showAd, String codeId) {
 
                     }
                 });
