@@ -26,6 +26,7 @@ import java.time.Duration;
 import java.util.List;
 
 import app.cache.CacheEntry;
+import app.mireria.MireRiaManager;
 import qlib.core.system.junk.activity.QfqJunkActivity;
 import qlib.core.system.junk.database.PathDatabase;
 
@@ -60,7 +61,11 @@ public class JunkCacheCleanTest {
         File maps = cacheOf("com.example.maps", 3000);
         File notes = cacheOf("com.example.notes", 1000);
 
-        QfqJunkActivity screen = Robolectric.buildActivity(QfqJunkActivity.class, new Intent()).setup().get();
+        // the SDK's junk screen is opened through MireRiaManager
+        MireRiaManager.getInstance().startJunkActivity(RuntimeEnvironment.getApplication(), "feed", 0, "video", 0);
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(QfqJunkActivity.class.getName(), opened.getComponent().getClassName());
+        QfqJunkActivity screen = Robolectric.buildActivity(QfqJunkActivity.class, opened).setup().get();
         LinearLayout root = (LinearLayout) ((android.view.ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
         TextView status = (TextView) root.getChildAt(0);
         TextView list = (TextView) root.getChildAt(1);
