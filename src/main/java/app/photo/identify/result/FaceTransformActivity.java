@@ -41,7 +41,7 @@ import app.model.search.AgeInfo;
 import app.model3.FaceSelectItem;
 import app.model3.FaceSelectList;
 import app.client.base.exception.ApiError;
-import app.photo.identify.ui.widget.layoutmanager.CenterLayoutManager;
+import app.plugin.identify.ui.widget.layout.CenterLayoutManager;
 import app.decoration.ListSpacingDecoration;
 import app.permission.dialog.StoragePermissionDialog;
 import app.identify.dialog2.AdVipCommonTipDialog;
@@ -67,7 +67,7 @@ import ad.AdCallbacks;
 
 import app.ai.ImagePickerHelper;
 import app.ai.IdentifyManager;
-import app.ai.SignedApiClient;
+import app.ai.AdLoader;
 import app.ai.UserVipManager;
 
 import camera.CameraCallbacks;
@@ -79,7 +79,7 @@ import app.flashlight.ImageCompressor;
 import app.util.BooleanCallback;
 
 import api.AccountManager;
-import api.ApiCallback;
+import sdk.core.ApiCallback;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -418,7 +418,7 @@ public class FaceTransformActivity extends BaseActivity {
                     // The signing step takes the current time string; the same JSON body must be
                     // sent unchanged to executeRequest, or the signature will not match.
                     String timeStamp = TimeUtils.getNowString();
-                    SignedApiClient.getInstance()
+                    AdLoader.getInstance()
                             .querySignV3(CHANGE_AGE_SERVICE,
                                     CHANGE_AGE_SERVICE + SIGN_HEADER_HOST,
                                     CHANGE_AGE_REGION,
@@ -554,7 +554,7 @@ public class FaceTransformActivity extends BaseActivity {
 
     private void requestAgeChange(String requestJsonString) {
         String timeStamp = TimeUtils.getNowString();
-        SignedApiClient.getInstance()
+        AdLoader.getInstance()
                 .querySignV3(CHANGE_AGE_SERVICE,
                         CHANGE_AGE_SERVICE + SIGN_HEADER_HOST,
                         CHANGE_AGE_REGION,
@@ -591,7 +591,7 @@ public class FaceTransformActivity extends BaseActivity {
         // runs, so the next capture or album pick goes through the VIP check again.
         isProcessing = false;
         ImageResultParser parser = new ImageResultParser();
-        SignedApiClient.getInstance().executeRequest(headerInfo, bodyInfo, parser, new SearchCallback<ImageSearchResult>() {
+        AdLoader.getInstance().executeRequest(headerInfo, bodyInfo, parser, new SearchCallback<ImageSearchResult>() {
             @Override
             public void onSuccess(ImageSearchResult result) {
                 dismissWaiting();
@@ -616,7 +616,7 @@ public class FaceTransformActivity extends BaseActivity {
         // comes back.
         isProcessing = false;
         ImageResultParser parser = new ImageResultParser();
-        SignedApiClient.getInstance().executeRequest(headerInfo, bodyInfo, parser, new SearchCallback<ImageSearchResult>() {
+        AdLoader.getInstance().executeRequest(headerInfo, bodyInfo, parser, new SearchCallback<ImageSearchResult>() {
             @Override
             public void onSuccess(ImageSearchResult result) {
                 dismissWaiting();
