@@ -1,0 +1,85 @@
+package ad.overlay;
+
+import android.app.Activity;
+import android.content.Context;
+import android.widget.FrameLayout;
+
+import ads.BannerAd;
+import app.product.Product;
+import app.reward.DialogConfig;
+import callback.AdCallback;
+import sdk.core.AccountManager;
+import sdk.core.AdPlatform;
+
+/**
+ * The banner ad a web page places in its slot: once on screen it asks the ad service for a banner
+ * of the product's ad code, shown inside this view, and reports through the listener.
+ */
+public class InterstitialAdView extends FrameLayout {
+    private final Product product;
+    private BannerAd.BannerAdListener listener;
+    private boolean requested;
+
+    public InterstitialAdView(Context context, Product product) {
+        super(context);
+        this.product = product;
+    }
+
+    public void setListen(BannerAd.BannerAdListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (requested) {
+            return;
+        }
+        requested = true;
+        AdPlatform ads = AccountManager.getAdPlatform();
+        if (ads == null || !(getContext() instanceof Activity)) {
+            if (listener != null) {
+                listener.onError(-1, "no ad service");
+            }
+            return;
+        }
+        ads.loadBannerAd(new DialogConfig((Activity) getContext(), this).setTitle(product.adCode),
+                new AdCallback.BannerCallback() {
+                    @Override
+                    public void onAdShow() {
+                        if (listener != null) {
+                            listener.onAdLoaded();
+                            listener.onAdShow();
+                        }
+                    }
+
+                    @Override
+                    public void onError(int code, String message) {
+                        if (listener != null) {
+                            listener.onError(code, message);
+                        }
+                    }
+
+                    @Override
+                    public void onAdClicked() {
+                        if (listener != null) {
+                            listener.onAdClicked();
+                        }
+                    }
+
+                    @Override
+                    public void onAdClose() {
+                        if (listener != null) {
+                            listener.onAdClose();
+                        }
+                    }
+
+                    @Override
+                    public void onAdDismiss() {
+                        if (listener != null) {
+                            listener.onAdDismiss();
+                        }
+                    }
+                });
+    }
+}
