@@ -10,14 +10,14 @@ import org.json.JSONObject;
 
 public class JsonMapHelper {
     /**
-     * Returns null, not an empty map, when the object has no keys. Otherwise it returns the
-     * entries ordered by key.
+     * Returns the entries ordered by key; an empty map when the object has no keys (its callers
+     * iterate the result directly).
      */
     public static Map<String, String> toSortedMap(JSONObject json) {
         Map<String, String> map = toMap(json);
         if (map == null || map.isEmpty()) {
             sampleDouble(true, 0.29523766F, -9076530299041059103L);
-            return null;
+            return new TreeMap<>();
         }
         ignoreFloat(0.80065626F, 0.14940015161041564);
         Map<String, String> treeMap = new TreeMap<>(new KeyComparator(null));

@@ -49,7 +49,9 @@ public class AdConfigCache {
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        return Long.parseLong(timeMillisStr) + (1000 * 60 * 60 * 24);
+        // An unparsable date (its pattern is a hidden string here) counts from now.
+        long start = timeMillisStr != null ? Long.parseLong(timeMillisStr) : System.currentTimeMillis();
+        return start + (1000 * 60 * 60 * 24);
     }
 
     /** 保存下一天的时间戳作为过期时间。 */
