@@ -30,5 +30,8 @@ public interface IAdCallback {
 
         default void onAdClicked() {
         }
+
+        default void onSkip() {
+        }
     }
 }
