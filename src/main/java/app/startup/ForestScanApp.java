@@ -3,13 +3,24 @@ package app.startup;
 import app.ai.FunctionConfig;
 import app.ai.HistoryManager;
 import app.analytics.SdkConfig;
+import app.device2.AppUtils2;
 import app.home2.HomeActivity;
+import app.mireria.MireRiaManager;
 
 /**
  * The app's Application (named in the manifest): its SDK config, its home screen, the modules
  * every process needs and the server hosts it talks to.
  */
 public class ForestScanApp extends BaseSplashApplication {
+
+    /** In the main process the battery watch starts too (the web pages' battery bridge reads it). */
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        if (AppUtils2.isMainProcess(this)) {
+            MireRiaManager.getInstance().initialize(this);
+        }
+    }
 
     @Override
     public SdkConfig createConfig() {
