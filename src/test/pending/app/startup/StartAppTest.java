@@ -1,0 +1,166 @@
+package app.startup;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.PrintStream;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import androidx.startup.InitializationProvider;
+
+import app.home2.HomeActivity;
+import app.module.home.R;
+import app.privacy.PrivacyActivity;
+import app.splash.LauncherActivity;
+import app.splash.init.InitProvider;
+import backend.BackendServer;
+
+/**
+ * The README's start command: runs the app from its manifest under Robolectric (Application.onCreate,
+ * the launcher, privacy consent, the home screen) against the back-end stand-in, prints each screen
+ * with the texts it shows (also to target/start-app.txt) and writes target/start-home.png.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartAppTest {
+
+    static {
+        BackendServer.start();
+    }
+
+    private final StringBuilder report = new StringBuilder();
+
+    @Test
+    public void startsThroughConsentAndTheSplashToTheHomeScreen() throws Exception {
+        Application application = RuntimeEnvironment.getApplication();
+        assertTrue(application instanceof ForestScanApp);
+        line("== Application " + application.getClass().getName() + ": onCreate done, server "
+                + System.getProperty("forestscan.server"));
+
+        // Robolectric creates a manifest provider only when something asks for it; the system
+        // creates them before the app starts, so the start creates them here.
+        Robolectric.setupContentProvider(InitProvider.class);
+        Robolectric.setupContentProvider(InitializationProvider.class, application.getPackageName() + ".androidx-startup");
+        line("== providers: InitProvider, androidx.startup (QfqModuleInitializer)");
+
+        Intent launch = application.getPackageManager().getLaunchIntentForPackage(application.getPackageName());
+        assertEquals(LauncherActivity.class.getName(), launch.getComponent().getClassName());
+        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class, launch).setup().get();
+        screen(launcher);
+
+        ShadowActivity.IntentForResult consent = shadowOf(launcher).getNextStartedActivityForResult();
+        assertEquals(PrivacyActivity.REQUEST_CODE, consent.requestCode);
+        PrivacyActivity privacy = Robolectric.buildActivity(PrivacyActivity.class, consent.intent).setup().get();
+        screen(privacy);
+        privacy.findViewById(R.id.tv_positive).performClick();
+        assertTrue(privacy.isFinishing());
+        shadowOf(launcher).receiveResult(consent.intent, shadowOf(privacy).getResultCode(), null);
+        line("== consent given: " + PrivacyActivity.isPrivacyShown(application));
+        screen(launcher);
+
+        Intent[] home = new Intent[1];
+        waitUntil(() -> (home[0] = nextStarted(launcher, HomeActivity.class)) != null, 20000);
+        HomeActivity homeActivity = Robolectric.buildActivity(HomeActivity.class, home[0]).setup().get();
+        View content = homeActivity.findViewById(android.R.id.content);
+        waitUntil(() -> homeActivity.homeShown || ((ViewGroup) content).getChildAt(0).getVisibility() == View.VISIBLE, 20000);
+        screen(homeActivity);
+        png(homeActivity.getWindow().getDecorView(), new File("target/start-home.png"));
+        write(new File("target/start-app.txt"));
+    }
+
+    private static Intent nextStarted(Activity from, Class<?> target) {
+        Intent intent;
+        while ((intent = shadowOf(from).getNextStartedActivity()) != null) {
+            if (intent.getComponent() != null && target.getName().equals(intent.getComponent().getClassName())) {
+                return intent;
+            }
+        }
+        return null;
+    }
+
+    /** Runs the main looper (and lets the back end answer) until the condition holds. */
+    private static void waitUntil(BooleanSupplier condition, long timeoutMs) throws InterruptedException {
+        long end = System.currentTimeMillis() + timeoutMs;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            Thread.sleep(50);
+        }
+    }
+
+    private void screen(Activity activity) {
+        shadowOf(Looper.getMainLooper()).idle();
+        line("== screen " + activity.getClass().getSimpleName());
+        texts(activity.getWindow().getDecorView());
+    }
+
+    private void texts(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            String id = view.getId() == View.NO_ID ? "" : view.getResources().getResourceEntryName(view.getId()) + ": ";
+            line("   " + id + ((TextView) view).getText().toString().replace('\n', ' '));
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i));
+            }
+        }
+    }
+
+    private void line(String text) {
+        System.out.println(text);
+        report.append(text).append('\n');
+    }
+
+    private static void png(View root, File file) throws IOException {
+        int width = 1080;
+        int height = 1920;
+        root.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, width, height);
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    private void write(File file) throws IOException {
+        file.getParentFile().mkdirs();
+        try (PrintStream out = new PrintStream(new FileOutputStream(file), true, StandardCharsets.UTF_8.name())) {
+            out.print(report);
+        }
+    }
+}
