@@ -183,7 +183,7 @@ public class QuaroVanManager {
         if (finishActivity) {
             Activity activity = (Activity) context;
             if (!QuaroVanManager.getInstance().getAdConfig().newFeedShown) {
-                AccountManager.getVideoPlatform().reportEvent(activity, "quarovan_newfeed");
+                AccountManager.getVideoPlatform().cacheFeed(activity, "quarovan_newfeed");
             }
         }
         Intent intent = new Intent(context, DayWithdrawDialog.class);

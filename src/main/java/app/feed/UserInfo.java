@@ -54,6 +54,11 @@ public class UserInfo {
     @SerializedName("alipay")
     public int alipayBound;
 
+    /** A signed-in member has a user id. */
+    public boolean isMember() {
+        return userId != null && !userId.isEmpty();
+    }
+
     /**
      * 判断是否已绑定微信
      *
