@@ -1,0 +1,85 @@
+package app.ads;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.widget.FrameLayout;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import adcore.BannerAd;
+import ads.EasterEggManager;
+import ads.mediation.SdkBootstrap;
+import backend.BackendServer;
+import sdk.ads.core.network.bean.AdSlot2;
+import sdk.ads.core.network.bean.AdSlot3;
+
+/** The CSJ express banner (MenuRepository, the factory's BannerExpressAd) rendered into a container. */
+@RunWith(RobolectricTestRunner.class)
+public class MenuRepositoryTest {
+
+    private Activity activity;
+    private FrameLayout container;
+    private final List<String> events = new ArrayList<>();
+
+    private final BannerAd.BannerAdListener listener = new BannerAd.BannerAdListener() {
+        @Override
+        public void onAdShow() {
+            events.add("show");
+        }
+
+        @Override
+        public void onError(int code, String message) {
+            events.add("error:" + code);
+        }
+
+        @Override
+        public void onAdClicked() {
+            events.add("click");
+        }
+    };
+
+    @Before
+    public void start() {
+        BackendServer.start();
+        SdkBootstrap.initSdk(RuntimeEnvironment.getApplication(), new EasterEggManager.Builder().build());
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        container = new FrameLayout(activity);
+        activity.setContentView(container);
+    }
+
+    private MenuRepository banner(String adId) {
+        return new MenuRepository(new AdSlot3.Builder().adCode("banner_pos").adViewAcceptedSize(1000, 0).build(),
+                new AdSlot2(adId, "", 0), activity);
+    }
+
+    @Test
+    public void theBannerIsRenderedIntoTheContainerAndReportsItsClick() {
+        banner("csj-banner-1").show(container, listener);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, container.getChildCount());
+
+        container.getChildAt(0).performClick();
+        assertTrue(events.contains("click"));
+    }
+
+    @Test
+    public void withoutAnAdTheBannerReportsTheLoadError() {
+        banner("").show(container, listener);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, container.getChildCount());
+        assertEquals(1, events.size());
+        assertTrue(events.get(0).startsWith("error:"));
+    }
+}
