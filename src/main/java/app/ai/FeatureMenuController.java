@@ -101,15 +101,15 @@ public class FeatureMenuController {
             public void onConfirm() {
                 // Closing the ad with any result still opens the AI page, because onResponse
                 // ignores success.
-                IdentifyManager.getInstance().showAdDialog(15, activity, new AdCallback.RewardAdListener() {
+                IdentifyManager.getInstance().showAdDialog(15, activity, new AdCallback.Listener() {
                     @Override
                     public void onAdVideoBarClick() {
-                        AdCallback.RewardAdListener.super.onAdVideoBarClick();
+                        AdCallback.Listener.super.onAdVideoBarClick();
                     }
 
                     @Override
                     public void onRewardVerify() {
-                        AdCallback.RewardAdListener.super.onRewardVerify();
+                        AdCallback.Listener.super.onRewardVerify();
                     }
 
                     @Override
@@ -119,12 +119,12 @@ public class FeatureMenuController {
 
                     @Override
                     public void onVideoSkip() {
-                        AdCallback.RewardAdListener.super.onVideoSkip();
+                        AdCallback.Listener.super.onVideoSkip();
                     }
 
                     @Override
                     public void onVideoShow(String tip) {
-                        AdCallback.RewardAdListener.super.onVideoShow(tip);
+                        AdCallback.Listener.super.onVideoShow(tip);
                     }
 
                 });

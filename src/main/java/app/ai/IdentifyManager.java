@@ -730,7 +730,7 @@ public class IdentifyManager {
         return result;
     }
 
-    public void showAdDialog(int identifyType, Activity activity, AdCallback adCallback) {
+    public void showAdDialog(int identifyType, Activity activity, AdCallback.ResponseCallback adCallback) {
         if (activity == null) {
             return;
         }
@@ -746,7 +746,7 @@ public class IdentifyManager {
         if (isReady) {
             DialogConfig dialogConfig = new DialogConfig(activity);
             dialogConfig.setTitleInfo(result[0], result[1]);
-            AccountManager.getDialogManager().show(dialogConfig, adCallback);
+            AccountManager.getAdPlatform().loadVideoWithDialog(dialogConfig, adCallback);
         }
 
     }

@@ -156,33 +156,31 @@ public class CountCropActivity extends BaseActivity {
 
     private void loadInteractionAd() {
         DialogConfig config = new DialogConfig(this, "countcance_interaction");
-        AccountManager.getAdManager().showInteractionAd(config, new AdCallback.InteractionAdListener() {
+        AccountManager.getAdPlatform().loadInterstitialAd(config, new AdCallback.ActionCallback() {
             @Override
             public void onError(int code, String msg) {
-                AdCallback.InteractionAdListener.super.onError(code, msg);
+                AdCallback.ActionCallback.super.onError(code, msg);
             }
 
             @Override
             public void onResponse(boolean success, String msg) {
-                AdCallback.InteractionAdListener.super.onResponse(success, msg);
             }
 
             @Override
             public void onSkip() {
-                AdCallback.InteractionAdListener.super.onSkip();
+                AdCallback.ActionCallback.super.onSkip();
             }
 
             @Override
             public void onAdShow() {
-                AdCallback.InteractionAdListener.super.onAdShow();
+                AdCallback.ActionCallback.super.onAdShow();
             }
 
             @Override
             public void onAdClicked() {
-                AdCallback.InteractionAdListener.super.onAdClicked();
+                AdCallback.ActionCallback.super.onAdClicked();
             }
 
-            @Override
             public void onLoadStatus(boolean b) {
 
             }
@@ -224,7 +222,7 @@ public class CountCropActivity extends BaseActivity {
         } else {
             // With no config, or with the VIP check disabled, every user goes straight to cropping
             // and upload.
-            if (AccountManager.getConfig() != null && AccountManager.getConfig().isVipCheckEnabled()) {
+            if (AccountManager.getInstance().isLoggedIn()) {
                 UserVipManager.getInstance().checkVip(isSuccess -> handleLoginResult(isSuccess));
             } else {
                 cropAndSave();
@@ -411,8 +409,8 @@ public class CountCropActivity extends BaseActivity {
     }
 
     private void loadRewardAd() {
-        if (AccountManager.getAdManager() != null) {
-            IdentifyManager.getInstance().showAdDialog(12, this, new AdCallback.RewardAdListener() {
+        if (AccountManager.getAdPlatform() != null) {
+            IdentifyManager.getInstance().showAdDialog(12, this, new AdCallback.Listener() {
                 @Override
                 public void onResponse(boolean success, String msg) {
                     cropAndSave();
@@ -420,22 +418,22 @@ public class CountCropActivity extends BaseActivity {
 
                 @Override
                 public void onAdVideoBarClick() {
-                    AdCallback.RewardAdListener.super.onAdVideoBarClick();
+                    AdCallback.Listener.super.onAdVideoBarClick();
                 }
 
                 @Override
                 public void onRewardVerify() {
-                    AdCallback.RewardAdListener.super.onRewardVerify();
+                    AdCallback.Listener.super.onRewardVerify();
                 }
 
                 @Override
                 public void onVideoShow(String msg) {
-                    AdCallback.RewardAdListener.super.onVideoShow(msg);
+                    AdCallback.Listener.super.onVideoShow(msg);
                 }
 
                 @Override
                 public void onVideoSkip() {
-                    AdCallback.RewardAdListener.super.onVideoSkip();
+                    AdCallback.Listener.super.onVideoSkip();
                 }
             });
         }

@@ -233,10 +233,14 @@ public class HistoryCountActivity extends BaseActivity {
     }
 
     private void showInteractionAd() {
-        if (AccountManager.getAdManager() != null) {
+        if (AccountManager.getAdPlatform() != null) {
             DialogConfig dialogConfig = new DialogConfig(this);
             dialogConfig.setTitle("historyCount_interaction");
-            AccountManager.getAdManager().showAd(dialogConfig, new AdCallback.Listener() {
+            AccountManager.getAdPlatform().loadInterstitialAd(dialogConfig, new AdCallback.ActionCallback() {
+                @Override
+                public void onResponse(boolean success, String codeId) {
+                }
+
                 public void onVisible(boolean show) {
 
                 }

@@ -109,7 +109,7 @@ public class ScanAdTipActivity extends BaseActivity {
      * caller cannot tell a failed ad from a watched one by result code alone.
      */
     private void showDrawAdDialog() {
-        IdentifyManager.getInstance().showAdDialog(12, this, new AdCallback() {
+        IdentifyManager.getInstance().showAdDialog(12, this, new AdCallback.Listener() {
             @Override
             public void onResponse(boolean success, String errorMsg) {
                 // Set before finish() so the result is delivered with this close.
@@ -136,22 +136,22 @@ public class ScanAdTipActivity extends BaseActivity {
             // The video callbacks below only defer to the interface defaults.
             @Override
             public void onVideoShow(String scene) {
-                AdCallback.super.onVideoShow(scene);
+                AdCallback.Listener.super.onVideoShow(scene);
             }
 
             @Override
             public void onRewardVerify() {
-                AdCallback.super.onRewardVerify();
+                AdCallback.Listener.super.onRewardVerify();
             }
 
             @Override
             public void onAdVideoBarClick() {
-                AdCallback.super.onAdVideoBarClick();
+                AdCallback.Listener.super.onAdVideoBarClick();
             }
 
             @Override
             public void onVideoSkip() {
-                AdCallback.super.onVideoSkip();
+                AdCallback.Listener.super.onVideoSkip();
             }
         });
     }

@@ -61,7 +61,6 @@ import callback.OcrCallback;
 
 import compress.DatabaseManager;
 
-import ad.AdService;
 
 import app.ai.ImagePickerHelper;
 import app.ai.AccessTokenManager;
@@ -71,6 +70,8 @@ import app.flashlight.KeyValueStore;
 import app.flashlight.ImageCompressor;
 import app.flashlight.FileIoUtil;
 
+import callback.AdCallback;
+import app.reward.DialogConfig;
 import parser.ResultParser;
 import app.modules.identify.ui.identify.launch.IdentifyResultActivity;
 import parser.EventReporter;
@@ -81,7 +82,6 @@ import camera.CameraCallbacks;
 
 import app.annotations.BundleTag;
 
-import request.AdRequest;
 
 import sdk.core.AccountManager;
 
@@ -974,18 +974,21 @@ public class IdentifyCameraActivity extends BaseActivity {
     private void showResultAd() {
         // With an ad service, the ad plays first and recognition starts when the ad closes. The
         // loading dialog covers the wait until the ad shows.
-        if (AccountManager.getAdService() != null) {
-            AdRequest adRequest = new AdRequest(this);
-            adRequest.setPosition("view_results_interaction");
+        if (AccountManager.getAdPlatform() != null) {
+            DialogConfig adRequest = new DialogConfig(this, "view_results_interaction");
             showLoadingDialog();
-            AccountManager.getAdService().showInteractionAd(adRequest, new AdService.InteractionListener() {
+            AccountManager.getAdPlatform().loadInterstitialAd(adRequest, new AdCallback.ActionCallback() {
+                @Override
+                public void onResponse(boolean success, String codeId) {
+                }
+
                 @Override
                 public void onAdShow() {
                     dismissLoadingDialog();
                 }
 
                 @Override
-                public void onAdClose(boolean finished) {
+                public void onFinish(boolean finished) {
                     identify();
                 }
             });

@@ -443,7 +443,7 @@ public class IdentifyImageActivity extends BaseActivity {
             
             @Override
             public void onConfirm() {
-                IdentifyManager.getInstance().showAdDialog(identifyType, IdentifyImageActivity.this, new AdCallback.RewardAdListener() {
+                IdentifyManager.getInstance().showAdDialog(identifyType, IdentifyImageActivity.this, new AdCallback.Listener() {
                     @Override
                     public void onResponse(boolean isAdShow, String msg) {
                         recognizeImage();
@@ -458,11 +458,11 @@ public class IdentifyImageActivity extends BaseActivity {
     }
     
     private void showInteractionAd() {
-        if (AccountManager.getAdManager() != null) {
+        if (AccountManager.getAdPlatform() != null) {
             DialogConfig cfg = new DialogConfig(this, "pafccancel_interaction");
-            AccountManager.getAdManager().showDialog(cfg, new AdCallback.AdEventListener() {
+            AccountManager.getAdPlatform().loadInterstitialAd(cfg, new AdCallback.ActionCallback() {
                 @Override
-                public void onResult(boolean result) {
+                public void onResponse(boolean result, String codeId) {
                 
                 }
             });

@@ -49,7 +49,7 @@ import sdk.core.AccountManager;
 
 import app.reward.DialogConfig;
 
-import event.InteractionEvent;
+import callback.AdCallback;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -350,7 +350,11 @@ public class IdentifyResultActivity2 extends BaseActivity {
 
         DialogConfig config = new DialogConfig(this);
         config.setTitle(interactionTitle);
-        AccountManager.getInstance().execute(config, InteractionEvent.defaultEvent);
+        AccountManager.getAdPlatform().loadInterstitialAd(config, new AdCallback.ActionCallback() {
+            @Override
+            public void onResponse(boolean success, String codeId) {
+            }
+        });
     }
 
 

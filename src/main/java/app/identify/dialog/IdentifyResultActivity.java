@@ -176,11 +176,11 @@ public class IdentifyResultActivity extends BaseActivity {
         }
         // With no reward helper, nothing is shown and no callback will follow, so saving stays
         // set.
-        if (AccountManager.getRewardHelper() != null) {
+        if (AccountManager.getAdPlatform() != null) {
             trackEvent("ofartrvrme");
             DialogConfig config = new DialogConfig(this);
             config.setTitle(title);
-            AccountManager.getRewardHelper().showReward(config, new AdCallback.RewardAdListener() {
+            AccountManager.getAdPlatform().loadRewardVideo(config, new AdCallback.Listener() {
                 @Override
                 public void onResponse(boolean success, String msg) {
                     onBack(success, msg);

@@ -177,7 +177,7 @@ public class IdentifyTipActivity extends BaseActivity {
             return;
         }
         requesting = true;
-        IdentifyManager.getInstance().showAdDialog(identifyType, this, new AdCallback.RewardAdListener() {
+        IdentifyManager.getInstance().showAdDialog(identifyType, this, new AdCallback.Listener() {
             @Override
             public void onResponse(boolean isAdShow, String msg) {
                 onClose(isAdShow, msg);

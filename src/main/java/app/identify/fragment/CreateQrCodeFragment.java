@@ -115,11 +115,11 @@ public class CreateQrCodeFragment extends BaseFragment {
      * 加载插屏广告
      */
     private void loadInteractionAd() {
-        if (AccountManager.getAdLoader() != null) {
+        if (AccountManager.getAdPlatform() != null) {
             DialogConfig adConfig = new DialogConfig(getActivity(), "qrcode_interaction");
-            AccountManager.getAdLoader().loadAd(adConfig, new AdCallback.InteractionCallback() {
+            AccountManager.getAdPlatform().loadInterstitialAd(adConfig, new AdCallback.ActionCallback() {
                 @Override
-                public void onStatus(boolean loaded) {
+                public void onResponse(boolean loaded, String codeId) {
                 }
             });
         }
@@ -129,7 +129,7 @@ public class CreateQrCodeFragment extends BaseFragment {
      * 播放激励视频
      */
     private void showRewardVideo(boolean reward) {
-        IdentifyManager.getInstance().showAdDialog(1, getActivity(), new AdCallback.RewardAdListener() {
+        IdentifyManager.getInstance().showAdDialog(1, getActivity(), new AdCallback.Listener() {
             @Override
             public void onResponse(boolean success, String msg) {
                 if (reward) { // 扫码回调
