@@ -24,7 +24,7 @@ import app.util.BooleanCallback;
 import app.util3.AppMetaUtils;
 
 import app.module.identify.feature.identify.dialog.thermal.ThermalGuideDialog;
-import com.scanner.app.module.app.ui.feature.FeatureActivity;
+import app.main.identify.ui.identify.scan.activity.ScanActivity;
 
 import java.util.Iterator;
 import java.util.List;
@@ -229,8 +229,8 @@ public class FeatureMenuController {
                 if (TitleMatcher.isHidden(title)) {
 
                     WebUrlBuilder builder = new WebUrlBuilder();
-                    builder.setTarget(title);
-                    builder.setFlag(false);
+                    builder.setUrl(title);
+                    builder.setFullscreen(false);
                     AccountManager.getInstance().openUrl(activity, builder);
                 }
                 break;
@@ -330,13 +330,13 @@ public class FeatureMenuController {
 
                 case 13: {
                     trackAction();
-                    activity.startActivity(new Intent(activity, FeatureActivity.class));
+                    activity.startActivity(new Intent(activity, ScanActivity.class));
                     break;
                 }
 
                 case 2: {
                     trackAction();
-                    OcrCaptureActivity.startSimple(activity);
+                    OcrCaptureActivity.start(activity);
                     break;
 
                 }
