@@ -21,6 +21,11 @@ public class ImageOptions {
         return this;
     }
 
+    /** How the picture may be cached; this loader keeps no disk cache, so every strategy loads alike. */
+    public ImageOptions diskCacheStrategy(imagecache.CacheStrategy strategy) {
+        return this;
+    }
+
     public ImageOptions centerCrop() {
         centerCrop = true;
         return this;

@@ -3,7 +3,7 @@ package app.ai;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 
-import app.callback.ResultCallback;
+import callback.SearchCallback;
 import app.client.base.exception.ApiError;
 import app.feed.ApiUrls;
 import app.home2.AppContextHolder;
@@ -30,7 +30,7 @@ public class AdLoader {
      * Posts a signed request on an IO thread; headerInfo must already hold the timestamp and
      * authorization produced for this exact body, or the signature will not match.
      */
-    public <T> void executeRequest(final HeaderInfo headerInfo, final String requestBody, final Parser<T> parser, final ResultCallback resultCallback) {
+    public <T> void executeRequest(final HeaderInfo headerInfo, final String requestBody, final Parser<T> parser, final SearchCallback resultCallback) {
         try {
             ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<String>() {
                 @Override

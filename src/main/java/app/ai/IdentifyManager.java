@@ -746,7 +746,7 @@ public class IdentifyManager {
         if (isReady) {
             DialogConfig dialogConfig = new DialogConfig(activity);
             dialogConfig.setTitleInfo(result[0], result[1]);
-            AccountManager.getAdPlatform().loadVideoWithDialog(dialogConfig, adCallback);
+            AccountManager.getAdPlatform().loadRewardVideo(dialogConfig, adCallback);
         }
 
     }

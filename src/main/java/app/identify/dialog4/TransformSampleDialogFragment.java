@@ -95,7 +95,7 @@ public class TransformSampleDialogFragment extends BaseDialogFragment {
                 animationView.setAnimation("lottie/transform/cartoon/data.json");
                 break;
         }
-        animationView.㹶();
+        animationView.playAnimation();
     }
 
     @Override
@@ -103,7 +103,7 @@ public class TransformSampleDialogFragment extends BaseDialogFragment {
         super.onDismiss(dialog);
         // The null check covers a dismiss before onViewCreated assigned the view.
         if (animationView != null) {
-            animationView.ᣛ();
+            animationView.cancelAnimation();
             animationView.clearAnimation();
         }
     }

@@ -16,7 +16,7 @@ import app.identify.model.IdentifyItem;
 import app.decoration.GridSpacingDecoration;
 import app.permission.dialog.CameraPermissionTipDialog;
 import app.module.identify.feature.identify.dialog.thermal.ThermalGuideDialog;
-import app.tools.identify.ui.identify.activity.envelope.RedEnvelopeActivity;
+import app.reward.ui.CheckinRewardActivity;
 import app.qrcode.QrCodeActivity;
 import brinelio.feilveqaxi9.ghkadgpb4.qxdsdqd8.ghkadgpb4.qbtlutcb2.temperature.TemperatureMeasureActivity;
 import app.identify.adapter.IdentifyTypeAdapter2;
@@ -521,7 +521,7 @@ public class IdentifyFunctionFragment extends BaseFragment {
                 //计数
                 IdentifyManager.getInstance().openFeaturePage(getContext());
             } else if (position == 13) {
-                startActivity(new Intent(getContext(), RedEnvelopeActivity.class));
+                startActivity(new Intent(getContext(), CheckinRewardActivity.class));
             } else if (position == 14) {
                 // When the guide is due, it is shown as a child dialog. The checks skip showing it
                 // when the fragment is detached or its child manager is destroyed, since showing
