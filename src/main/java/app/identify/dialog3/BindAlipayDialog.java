@@ -17,7 +17,7 @@ import app.dialog.base.BaseDialogFragment;
 import app.util3.ToastHelper;
 
 import sdk.core.AccountManager;
-import account.AlipayAuthHelper;
+import sdk.core.AlipayAuthHelper;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -94,12 +94,12 @@ public class BindAlipayDialog extends BaseDialogFragment {
     }
 
     /**
-     * Does nothing when AccountManager has no instance, leaving the dialog open with no feedback.
-     * The 2 is passed to bindAccount as is.
+     * Does nothing when no pay platform is registered, leaving the dialog open with no feedback.
+     * The 2 is passed to authorize as is.
      */
     private void bindAlipay() {
-        if (AccountManager.getInstance() != null) {
-            AccountManager.getInstance().bindAccount(getActivity(), 2, new AlipayAuthHelper.AuthListener() {
+        if (AccountManager.getPayPlatform() != null) {
+            AccountManager.getPayPlatform().authorize(getActivity(), 2, new AlipayAuthHelper.AuthListener() {
                 @Override
                 public void onResult(boolean success, String info) {
 
