@@ -50,7 +50,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import channel.EventReporter;
+import app.pay.EventReporter;
 import app.pay.ConfigManager2;
 
 import callback.DismissCallback;
@@ -62,15 +62,15 @@ import app.util3.ToastHelper;
 
 import app.ai.UserVipManager;
 
-import userinfo.UserInfoHub;
-import userinfo.TokenProvider;
+import app.coupon.CouponTimer;
+import app.coupon.TokenProvider;
 
 import app.annotations.BundleTag;
 import app.annotations.Nullable2;
 
 import sdk.core.ApiCallback;
-import account.AlipayAuthHelper;
-import account.WebNavigator;
+import sdk.core.AlipayAuthHelper;
+import sdk.core.WebNavigator;
 import sdk.core.AccountManager;
 
 import vch.qqf.common.QfqStatistics;
@@ -192,7 +192,7 @@ public class MemberCenterDialog extends BaseDialogFragment {
         // Unregisters so the hub stops pushing countdown text into the views of a dismissed
         // dialog.
         if (configListener != null) {
-            UserInfoHub.getInstance().unregister(configListener);
+            CouponTimer.getInstance().removeListener(configListener);
         }
         super.onDismiss(dialog);
     }
@@ -272,7 +272,7 @@ public class MemberCenterDialog extends BaseDialogFragment {
         QfqFunctionUtil.setClickEvent(closeImage, this::onCloseClicked);
         configListener = new TokenProvider() {
             @Override
-            public void onInfoReceived(String info) {
+            public void onTokenChanged(String info) {
                 if (!StringUtils.isEmpty(info)) {
                     try {
                         // Expects the pushed info to split into at least three parts, in the order
@@ -291,7 +291,7 @@ public class MemberCenterDialog extends BaseDialogFragment {
                 }
             }
         };
-        UserInfoHub.getInstance().register(configListener);
+        CouponTimer.getInstance().addListener(configListener);
         QfqFunctionUtil.setClickEvent(openText, this::onPurchaseClicked);
     }
 
@@ -471,11 +471,11 @@ public class MemberCenterDialog extends BaseDialogFragment {
                 }
 
                 private void openProtocol() {
-                    WebNavigator navigator = AccountManager.getNavigator();
+                    WebNavigator navigator = AccountManager.getWebNavigator();
                     String baseUrl = navigator.getBaseUrl();
                     String baseUrl1 = baseUrl + "page/help/protocol_vip-scan";
-                    String url = navigator.resolveUrl(baseUrl1);
-                    navigator.open(getContext(), new WebUrlBuilder().build(url));
+                    String url = navigator.appendQuery(baseUrl1);
+                    navigator.openWebPage(getContext(), new WebUrlBuilder().setUrl(url));
                 }
 
                 @Override
@@ -556,18 +556,19 @@ public class MemberCenterDialog extends BaseDialogFragment {
         PayChannelItem selectedChannelItem = channelItems.get(selectedIndex);
         if (selectedChannelItem == null) return;
         final String payChannel = selectedChannelItem.getPayChannel();
-        EventReporter.getInstance().reportChannel(payChannel);
+        EventReporter.getInstance().findChannel(payChannel);
         if (!TextUtils.equals(payChannel, ConfigManager2.ChannelType.WECHAT) && !TextUtils.equals(payChannel, ConfigManager2.ChannelType.ALIPAY)) {
             ToastHelper.showToast("暂不支持该支付方式");
             return;
         }
-        final String uid = AccountManager.getSession().getUser().getOpenId();
+        final String uid = AccountManager.getUserInfoSource() != null && AccountManager.getUserInfoSource().getUserInfo() != null
+                ? AccountManager.getUserInfoSource().getUserInfo().userId : null;
         // The auth login route follows the chosen pay channel. Anything other than WeChat here is
         // Alipay, because line 504 already filtered the channel.
         String loginWay = TextUtils.equals(payChannel, ConfigManager2.ChannelType.WECHAT) ? "wechat" : "alipay";
-        AccountManager.getAuthHelper().login(getActivity(), uid, loginWay, new AlipayAuthHelper.AuthListener() {
+        AccountManager.getPayPlatform().fetchAuthToken(getActivity(), uid, loginWay, new AlipayAuthHelper.AuthListener() {
             @Override
-            public void onAuthResult(boolean success, String authCode) {
+            public void onResult(boolean success, String authCode) {
                 if (success) {
                     // 授权成功，提交支付记录
                     submitPayRecord(MemberCenterDialog.this, getMemberProduct(MemberCenterDialog.this).getAmount(), payChannel, authCode);
@@ -601,7 +602,7 @@ public class MemberCenterDialog extends BaseDialogFragment {
                 .addParam("paysource", "app")
                 .addParam("applicationType", 3)
                 .addParam("amount", String.valueOf(amount))
-                .addParam("channel", EventReporter.getInstance().reportChannel(payChannel));
+                .addParam("channel", EventReporter.getInstance().findChannel(payChannel));
         // The auth result is sent under a different parameter name per channel: openId for WeChat,
         // thirdAppId for Alipay. It is omitted when empty.
         if (!TextUtils.isEmpty(openId) && TextUtils.equals(payChannel, ConfigManager2.ChannelType.WECHAT)) {
@@ -627,9 +628,9 @@ public class MemberCenterDialog extends BaseDialogFragment {
 
                     // Payment is attempted even when addPayRecordResult or its data is missing; in
                     // that case payData is null.
-                    AccountManager.getAuthHelper().pay(getActivity(), payChannel, payData, null, new AlipayAuthHelper.PayResultListener() {
+                    AccountManager.getPayPlatform().bindWithParams(getActivity(), payChannel, payData, null, new AlipayAuthHelper.ResultCallback() {
                         @Override
-                        public void onPayResult(boolean success, String data, String errorMessage) {
+                        public void onResult(boolean success, String data, String errorMessage) {
                             if (success) {
                                 ToastHelper.showToast("开通成功");
                                 if (getHandler() != null) {
