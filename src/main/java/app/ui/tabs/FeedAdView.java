@@ -19,7 +19,7 @@ import androidx.annotation.Nullable;
 import app.ad.feed.AdShowListener;
 import app.ad.feed.RequestBuilder;
 
-import callbacks.AdCallbacks;
+import callback.AdCallback;
 
 import app.device2.SdkConfigAccess;
 import app.device2.ScreenHelper;
@@ -40,7 +40,7 @@ public class FeedAdView extends FrameLayout {
     private String adCode;
     private boolean autoCache;
     private boolean autoBackup;
-    private AdCallbacks.AdInteractionListener listener;
+    private AdCallback.ListenerCallback listener;
 
     public FeedAdView(@NonNull Context context) {
         this(context, null);
@@ -100,7 +100,7 @@ public class FeedAdView extends FrameLayout {
         }
     }
 
-    public static AdCallbacks.AdInteractionListener getListener(FeedAdView feedAdView) {
+    public static AdCallback.ListenerCallback getListener(FeedAdView feedAdView) {
         return feedAdView.listener;
     }
 
@@ -146,7 +146,7 @@ public class FeedAdView extends FrameLayout {
         super.setLayoutParams(params);
     }
 
-    public void setListener(AdCallbacks.AdInteractionListener listener) {
+    public void setListener(AdCallback.ListenerCallback listener) {
         this.listener = listener;
     }
 
