@@ -24,7 +24,7 @@ import app.util.BooleanCallback;
 import app.util3.AppMetaUtils;
 
 import app.module.identify.feature.identify.dialog.thermal.ThermalGuideDialog;
-import com.scanner.app.module.app.ui.feature.FeatureActivity;
+import app.main.identify.ui.identify.scan.activity.ScanActivity;
 
 import java.util.Iterator;
 import java.util.List;
@@ -101,15 +101,15 @@ public class FeatureMenuController {
             public void onConfirm() {
                 // Closing the ad with any result still opens the AI page, because onResponse
                 // ignores success.
-                IdentifyManager.getInstance().showAdDialog(15, activity, new AdCallback.RewardAdListener() {
+                IdentifyManager.getInstance().showAdDialog(15, activity, new AdCallback.Listener() {
                     @Override
                     public void onAdVideoBarClick() {
-                        AdCallback.RewardAdListener.super.onAdVideoBarClick();
+                        AdCallback.Listener.super.onAdVideoBarClick();
                     }
 
                     @Override
                     public void onRewardVerify() {
-                        AdCallback.RewardAdListener.super.onRewardVerify();
+                        AdCallback.Listener.super.onRewardVerify();
                     }
 
                     @Override
@@ -119,12 +119,12 @@ public class FeatureMenuController {
 
                     @Override
                     public void onVideoSkip() {
-                        AdCallback.RewardAdListener.super.onVideoSkip();
+                        AdCallback.Listener.super.onVideoSkip();
                     }
 
                     @Override
                     public void onVideoShow(String tip) {
-                        AdCallback.RewardAdListener.super.onVideoShow(tip);
+                        AdCallback.Listener.super.onVideoShow(tip);
                     }
 
                 });
@@ -229,8 +229,8 @@ public class FeatureMenuController {
                 if (TitleMatcher.isHidden(title)) {
 
                     WebUrlBuilder builder = new WebUrlBuilder();
-                    builder.setTarget(title);
-                    builder.setFlag(false);
+                    builder.setUrl(title);
+                    builder.setFullscreen(false);
                     AccountManager.getInstance().openUrl(activity, builder);
                 }
                 break;
@@ -330,13 +330,13 @@ public class FeatureMenuController {
 
                 case 13: {
                     trackAction();
-                    activity.startActivity(new Intent(activity, FeatureActivity.class));
+                    activity.startActivity(new Intent(activity, ScanActivity.class));
                     break;
                 }
 
                 case 2: {
                     trackAction();
-                    OcrCaptureActivity.startSimple(activity);
+                    OcrCaptureActivity.start(activity);
                     break;
 
                 }
