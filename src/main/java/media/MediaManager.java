@@ -43,14 +43,20 @@ public class MediaManager {
         return selectedIds;
     }
 
-    /** An image the preview deleted: it leaves the list and the selection. */
+    /**
+     * An image whose check the preview changed (chosen, unchosen or deleted): the selection
+     * follows it. The list itself is shared with the preview, which removes what it deletes.
+     */
     public void syncItem(MediaItem item) {
         if (item == null) {
             return;
         }
-        imageList.remove(item);
         selectedPaths.remove(item.filePath);
         selectedIds.remove(item.id);
+        if (item.selected && imageList.contains(item)) {
+            selectedPaths.add(item.filePath);
+            selectedIds.add(item.id);
+        }
     }
 
     public void setMediaList(ArrayList<MediaItem> list, String timeText, int cycle) {
@@ -71,8 +77,11 @@ public class MediaManager {
         return cycle;
     }
 
-    /** A video the preview deleted. */
+    /**
+     * A video whose check the preview changed (chosen, unchosen or deleted). Its state lives on
+     * the item and in the list the preview shares with the tab (which the preview removes deleted
+     * videos from), so the manager has nothing more to update.
+     */
     public void remove(MediaItem item) {
-        mediaList.remove(item);
     }
 }

@@ -107,4 +107,46 @@ public class FileScanFragmentTest {
         assertEquals(1, FakeMediaProvider.DELETED.size());
         assertEquals("/sdcard/DCIM/oak.jpg", FakeMediaProvider.DELETED.get(0));
     }
+
+    @Test
+    public void previewChoosesAndDeletesAnImage() throws Exception {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        FileScanFragment fragment = FileScanFragment.newInstance();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        idle();
+        ImageScanFragment images = null;
+        for (Fragment f : fragment.getChildFragmentManager().getFragments()) {
+            if (f instanceof ImageScanFragment) {
+                images = (ImageScanFragment) f;
+            }
+        }
+        idle();
+        RecyclerView list = images.getView().findViewById(R.id.recyclerView);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        // tapping pine (row 2) opens the preview (request code 19, answered below)
+        list.findViewHolderForAdapterPosition(2).itemView.performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult opened = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(app.media.scan.video.ImagePreviewActivity.class.getName(), opened.intent.getComponent().getClassName());
+
+        app.media.scan.video.ImagePreviewActivity preview =
+                Robolectric.buildActivity(app.media.scan.video.ImagePreviewActivity.class, opened.intent).setup().get();
+        // the preview drops the day headers: oak, pine, birch; it opens on pine
+        assertEquals(3, preview.mediaList.size());
+        assertEquals(1, preview.currentIndex);
+        preview.findViewById(R.id.tv_choose).performClick();
+        assertTrue(media.MediaManager.getInstance().getSelectedPaths().contains("/sdcard/DCIM/pine.jpg"));
+        preview.findViewById(R.id.btn_optimize).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        assertEquals("/sdcard/DCIM/pine.jpg", FakeMediaProvider.DELETED.get(0));
+        assertEquals(2, preview.mediaList.size());
+
+        preview.finish();
+        images.onActivityResult(19, android.app.Activity.RESULT_CANCELED, null);
+        idle();
+        ImageAdapter adapter = images.getAdapter();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            assertTrue(!"pine".equals(adapter.getItem(i).title));
+        }
+    }
 }
