@@ -18,7 +18,6 @@ import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -27,46 +26,156 @@ import javax.imageio.ImageIO;
 /**
  * The back-end stand-in's endpoints for the jobs of the part "media".
  *
- * The app server's Baidu/GetAccessToken hands out OCR access tokens (envelope
- * {"status":0,"model":{...}}). The Baidu OCR stand-ins (general_basic, idcard, bankcard) accept
- * only tokens handed out here and read the picture they are sent: the text they "see" is what the
+ * The Baidu OCR stand-ins (general_basic, idcard, bankcard) accept only the access tokens the app
+ * server's Baidu/GetAccessToken handed out (IdentifyEndpoints) and read the picture they are sent: the text they "see" is what the
  * QR codes printed in the picture say (zxing), one line of text per line of a code, since no
  * optical character recognition can be had here. ID and bank cards are read from "label:value"
  * lines. Answers and errors take Baidu's own form (words_result..., error_code/error_msg).
  */
 final class MediaEndpoints {
 
-    /** Access tokens handed out, with their type (1 OCR, 2 image, 3 count). */
-    static final Map<String, Integer> TOKENS = new ConcurrentHashMap<>();
-
     private MediaEndpoints() {
     }
 
     static void install(BackendServer server) {
-        server.add("Baidu/GetAccessToken", MediaEndpoints::accessToken);
         server.add("ocr/v1/general_basic", MediaEndpoints::generalBasic);
         server.add("ocr/v1/idcard", MediaEndpoints::idCard);
         server.add("ocr/v1/bankcard", MediaEndpoints::bankCard);
+        server.add("SignV3", MediaEndpoints::signV3);
+        server.add("/", request -> faceTransform(server, request));
+        server.add(".jpg", MediaEndpoints::resultImage);
     }
 
-    /** True when the token was handed out by this server. */
-    static boolean isIssued(String token) {
-        return token != null && TOKENS.containsKey(token);
-    }
+    /** Signatures handed out by SignV3: signature -> what it signs (action, timestamp, payload). */
+    static final Map<String, String> SIGNATURES = new ConcurrentHashMap<>();
+    /** Face-transform results: id -> JPEG bytes. */
+    static final Map<String, byte[]> RESULTS = new ConcurrentHashMap<>();
+    private static final byte[] SECRET = UUID.randomUUID().toString().getBytes(java.nio.charset.StandardCharsets.UTF_8);
 
-    private static String accessToken(BackendServer.Request request) throws Exception {
-        String type = jsonOrForm(request, "type");
-        int tokenType;
-        try {
-            tokenType = Integer.parseInt(type);
-        } catch (NumberFormatException e) {
-            return new JSONObject().put("status", 1).put("msg", "bad type").toString();
+    private static String sign(String action, String timestamp, String payload) throws Exception {
+        javax.crypto.Mac mac = javax.crypto.Mac.getInstance("HmacSHA256");
+        mac.init(new javax.crypto.spec.SecretKeySpec(SECRET, "HmacSHA256"));
+        byte[] digest = mac.doFinal((action + "\n" + timestamp + "\n" + payload).getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        StringBuilder hex = new StringBuilder();
+        for (byte b : digest) {
+            hex.append(String.format("%02x", b));
         }
-        String token = "24." + UUID.randomUUID().toString().replace("-", "") + "." + tokenType;
-        TOKENS.put(token, tokenType);
-        JSONObject model = new JSONObject().put("access_token", token).put("expires_in", 2592000);
+        return hex.toString();
+    }
+
+    /** The app server signs a Tencent Cloud request (TC3 style) for the exact payload it will carry. */
+    private static String signV3(BackendServer.Request request) throws Exception {
+        String service = jsonOrForm(request, "service");
+        String endpoint = jsonOrForm(request, "endpoint");
+        String region = jsonOrForm(request, "region");
+        String action = jsonOrForm(request, "action");
+        String version = jsonOrForm(request, "version");
+        String date = jsonOrForm(request, "date");
+        String payload = jsonOrForm(request, "requestPayload");
+        if (service == null || endpoint == null || action == null || date == null || payload == null) {
+            return new JSONObject().put("status", 1).put("msg", "missing field").toString();
+        }
+        String signature = sign(action, date, payload);
+        SIGNATURES.put(signature, action + "\n" + date);
+        String authorization = "TC3-HMAC-SHA256 Credential=stand-in/" + date + "/" + service
+                + "/tc3_request, SignedHeaders=content-type;host, Signature=" + signature;
+        JSONObject model = new JSONObject()
+                .put("Authorization", authorization)
+                .put("Host", endpoint)
+                .put("Content-Type", "application/json; charset=utf-8")
+                .put("X-TC-Timestamp", date)
+                .put("X-TC-Version", version)
+                .put("X-TC-Action", action)
+                .put("X-TC-Region", region);
         return new JSONObject().put("status", 0).put("model", model).toString();
     }
+
+    /**
+     * Tencent Cloud's face transform (ft.tencentcloudapi.com, reached at the server's root):
+     * ChangeAgePic ages the picture (fades its colours toward grey by the age asked), FaceCartoonPic
+     * flattens its colours; the signature must be one SignV3 handed out for this very body. The
+     * result is kept and its URL answered (RspImgType "url"), or Baidu-style errors in Tencent's
+     * Response.Error form.
+     */
+    private static String faceTransform(BackendServer server, BackendServer.Request request) throws Exception {
+        String action = request.headers.get("x-tc-action");
+        if (action == null || !"/".equals(request.path)) {
+            return null;
+        }
+        String requestId = UUID.randomUUID().toString();
+        String authorization = request.headers.getOrDefault("authorization", "");
+        int at = authorization.indexOf("Signature=");
+        String signature = at < 0 ? "" : authorization.substring(at + "Signature=".length()).trim();
+        String timestamp = request.headers.getOrDefault("x-tc-timestamp", "");
+        if (!SIGNATURES.containsKey(signature) || !signature.equals(sign(action, timestamp, request.body))) {
+            return tencentError(requestId, "AuthFailure.SignatureFailure", "The provided credentials could not be validated.");
+        }
+        JSONObject body = new JSONObject(request.body);
+        String image = body.optString("Image", "");
+        BufferedImage picture = null;
+        if (!image.isEmpty()) {
+            try {
+                picture = ImageIO.read(new ByteArrayInputStream(Base64.getMimeDecoder().decode(image)));
+            } catch (IllegalArgumentException e) {
+                picture = null;
+            }
+        }
+        if (picture == null) {
+            return tencentError(requestId, "FailedOperation.ImageDecodeFailed", "image decode failed");
+        }
+        BufferedImage result = new BufferedImage(picture.getWidth(), picture.getHeight(), BufferedImage.TYPE_INT_RGB);
+        if ("ChangeAgePic".equals(action)) {
+            JSONArray ages = body.optJSONArray("AgeInfos");
+            if (ages == null || ages.length() == 0 || ages.getJSONObject(0).optInt("Age", -1) < 10) {
+                return tencentError(requestId, "InvalidParameterValue.AgeInfos", "invalid age");
+            }
+            float fade = Math.min(1f, ages.getJSONObject(0).getInt("Age") / 100f);
+            for (int y = 0; y < picture.getHeight(); y++) {
+                for (int x = 0; x < picture.getWidth(); x++) {
+                    int rgb = picture.getRGB(x, y);
+                    int r = (rgb >> 16) & 255, g = (rgb >> 8) & 255, b = rgb & 255;
+                    int grey = (r * 30 + g * 59 + b * 11) / 100;
+                    r = Math.round(r + (grey - r) * fade);
+                    g = Math.round(g + (grey - g) * fade);
+                    b = Math.round(b + (grey - b) * fade);
+                    result.setRGB(x, y, (r << 16) | (g << 8) | b);
+                }
+            }
+        } else if ("FaceCartoonPic".equals(action)) {
+            for (int y = 0; y < picture.getHeight(); y++) {
+                for (int x = 0; x < picture.getWidth(); x++) {
+                    int rgb = picture.getRGB(x, y);
+                    int r = ((rgb >> 16) & 255) / 64 * 64 + 32, g = ((rgb >> 8) & 255) / 64 * 64 + 32, b = (rgb & 255) / 64 * 64 + 32;
+                    result.setRGB(x, y, (r << 16) | (g << 8) | b);
+                }
+            }
+        } else {
+            return tencentError(requestId, "InvalidAction", "unknown action " + action);
+        }
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        ImageIO.write(result, "jpg", out);
+        String id = requestId.replace("-", "");
+        RESULTS.put(id, out.toByteArray());
+        JSONObject response = new JSONObject().put("RequestId", requestId).put("ResultImage", "")
+                .put("ResultUrl", server.url() + "/ft/result/" + id + ".jpg");
+        return new JSONObject().put("Response", response).toString();
+    }
+
+    private static String tencentError(String requestId, String code, String message) throws Exception {
+        JSONObject error = new JSONObject().put("Code", code).put("Message", message);
+        return new JSONObject().put("Response", new JSONObject().put("Error", error).put("RequestId", requestId)).toString();
+    }
+
+    /**
+     * A kept face-transform result. The server's answers are text, so the JPEG goes out as
+     * "base64:" and its Base64 form (see requests/lead.md: binary answers).
+     */
+    private static String resultImage(BackendServer.Request request) {
+        String name = request.path.substring(request.path.lastIndexOf('/') + 1);
+        byte[] jpeg = RESULTS.get(name.substring(0, name.length() - 4));
+        return jpeg == null ? null : "base64:" + Base64.getEncoder().encodeToString(jpeg);
+    }
+
 
     private static String generalBasic(BackendServer.Request request) throws Exception {
         String refused = refuse(request);
@@ -145,11 +254,11 @@ final class MediaEndpoints {
         }
     }
 
-    /** Baidu's answer to a missing or unknown token, or null when the token is good. */
+    /** Baidu's answer to an unknown or expired token (the app server's, IdentifyEndpoints), or null when good. */
     private static String refuse(BackendServer.Request request) throws Exception {
-        String token = request.query.get("access_token");
-        if (!isIssued(token)) {
-            return error(110, "Access token invalid or no longer valid");
+        int code = IdentifyEndpoints.tokenError(request.query.get("access_token"));
+        if (code != 0) {
+            return error(code, code == 111 ? "Access token expired" : "Access token invalid or no longer valid");
         }
         return null;
     }
@@ -233,7 +342,4 @@ final class MediaEndpoints {
         }
     }
 
-    static Set<String> tokens() {
-        return TOKENS.keySet();
-    }
 }
