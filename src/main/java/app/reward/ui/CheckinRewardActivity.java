@@ -27,7 +27,7 @@ import app.feed.MenuRepository;
 import app.home2.R;
 import app.http.HttpRequest;
 import app.model2.CheckinConfig;
-import app.reward2.ActionRouter;
+import app.reward2.AdHelper;
 
 import ads.facade.AdLoaderFacade;
 
@@ -114,7 +114,7 @@ public class CheckinRewardActivity extends AppCompatActivity {
         if (!TextUtils.isEmpty(codeId)) {
             request.addParam("adcode", codeId);
             request.addParam("adtype", 4);
-            request.addParam("tadc", ActionRouter.getScreenValue(4));
+            request.addParam("tadc", AdHelper.getScreenValue(4));
         }
         request.execute(new HttpRequest.ResponseCallback<JSONObject>(JSONObject.class) {
             @Override

@@ -31,7 +31,7 @@ import ads.sdk.AdRegistry;
 
 import adcore.InterstitialPresenter;
 
-import router.ActionRouter;
+import app.reward2.AdHelper;
 
 import app.device2.PageNavigator;
 import app.device2.SdkConfigAccess;
@@ -400,7 +400,7 @@ public abstract class UserCenterFragment extends QfqBaseFragment {
                                 final int action = item.action;
                                 // For action 4, which downloads an app, the entry is skipped when
                                 // the target package is already installed.
-                                if (action == 4 && item.actionSetting != null && ActionRouter.isAppInstalled(getActivity(), item.actionSetting.packageName, "{}")) {
+                                if (action == 4 && item.actionSetting != null && AdHelper.isAppInstalled(getActivity(), item.actionSetting.packageName, "{}")) {
                                     continue;
                                 }
                                 final View taskItemView = LayoutInflater.from(getActivity()).inflate(R.layout.layout_usercenter_task_item, null);
@@ -416,10 +416,10 @@ public abstract class UserCenterFragment extends QfqBaseFragment {
                                     // nothing on click, but the statistic is still reported.
                                     switch (action) {
                                         case 7:
-                                            ActionRouter.handleAction(1, item.actionSetting.url, null, getActivity());
+                                            AdHelper.handleAction(1, item.actionSetting.url, null, getActivity());
                                             break;
                                         case 4:
-                                            ActionRouter.downloadApp(getActivity(), item.actionSetting.url, item.actionSetting.name, "", "{}");
+                                            AdHelper.downloadApp(getActivity(), item.actionSetting.url, item.actionSetting.name, "", "{}");
                                             break;
                                         case 6:
                                             PageNavigator.openPageWithTitle(getActivity(), item.actionSetting.url, item.title);
