@@ -7,7 +7,7 @@ import android.view.ViewGroup;
  * Fluent builder for the reward dialog. Every setter returns this, so later calls override earlier
  * ones on shared fields.
  */
-public class DialogConfig implements sdk.core.RewardModels.DialogConfig {
+public class DialogConfig {
 
     /**
      * 对话框配置
