@@ -39,6 +39,10 @@ done
 # R packages that the code names, less those whose R class stands in the tree
 packages+=($( { grep -rhoE '^import [a-z][a-zA-Z0-9_.]*\.R(\.[a-z]+)?;|[a-z][a-zA-Z0-9_]*(\.[a-z][a-zA-Z0-9_]*)+\.R\.[a-z]+\.' \
   "$base/src/main/java" "$base/stubs" 2>/dev/null || true; } | sed -E 's/^import //; s/\.R(\.[a-z]+)?;$//; s/\.R\.[a-z]+\.$//' | sort -u))
+# and the packages of files that use R unqualified and import none
+for f in $(grep -rlE '(^|[^.A-Za-z0-9_])R\.(id|layout|string|drawable|color|mipmap|style|styleable|anim)\.' "$base/src/main/java"); do
+  grep -qE '^import [a-zA-Z0-9_.]*\.R(\.[a-z]+)?;' "$f" || packages+=($(sed -n 's/^package \([a-zA-Z0-9_.]*\);.*/\1/p' "$f" | head -1))
+done
 extra=()
 for p in "${packages[@]}"; do
   case "$p" in android|com.scan.forestscan) continue ;; esac
