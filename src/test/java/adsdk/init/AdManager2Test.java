@@ -32,8 +32,9 @@ import backend.BackendServer;
 import sdk.ads.core.network.bean.AdSlot3;
 
 /**
- * The ad SDK's start-up (SdkBootstrap -> AdManager2.initialize): the device report goes to the
- * server, its answer becomes the ad config, and the start listener hears success. The config the
+ * The ad SDK's start-up (SdkBootstrap -> AdManager2.initialize): Sensors analytics starts and
+ * identifies the device, the device report goes to the server, its answer becomes the ad config, and
+ * the start listener hears success. The config the
  * server holds here carries no signature for its switches, so the factory serves no ad.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -82,6 +83,9 @@ public class AdManager2Test {
         assertNotNull(AdManager2.getInstance().getConfigModel());
         assertEquals(3, AdManager2.getInstance().getConfigModel().getTurn());
         assertEquals(1, AdManager2.getInstance().getConfigModel().getPlatform().size());
+        // Sensors analytics was started on the way and identified the device by app key and channel.
+        assertEquals("key" + AdManager2.getInstance().getChannel(),
+                com.sensorsdata.analytics.android.sdk.SensorsDataAPI.sharedInstance().getDistinctId());
 
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         assertNull(AdLoader.getInstance().loadRewardVideoNow(new AdSlot3.Builder().adCode("any").build(), activity));
