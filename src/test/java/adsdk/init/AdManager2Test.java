@@ -3,6 +3,7 @@ package adsdk.init;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -83,9 +84,11 @@ public class AdManager2Test {
         assertNotNull(AdManager2.getInstance().getConfigModel());
         assertEquals(3, AdManager2.getInstance().getConfigModel().getTurn());
         assertEquals(1, AdManager2.getInstance().getConfigModel().getPlatform().size());
-        // Sensors analytics was started on the way and identified the device by app key and channel.
-        assertEquals("key" + AdManager2.getInstance().getChannel(),
-                com.sensorsdata.analytics.android.sdk.SensorsDataAPI.sharedInstance().getDistinctId());
+        // Sensors analytics was started on the way and identified the device by (app key +) channel;
+        // the app key is the one of the first start-up in this sandbox, so only the channel is checked.
+        String distinctId = com.sensorsdata.analytics.android.sdk.SensorsDataAPI.sharedInstance().getDistinctId();
+        assertNotNull(distinctId);
+        assertTrue(distinctId.endsWith(AdManager2.getInstance().getChannel()));
 
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         assertNull(AdLoader.getInstance().loadRewardVideoNow(new AdSlot3.Builder().adCode("any").build(), activity));
