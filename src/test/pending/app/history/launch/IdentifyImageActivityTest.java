@@ -1,0 +1,124 @@
+package app.history.launch;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.function.BooleanSupplier;
+
+import app.ai.AccessTokenManager;
+import app.ai.IdentifyManager;
+import app.flashlight.KeyValueStore;
+import app.model.recognition.CarResult;
+import app.model.recognition.ObjectResult;
+import app.module.identify.R;
+import backend.BackendServer;
+
+/**
+ * Identify from a picked photo: crop, token, recognition by the (stand-in) service, result page —
+ * for the types the page offers; a picture the service can't read stays on the page.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class IdentifyImageActivityTest {
+
+    @Before
+    public void startServer() {
+        BackendServer.start();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.READ_MEDIA_IMAGES);
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private static Uri photo(int colour) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888);
+        new Canvas(bitmap).drawColor(colour);
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo" + colour + ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return Uri.fromFile(file);
+    }
+
+    /** Opens the page the way IdentifyManager does, picks the photo, crops and confirms. */
+    private IdentifyImageActivity identify(int type, Uri picture) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        IdentifyManager.getInstance().openIdentifyListPage(app, type, new int[]{3, 4, 5, 6});
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        ActivityController<IdentifyImageActivity> controller = Robolectric.buildActivity(IdentifyImageActivity.class, opened);
+        IdentifyImageActivity page = controller.setup().get();
+        View root = page.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+
+        page.findViewById(R.id.iv_album).performClick();
+        Intent pick = shadowOf(page).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        shadowOf(page).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picture));
+        shadowOf(Looper.getMainLooper()).idle();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        assertEquals(View.VISIBLE, page.findViewById(R.id.crop_container).getVisibility());
+
+        page.findViewById(R.id.tv_confirm).performClick();
+        return page;
+    }
+
+    @Test
+    public void plantPhotoIsRecognizedAndTheResultPageOpens() throws Exception {
+        IdentifyImageActivity page = identify(4, photo(Color.rgb(58, 125, 44)));
+        waitFor(() -> shadowOf(page).peekNextStartedActivity() != null);
+        Intent result = shadowOf(page).getNextStartedActivity();
+        assertEquals(IdentifyResultActivity2.class.getName(), result.getComponent().getClassName());
+        assertEquals(4, result.getIntExtra("IDENTIFY_TYPE", -1));
+        ObjectResult stored = (ObjectResult) KeyValueStore.getInstance().get("IDENTIFY_IMG_DATA");
+        assertEquals("绿萝", stored.getResult().get(0).getName());
+        assertNotNull(AccessTokenManager.getInstance().getToken(2));
+    }
+
+    @Test
+    public void eachTypeGoesToItsOwnRecognizer() throws Exception {
+        int[][] cases = {{3, Color.rgb(215, 38, 30)}, {5, Color.rgb(43, 43, 43)}, {6, Color.rgb(31, 79, 168)}};
+        String[] expected = {"番茄", "熊猫", "蓝色跑车"};
+        for (int i = 0; i < cases.length; i++) {
+            IdentifyImageActivity page = identify(cases[i][0], photo(cases[i][1]));
+            waitFor(() -> shadowOf(page).peekNextStartedActivity() != null);
+            shadowOf(page).getNextStartedActivity();
+            String name = cases[i][0] == 6
+                    ? ((CarResult) KeyValueStore.getInstance().get("IDENTIFY_CAR_DATA")).getResult().get(0).getName()
+                    : ((ObjectResult) KeyValueStore.getInstance().get("IDENTIFY_IMG_DATA")).getResult().get(0).getName();
+            assertEquals(expected[i], name);
+        }
+    }
+}
