@@ -5,7 +5,6 @@ import com.blankj.utilcode.util.ThreadUtils;
 
 import callback.SearchCallback;
 import app.client.base.exception.ApiError;
-import app.feed.ApiUrls;
 import app.home2.AppContextHolder;
 import app.model.search.HeaderInfo;
 import sdk.core.ApiCallback;
@@ -78,12 +77,12 @@ public class AdLoader {
     public void querySignV3(String service, String endpoint, String region, String action, String version, String timestamp, String body, ApiCallback.JsonCallback callback) {
         String tag;
         // Test mode picks the test tag and turns off the flag passed to getServiceUrl.
-        if (ApiUrls.isTestMode()) {
+        if (app.feed.AppConfig.isTestMode()) {
             tag = "QFQ_DM_DATA4_API_TEST";
         } else {
             tag = "QFQ_DM_DATA4_API";
         }
-        RequestBuilder.getRequest(AppConfig.getServiceUrl(AppContextHolder.instance, tag, !ApiUrls.isTestMode()), "SignV3")
+        RequestBuilder.getRequest(AppConfig.getServiceUrl(AppContextHolder.instance, tag, !app.feed.AppConfig.isTestMode()), "SignV3")
                 .addParam("service", service)
                 .addParam("endpoint", endpoint)
                 .addParam("region", region)

@@ -62,7 +62,7 @@ public class RewardAdManager {
                     // never invoked in that case.
                     if (ctx == null) return;
                     DialogConfig dialogConfig = new DialogConfig(ctx, "AIdraw_reward");
-                    AccountManager.getInstance().showRewardDialog(dialogConfig, new AdCallback() {
+                    AccountManager.getAdPlatform().loadRewardVideo(dialogConfig, new AdCallback.Listener() {
                         // Set only by onRewardVerify; onResponse reports whatever it holds then,
                         // so a response arriving before verification grants no reward.
                         boolean isRewarded = false;
