@@ -50,7 +50,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import callback.ConvertCallback;
+import request.RequestManager;
 
 import ad.AdCallback;
 
@@ -394,7 +394,7 @@ public class WordExportDialog extends BaseDialogFragment {
     }
 
     private void requestUploadToken(int formatId, String url, File file, HashMap<String, String> params, String noce) {
-        ApiClient.getInstance().uploadFile(url, file, params, noce, new ConvertCallback<ConvertTokenResponse.TokenBean>() {
+        ApiClient.getInstance().uploadFile(url, file, params, noce, new RequestManager<ConvertTokenResponse.TokenBean>() {
             @Override
             public void onError(int code, String message) {
                 dismissLoading();
@@ -473,7 +473,7 @@ public class WordExportDialog extends BaseDialogFragment {
         if (StringUtils.isEmpty(token)) {
             return;
         }
-        ApiClient.getInstance().query(token, 1000L, new ConvertCallback<ConvertProgressResponse.ConvertProgressBean>() {
+        ApiClient.getInstance().query(token, 1000L, new RequestManager<ConvertProgressResponse.ConvertProgressBean>() {
             @Override
             public void onError(int code, String message) {
                 dismissLoading();

@@ -87,7 +87,7 @@ import account.MenuRepository;
 import app.util5.AppConfig;
 import app.util5.AppUtils2;
 import app.util5.DeviceReporter;
-import app.util5.ToastUtil;
+import app.device2.ToastHelper;
 import app.util5.UsageAccessHelper;
 
 import adsdk.init.AdManager2;
@@ -300,7 +300,7 @@ public class QfqWebViewFragment extends Fragment implements BridgeHost, ConfigMa
                                 stubFlag();
                                 final Intent intent = new Intent(StringDecoder.decode(new byte[]{}, new byte[]{}), Uri.parse(s));
                                 if (intent.resolveActivity(QfqWebViewFragment.getHostActivity(QfqWebViewFragment.this).getPackageManager()) == null) {
-                                    ToastUtil.showText(QfqWebViewFragment.getHostActivity(QfqWebViewFragment.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                                    ToastHelper.showToastShort(QfqWebViewFragment.getHostActivity(QfqWebViewFragment.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                                 }
                                 else {
                                     stubVoid(0.40915155f, true, 240711188);
@@ -412,7 +412,7 @@ public class QfqWebViewFragment extends Fragment implements BridgeHost, ConfigMa
                             stubString("", "", -1320633220, 0.8338096f);
                             final Intent intent = new Intent(StringDecoder.decode(new byte[]{}, new byte[]{}), Uri.parse(s));
                             if (intent.resolveActivity(QfqWebViewFragment.getHostActivity(QfqWebViewFragment.this).getPackageManager()) == null) {
-                                ToastUtil.showText(QfqWebViewFragment.getHostActivity(QfqWebViewFragment.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                                ToastHelper.showToastShort(QfqWebViewFragment.getHostActivity(QfqWebViewFragment.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                             }
                             else {
                                 stubString("", "", 1041099981, 0.97468823f);
