@@ -42,7 +42,7 @@ public class CountHistoryDetailActivity extends BaseActivity {
     private ImageView backView;
 
     private void init() {
-        // Detail data is handed over through HistoryManager under this key rather than the intent;
+        // Detail data is handed over through KeyValueStore under this key rather than the intent;
         // anything missing or not an AreaBean closes the screen at once.
         Object data = KeyValueStore.getInstance().get("COUNT_OBJECT_HISTORY_DETAIL_DATA");
         if (data instanceof AreaBean) {
