@@ -1,0 +1,79 @@
+package alipay.auth;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+
+import com.alipay.sdk.app.AlipayAccount;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.http.HttpRequest;
+import backend.BackendServer;
+import sdk.wechat.app.loader.NetworkLoaderImpl;
+import vch.qqf.common.bean.QfqSdkInfo;
+
+/** Binding an Alipay account through the auth dispatcher (Alipay is request code 2). */
+@RunWith(RobolectricTestRunner.class)
+public class AlipayBindTest {
+
+    private Activity activity;
+
+    static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Before
+    public void signInMember() throws Exception {
+        BackendServer.start();
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        QfqSdkInfo info = new QfqSdkInfo();
+        info.setQfqNetworkLoader(new NetworkLoaderImpl());
+        AuthDispatcher.getInstance().setSdkInfo(info);
+        AtomicReference<Boolean> done = new AtomicReference<>();
+        HttpRequest.postWithUrl("https://static.app.example/", "v1/login").addParam("unionId", "alipay-member")
+                .send(new HttpRequest.ResponseCallback<org.json.JSONObject>(org.json.JSONObject.class) {
+                    @Override
+                    public void onFinish(boolean isSuccess) {
+                        done.set(isSuccess);
+                    }
+                });
+        waitFor(() -> done.get() != null);
+    }
+
+    @After
+    public void signOut() {
+        AlipayAccount.signIn(null);
+    }
+
+    @Test
+    public void anAlipayAccountOnTheDeviceIsBound() throws Exception {
+        AlipayAccount.signIn("auth-code-7");
+        AtomicReference<String> result = new AtomicReference<>();
+        AuthDispatcher.getInstance().authWithOpenTask(activity, "42", 2, (ok, info) -> result.set(ok + ":" + info));
+        waitFor(() -> result.get() != null);
+        assertEquals("true:支付宝绑定成功", result.get());
+    }
+
+    @Test
+    public void withoutAlipayTheUserIsToldSo() throws Exception {
+        AtomicReference<String> result = new AtomicReference<>();
+        AuthDispatcher.getInstance().authWithOpenTask(activity, "42", 2, (ok, info) -> result.set(ok + ":" + info));
+        waitFor(() -> result.get() != null);
+        assertEquals("false:未安装支付宝", result.get());
+    }
+}

@@ -1,0 +1,116 @@
+package app.http;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.feed.UserInfo;
+import backend.BackendServer;
+
+/** HttpRequest against the back-end stand-in: the status check, the model as a bean, the errors. */
+@RunWith(RobolectricTestRunner.class)
+public class HttpRequestTest {
+    private static final String HOST = "https://static.app.example/";
+
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Before
+    public void startServer() {
+        BackendServer.start();
+    }
+
+    @Test
+    public void signInAnswersTheUserAsABean() throws Exception {
+        AtomicReference<UserInfo> user = new AtomicReference<>();
+        AtomicReference<Boolean> finished = new AtomicReference<>();
+        HttpRequest.postWithUrl(HOST, "v1/login").addParam("unionId", "union-http-1")
+                .send(new HttpRequest.ResponseCallback<UserInfo>(UserInfo.class) {
+                    @Override
+                    public void onSuccess(UserInfo data) {
+                        user.set(data);
+                    }
+
+                    @Override
+                    public void onFinish(boolean isSuccess) {
+                        finished.set(isSuccess);
+                    }
+                });
+        waitFor(() -> finished.get() != null);
+        assertTrue(finished.get());
+        assertNotNull(user.get());
+        assertFalse(user.get().userId.isEmpty());
+        assertFalse(user.get().isWechatBound());
+    }
+
+    @Test
+    public void aFailedStatusReachesOnErrorWithTheServersMessage() throws Exception {
+        AtomicReference<String> error = new AtomicReference<>();
+        AtomicReference<Boolean> finished = new AtomicReference<>();
+        HttpRequest.postWithUrl(HOST, "v1/bindsharecode").addParam("shareCode", "NO-SUCH-CODE")
+                .send(new HttpRequest.ResponseCallback<JSONObject>(JSONObject.class) {
+                    @Override
+                    public void onSuccess(JSONObject data) {
+                        error.set("success");
+                    }
+
+                    @Override
+                    public void onError(String message) {
+                        error.set(message);
+                    }
+
+                    @Override
+                    public void onFinish(boolean isSuccess) {
+                        finished.set(isSuccess);
+                    }
+                });
+        waitFor(() -> finished.get() != null);
+        assertFalse(finished.get());
+        assertTrue(error.get().equals("邀请码无效") || error.get().equals("未登录"));
+    }
+
+    @Test
+    public void anUnknownPathGivesTheStatusCodeAndBody() throws Exception {
+        AtomicReference<Integer> code = new AtomicReference<>();
+        HttpRequest.getWithUrl(HOST, "v1/nothing-here").send(new HttpRequest.ResponseCallback<JSONObject>(JSONObject.class) {
+            @Override
+            public void onError(int statusCode, String errorBody) {
+                code.set(statusCode);
+            }
+        });
+        waitFor(() -> code.get() != null);
+        assertEquals(Integer.valueOf(404), code.get());
+    }
+
+    @Test
+    public void anInvalidUrlIsDroppedWithoutAnswer() throws Exception {
+        AtomicReference<Boolean> finished = new AtomicReference<>();
+        HttpRequest.getWithUrl("not a url", " with spaces").send(new HttpRequest.ResponseCallback<JSONObject>(JSONObject.class) {
+            @Override
+            public void onFinish(boolean isSuccess) {
+                finished.set(isSuccess);
+            }
+        });
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(finished.get());
+    }
+}

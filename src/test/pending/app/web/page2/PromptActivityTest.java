@@ -1,0 +1,63 @@
+package app.web.page2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+import app.device2.PageNavigator;
+import app.privacy.PrivacyActivity;
+
+/** The privacy page with its button that withdraws the consent. */
+@RunWith(RobolectricTestRunner.class)
+public class PromptActivityTest {
+
+    static TextView findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void withdrawingConsentClosesThePage() {
+        Activity settings = Robolectric.buildActivity(Activity.class).setup().get();
+        PageNavigator.openPrivacyPolicy(settings);
+        Intent open = shadowOf(settings).getNextStartedActivity();
+        assertEquals(PromptActivity.class.getName(), open.getComponent().getClassName());
+        assertTrue(open.getStringExtra("ext_webView_from_url").contains("page/help/privacy_protocol"));
+
+        PromptActivity page = Robolectric.buildActivity(PromptActivity.class, open).setup().get();
+        TextView withdraw = findText(page.getWindow().getDecorView(), "删除同意政策");
+        assertNotNull(withdraw);
+        withdraw.performClick();
+        ShadowActivity.IntentForResult ask = shadowOf(page).getNextStartedActivityForResult();
+        assertEquals(PrivacyActivity.REQUEST_CODE, ask.requestCode);
+
+        // The user confirms on the privacy screen (it answers "cancelled" for "do not agree").
+        shadowOf(page).receiveResult(ask.intent, Activity.RESULT_CANCELED, null);
+        assertTrue(page.isFinishing());
+        assertFalse(PrivacyActivity.isPrivacyShown(page));
+    }
+}

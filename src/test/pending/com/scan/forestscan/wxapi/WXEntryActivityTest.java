@@ -1,0 +1,81 @@
+package com.scan.forestscan.wxapi;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+
+import java.util.function.BooleanSupplier;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.http.HttpRequest;
+import app.share.ObservableFlag;
+import backend.BackendServer;
+import backend.WebEndpoints;
+import vch.qqf.common.utils.QfqPreferencesUtil;
+
+/** WeChat sign-in answers: a granted one binds the WeChat account to the member, a refused one doesn't. */
+@RunWith(RobolectricTestRunner.class)
+public class WXEntryActivityTest {
+
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Before
+    public void signInMember() throws Exception {
+        BackendServer.start();
+        boolean[] done = {false};
+        HttpRequest.postWithUrl("https://static.app.example/", "v1/login")
+                .send(new HttpRequest.ResponseCallback<JSONObject>(JSONObject.class) {
+                    @Override
+                    public void onFinish(boolean isSuccess) {
+                        done[0] = true;
+                    }
+                });
+        waitFor(() -> done[0]);
+    }
+
+    @Test
+    public void aGrantedSignInIsKeptAndBound() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        WebEndpoints.grantWeChatCode("grant-1", "openid-1", "union-1", "小林");
+        WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class).create().get();
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = BaseResp.ErrCode.ERR_OK;
+        resp.code = "grant-1";
+        entry.onResp(resp);
+        waitFor(() -> ObservableFlag.getInstance().getFlag());
+        assertTrue(ObservableFlag.getInstance().getFlag());
+        assertEquals("openid-1", QfqPreferencesUtil.getString(app, "login_wx_openid"));
+        assertEquals("小林", new JSONObject(QfqPreferencesUtil.getString(app, "login_wx_info_detail")).getString("nickname"));
+        assertTrue(entry.isFinishing());
+    }
+
+    @Test
+    public void aCancelledSignInLeavesTheAccountUnbound() {
+        WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class).create().get();
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
+        entry.onResp(resp);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(ObservableFlag.getInstance().getFlag());
+        assertTrue(entry.isFinishing());
+    }
+}
