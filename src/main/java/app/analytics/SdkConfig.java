@@ -127,6 +127,11 @@ public class SdkConfig {
         return debugMode;
     }
 
+    /** Drops the cached SDK parameters, so the next getConfig builds them again. */
+    public void reset() {
+        setCachedConfig(null);
+    }
+
     public void setCachedConfig(EasterEggManager cachedConfig) {
         this.cachedConfig = cachedConfig;
         factor();
