@@ -29,8 +29,27 @@ public class AdLoader {
     private static final Preloader PRELOADER = new Preloader();
 
     private Application application;
+    /** The user's balances (handed over by the menu's ext info), kept for the reward ads. */
+    private volatile int coinBalance;
+    private volatile double cashBalance;
 
     protected AdLoader() {
+    }
+
+    public void setCoinBalance(int coins) {
+        this.coinBalance = coins;
+    }
+
+    public int getCoinBalance() {
+        return coinBalance;
+    }
+
+    public void setCashBalance(double cash) {
+        this.cashBalance = cash;
+    }
+
+    public double getCashBalance() {
+        return cashBalance;
     }
 
     public static AdLoader getInstance() {

@@ -130,6 +130,11 @@ public interface AdCallback {
 
     /** The video ad of a banner view's click; also told when the banner shows or hides. */
     interface Listener extends ResponseCallback {
+        /** Callers that only watch the banner's visibility need not answer the video. */
+        @Override
+        default void onResponse(boolean success, String codeId) {
+        }
+
         default void onVisible(boolean visible) {
         }
     }

@@ -62,9 +62,14 @@ public final class OverlayManager {
         if (activity == null || view == null || view.getParent() != null) {
             return;
         }
-        ViewGroup content = activity.findViewById(android.R.id.content);
-        if (content != null) {
-            content.addView(view);
+        // The decor view, not android.R.id.content: the screen's own setContentView (called after the
+        // activity-created callback that adds overlays) clears the content frame.
+        if (activity.getWindow() == null) {
+            return;
+        }
+        View decor = activity.getWindow().getDecorView();
+        if (decor instanceof ViewGroup) {
+            ((ViewGroup) decor).addView(view);
         }
     }
 

@@ -2,8 +2,6 @@ package ads.sdk;
 
 import android.app.Activity;
 
-import menu.MenuRepository;
-
 import app.model2.UserSession;
 
 public interface AdProvider {
@@ -14,7 +12,23 @@ public interface AdProvider {
     @Deprecated
     void showAd(Activity armTuple, String volumeSlot);
 
-    void onReward(MenuRepository.RewardResult rewardState, String sceneKey);
+    /**
+     * A reward was granted. The tree's type of the result (menu.MenuRepository.RewardResult) does not
+     * exist anywhere and nothing calls this, so the result is passed as is.
+     */
+    void onReward(Object rewardState, String sceneKey);
 
     void setMuted(Activity houseColor, boolean mute);
+
+    /** The home came (back) to the front: refresh its ads; force ignores the refresh interval. */
+    default void refreshAd(Activity activity, boolean force) {
+    }
+
+    /** The debug panel (seven taps on the settings' version line). */
+    default void showEasterEgg(Activity activity, boolean show) {
+    }
+
+    /** The version check (the page's JS 'checkUpdate'); manual: the user asked for it. */
+    default void checkUpdate(Activity activity, boolean manual) {
+    }
 }
