@@ -393,7 +393,7 @@ public class MediationAdAdapter implements sdk.core.AdPlatform {
 
             // 账户info
             JSONObject accountInfo = new JSONObject();
-            int coin = AccountManager.getWallet().getCoins();
+            int coin = app.feed.MenuRepository.getInstance().getCoinBalance();
             // Coins are shown with their value at 10000 coins per yuan, rounded to one decimal,
             // for example 12345 coins gives "12345≈1.2元".
             String accountDesc = String.format(Locale.ENGLISH, "%d≈%.1f元", coin, coin / 10000f);
@@ -887,7 +887,9 @@ public class MediationAdAdapter implements sdk.core.AdPlatform {
     }
 
     @Override
-    public void loadCustomAd(Activity activity, String adCode, RewardInfo rewardInfo, ResultCallback callback) {
+    public void loadCustomAd(Activity activity, String adCode, sdk.core.RewardModels.RewardInfo info, ResultCallback callback) {
+        // sdk.core keeps its AdPlatform free of the feed chain: app.reward.RewardInfo implements its RewardInfo.
+        RewardInfo rewardInfo = (RewardInfo) info;
         // A destroyed or null activity yields an empty result string rather than an error.
         if (isActivityDestroyed(activity)) {
             assembleMessage("xgfwxwn", false);

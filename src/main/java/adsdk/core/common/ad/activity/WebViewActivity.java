@@ -53,7 +53,7 @@ import sdk.client.lib.core.web.receiver.ReceiverRegistry;
 import sdk.client.lib.core.ui.base.OrientationFixActivity;
 import sdk.client.lib.core.ui.activity.GiftRewardActivity;
 import jaltezo.oojxkbqlje3.oxmlx7.rftakf3.qbtlutcb2.activity.PullCoinDialogActivity;
-import app.client.core.ui.widget.BrowserWebView;
+import app.client.core.ui.widget.RefreshWebView;
 import sdk.client.lib.R;
 
 import app.loading.LoadingDrawable;
@@ -82,7 +82,7 @@ import app.reward2.AdHelper;
 import app.util5.AppUtils2;
 import app.util5.DeviceReporter;
 import app.util5.JsonUtils;
-import app.util5.ToastUtil;
+import app.device2.ToastHelper;
 import app.util5.UsageAccessHelper;
 
 import app.decoder.StringDecoder;
@@ -90,7 +90,7 @@ import app.decoder.StringDecoder;
 public class WebViewActivity extends OrientationFixActivity implements BridgeHost, ConfigManager2 {
 
     private static final int FILE_CHOOSER_REQUEST_CODE = 10000;
-    private BrowserWebView webView;
+    private RefreshWebView webView;
     private Context context;
     private WebViewBridge jsBridge;
     private BrowserUiConfig pageConfig;
@@ -157,7 +157,7 @@ public class WebViewActivity extends OrientationFixActivity implements BridgeHos
     /**
      * 获取 webview
      */
-    public static BrowserWebView getWebViewFrom(WebViewActivity r){
+    public static RefreshWebView getWebViewFrom(WebViewActivity r){
         return r.webView;
     }
 
@@ -309,7 +309,7 @@ public class WebViewActivity extends OrientationFixActivity implements BridgeHos
                     intent.setSelector(null);
                     if (intent.resolveActivity(getPackageManager()) == null) {
 
-                        ToastUtil.showText(WebViewActivity.this, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        ToastHelper.showToastShort(WebViewActivity.this, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     } else {
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
                         startActivity(intent);
