@@ -166,10 +166,7 @@ final class MediaEndpoints {
         return new JSONObject().put("Response", new JSONObject().put("Error", error).put("RequestId", requestId)).toString();
     }
 
-    /**
-     * A kept face-transform result. The server's answers are text, so the JPEG goes out as
-     * "base64:" and its Base64 form (see requests/lead.md: binary answers).
-     */
+    /** A kept face-transform result: the JPEG, as a "base64:" answer (sent as the file's bytes). */
     private static String resultImage(BackendServer.Request request) {
         String name = request.path.substring(request.path.lastIndexOf('/') + 1);
         byte[] jpeg = RESULTS.get(name.substring(0, name.length() - 4));
