@@ -84,7 +84,6 @@ import app.flashlight.FileIoUtil;
 import app.flashlight.JsonUtil;
 
 import sdk.core.AccountManager;
-import app.device2.PageNavigator;
 import sdk.core.AlipayAuthHelper;
 import sdk.core.ApiCallback;
 
@@ -465,7 +464,7 @@ public class VipPurchaseActivity extends BaseActivity {
     }
 
     private void onContactClicked() {
-        PageNavigator.openFeedback(this);
+        AccountManager.getWebNavigator().openFeedback(this);
     }
 
     /**
