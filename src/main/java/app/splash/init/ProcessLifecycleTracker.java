@@ -16,7 +16,7 @@ import androidx.lifecycle.LifecycleRegistry;
 
 import java.util.Set;
 
-import lifecycle.StringDecryptor;
+import app.lifecycle2.StringDecryptor;
 
 import app.privacy.SplashManager;
 
