@@ -5,8 +5,10 @@ import android.app.Application;
 import androidx.annotation.Nullable;
 
 import app.event.EventParams;
+import app.reward.DialogConfig;
 import app.util3.LazyValue;
 import app.util3.ToastHelper;
+import callback.AdCallback;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -188,6 +190,124 @@ public class AccountManager {
   public boolean isLoggedIn() {
     UserPlatform user = getUserPlatform();
     return user != null && user.getUserInfo() != null && user.getUserInfo().isMember();
+  }
+
+  // The services above under the names their callers use.
+
+  /** The ad service, under the names of the ad helpers that call it (see AdPlatform's show calls). */
+  public static AdPlatform getAdHelper() {
+    return getAdPlatform();
+  }
+
+  public static AdPlatform getRouter() {
+    return getAdPlatform();
+  }
+
+  public static AdPlatform getAdManager() {
+    return getAdPlatform();
+  }
+
+  public static AdPlatform getDialogManager() {
+    return getAdPlatform();
+  }
+
+  public static AdPlatform getRewardManager() {
+    return getAdPlatform();
+  }
+
+  public static AdPlatform getRequester() {
+    return getAdPlatform();
+  }
+
+  public static AdPlatform instance() {
+    return getAdPlatform();
+  }
+
+  /** The config service: remote config, parameters by index, and the SDK's account. */
+  public static ConfigApi getSession() {
+    return getConfigPlatform();
+  }
+
+  public static ConfigApi getConfigLoader() {
+    return getConfigPlatform();
+  }
+
+  /** The SDK info service: audit state, ad counts and the device token. */
+  public static SdkInfo getAppConfig() {
+    return getSdkInfo();
+  }
+
+  public static SdkInfo getConfig() {
+    return getSdkInfo();
+  }
+
+  public static SdkInfo config() {
+    return getSdkInfo();
+  }
+
+  public static SdkInfo session() {
+    return getSdkInfo();
+  }
+
+  public static UserPlatform getStatsApi() {
+    return getUserPlatform();
+  }
+
+  public static WebNavigator getNavigator() {
+    return getWebNavigator();
+  }
+
+  public static ApiCallback getReporter() {
+    return getApiCallback();
+  }
+
+  /** The signed-in state lives here (isLoggedIn). */
+  public static AccountManager getAccount() {
+    return getInstance();
+  }
+
+  public static AccountManager getCurrentUser() {
+    return getInstance();
+  }
+
+  public boolean isLogin() {
+    return isLoggedIn();
+  }
+
+  /** Hands the remote config to the callback once it is loaded; nothing when no config service is registered. */
+  public void addConfigCallback(ConfigApi.ConfigCallback callback) {
+    ConfigApi config = getConfigApi();
+    if (config != null) {
+      config.loadRemoteConfig(callback);
+    }
+  }
+
+  public void requestConfig(ConfigApi.ConfigCallback callback) {
+    addConfigCallback(callback);
+  }
+
+  public void loadFeedAd(DialogConfig config, AdCallback.ListenerCallback callback) {
+    getAdPlatform().loadFeed(config, callback);
+  }
+
+  public void loadNativeFeedAd(DialogConfig config, AdCallback.FeedCallback callback) {
+    getAdPlatform().loadNativeFeed(config, callback);
+  }
+
+  public void show(DialogConfig config, AdCallback.ResponseCallback callback) {
+    getAdPlatform().show(config, callback);
+  }
+
+  public void showRewardAd(DialogConfig config, AdCallback.ResponseCallback callback) {
+    getAdPlatform().loadRewardVideo(config, callback);
+  }
+
+  public void showInterstitialAd(DialogConfig config, AdCallback.ActionCallback callback) {
+    getAdPlatform().loadInterstitialAd(config, callback);
+  }
+
+  public void loadAd(DialogConfig config, AdCallback.ActionCallback callback) {
+    getAdPlatform().loadInterstitialAd(config, callback);
   }
 
   /** 获取Sdk 信息 */

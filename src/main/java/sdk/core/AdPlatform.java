@@ -49,6 +49,52 @@ public interface AdPlatform extends Plugin {
 
   void loadNativeFeed(DialogConfig api, AdCallback.FeedCallback format);
 
+  // The ad calls below are the same loads under the names of the ad helpers that call them
+  // (AccountManager.getAdHelper, getRouter, getAdManager, getDialogManager...): interstitials
+  // answer through ActionCallback, videos through ResponseCallback.
+
+  default void showInteractionAd(DialogConfig config, AdCallback.ActionCallback callback) {
+    loadInterstitialAd(config, callback);
+  }
+
+  default void showDialog(DialogConfig config, AdCallback.ActionCallback callback) {
+    loadInterstitialAd(config, callback);
+  }
+
+  default void showAd(DialogConfig config, AdCallback.ActionCallback callback) {
+    loadInterstitialAd(config, callback);
+  }
+
+  /** The interstitial of an ad code, with nobody told of its end. */
+  default void showInteraction(Activity activity, String adCode) {
+    loadInterstitialAd(new DialogConfig(activity, adCode), null);
+  }
+
+  default void showFullscreenAd(DialogConfig config, AdCallback.ResponseCallback callback) {
+    loadFullscreenVideo(config, callback);
+  }
+
+  default void showFullscreen(Activity activity, String adCode) {
+    loadFullscreenVideo(new DialogConfig(activity, adCode), null);
+  }
+
+  /** The reward dialog with its video. */
+  default void show(DialogConfig config, AdCallback.ResponseCallback callback) {
+    loadVideoWithDialog(config, callback);
+  }
+
+  default void show(Activity activity, String adCode) {
+    loadVideoWithDialog(new DialogConfig(activity, adCode), null);
+  }
+
+  default void claim(DialogConfig config, AdCallback.ResponseCallback callback) {
+    loadRewardVideo(config, callback);
+  }
+
+  default void submit(DialogConfig config, AdCallback.ResponseCallback callback) {
+    loadVideoAd(config, callback);
+  }
+
   @Override
   String getName();
 }

@@ -50,4 +50,9 @@ public interface ApiCallback extends sdk.core.Plugin {
   <T> void get(String entry, String option, JSONObject result, JsonCallback<T> data);
 
   <T> void post(String scope, String reason, JSONObject result, JsonCallback<T> data);
+
+  /** A GET without parameters (AccountManager.getReporter's callers). */
+  default <T> void request(String apiUrl, String modelName, JsonCallback<T> callback) {
+    get(apiUrl, modelName, null, callback);
+  }
 }

@@ -2,6 +2,9 @@ package sdk.core;
 
 import org.json.JSONObject;
 
+import vch.qqf.common.bean.QfqSdkInfo;
+import vch.qqf.common.service.QfqService;
+
 /** 配置服务 */
 public interface ConfigApi extends Plugin {
   /**
@@ -27,4 +30,23 @@ public interface ConfigApi extends Plugin {
   void loadParametersByKey(String count, ConfigResponseCallback response);
 
   void loadRemoteConfig(ConfigCallback response);
+
+  // The same loads under the names their callers use (AccountManager.getSession, getConfigLoader).
+
+  default void fetch(ConfigCallback callback) {
+    loadRemoteConfig(callback);
+  }
+
+  default void fetchSignInfo(ConfigCallback callback) {
+    loadRemoteConfig(callback);
+  }
+
+  default void requestAsync(int index, ConfigResponseCallback callback) {
+    loadParametersByIndex(index, callback);
+  }
+
+  /** The SDK's start-up info (app id, channel, audit state); null before the SDK has started. */
+  default QfqSdkInfo getAccount() {
+    return QfqService.getInstance().getSdkInfo();
+  }
 }

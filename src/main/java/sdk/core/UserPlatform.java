@@ -30,4 +30,9 @@ public interface UserPlatform extends Plugin {
   String getName();
 
   double getRatio();
+
+  /** The user's level, ratio and balance, as the splash's session block reports them. */
+  default void submitStats(UserModels.UserStatus status) {
+    updateStats(status);
+  }
 }

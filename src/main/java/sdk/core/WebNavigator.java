@@ -57,4 +57,9 @@ public interface WebNavigator extends Plugin {
   String getCdnUrl();
 
   String getWebBaseUrl();
+
+  /** Opens the url in the app's web page. */
+  default void navigate(Activity activity, String url) {
+    openWebPage(activity, new WebUrlBuilder().setUrl(url));
+  }
 }
