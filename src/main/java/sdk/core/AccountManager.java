@@ -237,10 +237,6 @@ public class AccountManager {
     return getSdkInfo();
   }
 
-  public static SdkInfo getConfig() {
-    return getSdkInfo();
-  }
-
   public static SdkInfo config() {
     return getSdkInfo();
   }

@@ -35,18 +35,10 @@ public interface SdkInfo extends Plugin {
   @Override
   String getName();
 
-  // Read under the names their callers use (AccountManager.getAppConfig, getConfig, config, session).
+  // Read under the names their callers use (AccountManager.getAppConfig, config, session).
 
   /** Out of the store's review: ads and the app's paid features may show. */
   default boolean isAppOpen() {
-    return isFlagOneEnabled();
-  }
-
-  default SdkInfo getPolicy() {
-    return this;
-  }
-
-  default boolean isAdEnabled() {
     return isFlagOneEnabled();
   }
 
