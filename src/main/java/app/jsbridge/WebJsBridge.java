@@ -4,29 +4,37 @@ import android.app.Activity;
 
 import androidx.fragment.app.Fragment;
 
-import app.jsbridge2.JsEventBridge;
-import app.listener.SelectionListener;
+import adsdk.core.common.ad.activity.WebViewActivity;
+import com.app.sdk.core.ui.browser.QfqWebViewFragment;
+import web.bridge.AdWebBridge;
+
+import java.lang.ref.WeakReference;
 
 /**
- * The page API that web pages reach as window.DRQFQ (JsEventBridge's calls). The host page, when
- * it is a SelectionListener, places the page's ad slots, runs the JavaScript answers and handles
- * the page's Back.
+ * The page API that the app's web pages reach as window.DRQFQ: JsEventBridge's calls and
+ * AdWebBridge's ad videos. The host page, when it is an AdWebBridge.AdCallback, places the page's
+ * ad slots, runs the JavaScript answers and handles the page's Back.
  */
-public class WebJsBridge extends JsEventBridge {
+public class WebJsBridge extends AdWebBridge {
 
-    public WebJsBridge(Activity activity) {
-        super(activity, listenerOf(activity));
+    public WebJsBridge(WebViewActivity activity) {
+        super(activity, callbackOf(activity));
     }
 
-    public WebJsBridge(Fragment fragment) {
-        super(fragment, listenerOf(fragment));
+    public WebJsBridge(QfqWebViewFragment fragment) {
+        super(fragment, callbackOf(fragment));
     }
 
-    public WebJsBridge(Activity activity, Fragment fragment) {
-        super(fragment, listenerOf(fragment));
+    public WebJsBridge(Activity activity, QfqWebViewFragment fragment) {
+        super(fragment, callbackOf(fragment));
     }
 
-    private static SelectionListener listenerOf(Object host) {
-        return host instanceof SelectionListener ? (SelectionListener) host : null;
+    /** The fragment hosting the page (a web tab), for the calls that run on its activity. */
+    public void setFragment(Fragment fragment) {
+        fragmentRef = new WeakReference<>(fragment);
+    }
+
+    private static AdCallback callbackOf(Object host) {
+        return host instanceof AdCallback ? (AdCallback) host : null;
     }
 }

@@ -5,9 +5,7 @@ import android.webkit.JavascriptInterface;
 
 import app.member.vip.purchase.VipPurchaseActivity;
 
-import callback.AdCallback;
-
-import feed.WebViewBridge;
+import app.ad.feed.ActionRouter;
 
 import app.reward2.AdHelper;
 
@@ -17,11 +15,26 @@ import app.util5.AppUtils2;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
-import app.webview.VideoAdActivity;
-import app.module.ui.page.web.VideoAdFragment;
+import adsdk.core.common.ad.activity.WebViewActivity;
+import com.app.sdk.core.ui.browser.QfqWebViewFragment;
+import app.listener.SelectionListener;
 import ads.facade.AdLoaderFacade;
 
 public class AdWebBridge extends JsEventBridge {
+
+    /** The host page's side: its SelectionListener calls, the page closing, a page video's result. */
+    public interface AdCallback extends SelectionListener {
+        /** The page asked to close: as onReset, the page has handled Back and closes. */
+        default void onClose() {
+            onReset();
+        }
+
+        default void onSuccess(String codeId, boolean rewarded) {
+        }
+
+        default void onFailure() {
+        }
+    }
 
     private final String marker;
 
@@ -55,7 +68,7 @@ public class AdWebBridge extends JsEventBridge {
         }
         buildKey(false, -1999519765);
         if (steam == 0) {
-            startActivityWithUrl(wappMeta, newQuery, VideoAdActivity.class);
+            startActivityWithUrl(wappMeta, newQuery, WebViewActivity.class);
         } else {
             // 跳转到其他的
             withActivity(activity -> openAdPage(steam, wappMeta, newQuery, activity));
@@ -123,7 +136,7 @@ public class AdWebBridge extends JsEventBridge {
             return;
         }
         buildKey(true, -1317609604);
-        AdLoaderFacade.loadFullScreenVideoById(getActivity(), jsKey, new WebViewBridge() {
+        AdLoaderFacade.loadFullScreenVideoById(getActivity(), jsKey, new ActionRouter() {
             private boolean adHasRewarded;
 
             {
@@ -132,7 +145,7 @@ public class AdWebBridge extends JsEventBridge {
             }
 
             @Override
-            public void onVideoShow() {
+            public void onVideoShow(String title) {
             }
 
             @Override
@@ -169,7 +182,7 @@ public class AdWebBridge extends JsEventBridge {
             return;
         }
         buildKey(true, 2126759878);
-        AdLoaderFacade.loadRewardVideoById(getActivity(), pixelType, new WebViewBridge() {
+        AdLoaderFacade.loadRewardVideoById(getActivity(), pixelType, new ActionRouter() {
             private boolean adHasRewarded;
 
             {
@@ -178,7 +191,7 @@ public class AdWebBridge extends JsEventBridge {
             }
 
             @Override
-            public void onVideoShow() {
+            public void onVideoShow(String title) {
             }
 
             @Override
@@ -214,14 +227,14 @@ public class AdWebBridge extends JsEventBridge {
         }
     }
 
-    public AdWebBridge(VideoAdActivity chrome, AdCallback cb) {
+    public AdWebBridge(WebViewActivity chrome, AdCallback cb) {
         super(chrome, cb);
         marker = "pmrlghr7";
         buildKey(false, 268041571);
         callback = cb;
     }
 
-    public AdWebBridge(VideoAdFragment tabNo, AdCallback cb) {
+    public AdWebBridge(QfqWebViewFragment tabNo, AdCallback cb) {
         super(tabNo, cb);
         logEvent("vpxqed", true, 1726849399816552293L, 0.05259049F);
         marker = "pmrlghr7";

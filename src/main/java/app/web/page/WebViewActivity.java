@@ -33,7 +33,7 @@ import app.share.ObservableFlag;
 import app.device2.ScreenHelper;
 
 import app.product.Product;
-import app.listener.SelectionListener;
+import web.bridge.AdWebBridge;
 
 import ads.AdCallbacks;
 import ads.BannerAd;
@@ -48,7 +48,7 @@ import app.web.page2.BaseWebActivity;
  * Web page that forwards battery info and ad placement to page JavaScript and lets the page take
  * over the back button.
  */
-public class WebViewActivity extends BaseWebActivity implements SelectionListener {
+public class WebViewActivity extends BaseWebActivity implements AdWebBridge.AdCallback {
     //activity状态标识
     public boolean visible, backHandled;
 

@@ -33,14 +33,14 @@ import java.util.Locale;
 import sdk.ads.core.network.bean.BrowserUiConfig;
 
 import app.product.Product;
-import app.listener.SelectionListener;
+import web.bridge.AdWebBridge;
 
 import ads.AdCallbacks;
 import ads.BannerAd;
 
 import vch.qqf.common.utils.QfqStringUtil;
 
-public class WebViewFragment extends CommonWebFragment implements SelectionListener {
+public class WebViewFragment extends CommonWebFragment implements AdWebBridge.AdCallback {
     public boolean active;
     public WeakReference<WebViewFragment> selfRef;
 
@@ -354,6 +354,10 @@ public class WebViewFragment extends CommonWebFragment implements SelectionListe
 
                         @Override
                         public void onAdDismiss() {
+                        }
+
+                        @Override
+                        public void onAdLoaded() {
                         }
 
                         public static void adjustSpacing(double spacing, int count, float scale) {
