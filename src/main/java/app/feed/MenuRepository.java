@@ -336,7 +336,7 @@ public class MenuRepository {
     }
     // ==================== 用户信息数据 ====================
 
-    public LiveData<CheckinConfig> getNavigationEvents() {
+    public LiveData<CheckinConfig> getCheckinConfig() {
         return navigator.feedStatus;
     }
 

@@ -688,7 +688,7 @@ public abstract class BaseHomeActivity extends FragmentActivity implements Splas
 
     private void showRewardVideo(float count, String unit) {
         //展示视频广告
-        CheckinConfig config = MenuRepository.getInstance().getNavigationEvents().getValue();
+        CheckinConfig config = MenuRepository.getInstance().getCheckinConfig().getValue();
         // A null config is treated as requiring a video, and as a non-fullscreen reward ad.
         if (config != null && config.isNoVideo4NewCommer()) {
             //新用户无需观看视频

@@ -16,7 +16,7 @@ public class NetworkErrorView extends LinearLayout {
 
     public final ImageView errorImage;
     public final TextView errorTitle;
-    public final TextView reloadButton;
+    public TextView reloadButton;
 
     public NetworkErrorView(Context context) {
         this(context, null);

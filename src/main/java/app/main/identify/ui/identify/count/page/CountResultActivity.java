@@ -48,16 +48,14 @@ import popup.TipPopup;
 import callback.LoginCallback;
 import callback.OcrCallback;
 
-import ad.AdCallback;
 
-import report.EventReporter;
 
 import app.flashlight.Base64Codec;
 import app.flashlight.FileIoUtil;
 import app.flashlight.JsonUtil;
 import app.flashlight.KeyValueStore;
 
-import crypto.StringDecryptor;
+import request.RequestOptions;
 
 import sdk.core.AccountManager;
 
@@ -126,7 +124,6 @@ public class CountResultActivity extends BaseActivity {
         return R.layout.pub_identify_4_activity_new_count_result;
     }
 
-    @Override
     public int getMenuResId() {
         return -1;
     }
@@ -167,7 +164,7 @@ public class CountResultActivity extends BaseActivity {
     // 基本初始化信息处理
     private void init() {
         // 显示广告
-        if (AccountManager.getInstance() != null && AccountManager.getInstance().isLogin()) {
+        if (AccountManager.getInstance() != null && AccountManager.getInstance().isLoggedIn()) {
 
             // 显示取消广告
             if (!UserVipManager.getInstance().isVipActive()) {
@@ -363,7 +360,7 @@ public class CountResultActivity extends BaseActivity {
         }
 
         if (!StringUtils.isEmpty(countUrl)) {
-            CountApi.getInstance().requestCount(countUrl, postBodyString, new StringDecryptor(), countTypeId, false, new OcrCallback<LocationListResult>() {
+            CountApi.getInstance().requestCount(countUrl, postBodyString, new RequestOptions(), countTypeId, false, new OcrCallback<LocationListResult>() {
 
                 @Override
                 public void onSuccess(LocationListResult locationResult) {
@@ -563,7 +560,10 @@ public class CountResultActivity extends BaseActivity {
     private void showCancelAdDialog() {
         DialogConfig config = new DialogConfig(this, "lcountcance_interaction");
         //利用广告管理器展示想要的广告
-        AccountManager.getAdManager().showDialog(config, EventReporter.DEFAULT_SOURCE);
+        if (AccountManager.getAdPlatform() != null) {
+            AccountManager.getAdPlatform().loadInterstitialAd(config, (success, codeId) -> {
+            });
+        }
     }
 
     private void finishCountCrop() {
@@ -588,15 +588,11 @@ public class CountResultActivity extends BaseActivity {
         }
 
         //展示广告
-        if (AccountManager.getInstance() != null && AccountManager.getInstance().isLogin() && AccountManager.getAdManager() != null) {
+        if (AccountManager.getInstance() != null && AccountManager.getInstance().isLoggedIn() && AccountManager.getAdPlatform() != null) {
             DialogConfig config = new DialogConfig(this);
             config.setTitle(type);
 
-            AccountManager.getAdManager().showDialog(config, new AdCallback.Listener() {
-                @Override
-                public void onDismiss(boolean clicked) {
-
-                }
+            AccountManager.getAdPlatform().loadInterstitialAd(config, (success, codeId) -> {
             });
         }
     }

@@ -34,10 +34,10 @@ import app.main.identify.R;
 import app.client.base.exception.OcrError;
 import app.client.base.model.coin.CoinResult;
 import app.model.recognition.RecognitionResponse;
-import app.main.identify.model.recognition.RecognitionResult;
+import app.model.recognition.KeywordData;
 import app.ui.dialog.loading.LoadingDialog;
 import app.identify.dialog3.BindAlipayDialog;
-import app.main.identify.ui.identify.dialog.rare.ExperienceDialog;
+import app.identify.dialog3.RareTipDialog;
 import app.identify.dialog3.GetAwardDialog;
 import app.identify.dialog3.ItemInfoDialog;
 import app.identify.dialog3.RareBoxDialog;
@@ -60,7 +60,7 @@ import callback.DismissCallback;
 import callback.LoginCallback;
 import callback.OcrCallback;
 
-import ad.AdCallback;
+import callback.AdCallback;
 
 import app.ai.AccessTokenManager;
 import app.ai.FunctionConfig;
@@ -73,7 +73,7 @@ import app.flashlight.ImageCompressor;
 
 import app.reward.DialogConfig;
 
-import params.ScanParams;
+import params.IdentifyParams;
 
 import sdk.core.AccountManager;
 import sdk.core.ApiCallback;
@@ -121,7 +121,7 @@ public class ScanActivity extends BaseActivity {
     //领取成功弹窗
     private GetAwardDialog awardDialog;
     //第一次扫描到稀有物品提示
-    private ExperienceDialog rareTipDialog;
+    private RareTipDialog rareTipDialog;
 
     private BindAlipayDialog bindAlipayDialog;
     private LoadingDialog loadingDialog;
@@ -135,7 +135,6 @@ public class ScanActivity extends BaseActivity {
         return R.layout.pub_identify_4_activity_take_picture_identify;
     }
 
-    @Override
     public int getDefaultStyle() {
         return 0;
     }
@@ -173,7 +172,7 @@ public class ScanActivity extends BaseActivity {
         boolean isShown = MMKV.defaultMMKV().decodeBool("isShowRareTip");
         if (!isShown) {
             if (rareTipDialog == null) {
-                rareTipDialog = new ExperienceDialog();
+                rareTipDialog = new RareTipDialog();
             }
             // Showing a dialog that is already added, or showing one on a destroyed fragment
             // manager, would fail. Every dialog show in this class uses this guard.
@@ -379,10 +378,10 @@ public class ScanActivity extends BaseActivity {
     }
 
     private void showFullscreenAd() {
-        if (AccountManager.getInstance() != null) {
+        if (AccountManager.getAdPlatform() != null) {
             DialogConfig config = new DialogConfig(this);
             config.setTitle("openbox_fullscreen");
-            AccountManager.getInstance().showRewardAd(config, new AdCallback.RewardListener() {
+            AccountManager.getAdPlatform().loadFullscreenVideo(config, new AdCallback.ResponseCallback() {
                 @Override
                 public void onResponse(boolean success, String msg) {
                     // Recognition continues whether or not the ad reported success.
@@ -430,7 +429,7 @@ public class ScanActivity extends BaseActivity {
         }
         try {
             // 调用物体识别接口
-            ScanParams scanParams = new ScanParams();
+            IdentifyParams scanParams = new IdentifyParams();
             IdentifyManager.getInstance().identifyImage(13, imageFile.getAbsolutePath(), scanParams, new OcrCallback<RecognitionResponse>() {
                 @Override
                 public void onSuccess(RecognitionResponse result) {
@@ -494,10 +493,10 @@ public class ScanActivity extends BaseActivity {
             result.setCuriousIndex(curious);
             isRareThing = true;
         } else {
-            List<RecognitionResult> list = null;
+            List<KeywordData> list = null;
             if (result != null && result.getResult() != null && result.getResult().size() > 0) {
                 list = result.getResult();
-                RecognitionResult recognitionResult = list.get(0);
+                KeywordData recognitionResult = list.get(0);
                 Double score = recognitionResult.getScore();
                 RareBean bean = new RareBean();
                 bean.setDateTime(TimeUtils.getNowMills());
@@ -535,7 +534,7 @@ public class ScanActivity extends BaseActivity {
     /**
      * 展示扫描结果弹窗
      */
-    private void showResult(RecognitionResult result, boolean isRareThing) {
+    private void showResult(KeywordData result, boolean isRareThing) {
         if (isRareThing) {
             if (rareItemDialog == null) {
                 rareItemDialog = new RareItemDialog();
@@ -579,7 +578,7 @@ public class ScanActivity extends BaseActivity {
                     QfqStatistics.create("scanGetredpaper_function").params("popupTimes_type", "\u8fd9\u4ef6\u7269\u54c1\u592a\u666e\u904d\u4e86").params("popupTimes_desc", count).send();
                     MMKV.defaultMMKV().encode("commonItemShowCount", count);
                 }
-                commonItemDialog.showItem(getSupportFragmentManager(), "commonItem", result);
+                commonItemDialog.show3(getSupportFragmentManager(), "commonItem", result);
             }
         }
     }
@@ -728,7 +727,7 @@ public class ScanActivity extends BaseActivity {
                 QfqStatistics.create("scanGetredpaper_function").params("popupTimes_type", "\u9886\u53d6\u6210\u529f").params("popupTimes_desc", count).send();
                 MMKV.defaultMMKV().encode("awardShowCount", count);
             }
-            awardDialog.showAward(getSupportFragmentManager(), "awardSuccess", value);
+            awardDialog.show4(getSupportFragmentManager(), "awardSuccess", value);
         }
     }
 
@@ -803,12 +802,9 @@ public class ScanActivity extends BaseActivity {
      */
     private void showInteractionAd(String action) {
         // Nothing is shown for an empty ad position name or a missing account manager.
-        if (AccountManager.getInstance() != null && !StringUtils.isEmpty(action)) {
+        if (AccountManager.getAdPlatform() != null && !StringUtils.isEmpty(action)) {
             DialogConfig config = new DialogConfig(ScanActivity.this, action);
-            AccountManager.getInstance().showInterstitialAd(config, new AdCallback.Listener() {
-                @Override
-                public void onClose(boolean close) {
-                }
+            AccountManager.getAdPlatform().loadInterstitialAd(config, (success, codeId) -> {
             });
         }
     }
