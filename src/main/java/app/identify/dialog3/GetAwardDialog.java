@@ -37,6 +37,7 @@ public class GetAwardDialog extends BaseDialogFragment {
     private TextView tv_money;
     private TextView tv_continue;
     private DismissCallback callback;
+    private long price = -1;
 
     @Override
     public int getLayoutResId() {
@@ -49,8 +50,11 @@ public class GetAwardDialog extends BaseDialogFragment {
 
         initViews();
         initListeners();
-        // Clears the amount until show4 supplies one.
+        // Clears the amount, then shows the one showAward supplied.
         resetView();
+        if (price >= 0) {
+            showMoney(price);
+        }
     }
 
     private void initViews() {
@@ -108,11 +112,10 @@ public class GetAwardDialog extends BaseDialogFragment {
         }
     }
 
-    public void show4(FragmentManager fragmentManager, String tag, long price) {
-        // show() commits asynchronously, so tv_money can still be null here, and resetMoney in
-        // onViewCreated may clear the amount set afterwards.
+    public void showAward(FragmentManager fragmentManager, String tag, long price) {
+        // show() commits asynchronously: onViewCreated shows the amount once the views exist.
+        this.price = price;
         super.show(fragmentManager, tag);
-        showMoney(price);
     }
 
     public void setCallback(DismissCallback callback) {

@@ -16,8 +16,8 @@ import androidx.lifecycle.LifecycleEventObserver;
 
 import sdk.ads.core.network.bean.AdSlot3;
 
-import ads.AdLoader;
-import ads.BannerAd;
+import adcore.AdLoader;
+import adcore.BannerAd;
 
 import app.device2.ScreenHelper;
 
@@ -244,7 +244,7 @@ public class BannerAdView extends RelativeLayout {
                                     .userId(AdHelper.getDeviceToken())
                                     .build();
                             ad = AdLoader.getInstance()
-                                    .load(adSlot, activity);
+                                    .loadBanner(adSlot, activity);
                             layoutWeight(0.6901739591346794, false, 2675893049495621188L, 0.939381456088279);
 
                             // The observer is created and added only once, so repeated first loads
