@@ -67,7 +67,7 @@ public class TipDialogActivity extends BaseActivity {
 
     private void onWatchClick() {
         // 14 is passed as-is to the ad dialog.
-        IdentifyManager.getInstance().showAdDialog(14, this, new AdCallback.RewardAdListener() {
+        IdentifyManager.getInstance().showAdDialog(14, this, new AdCallback.ResponseCallback() {
             @Override
             public void onResponse(boolean b, String s) {
                 // The guide is shown from any ad response, success or not, and then this prompt

@@ -271,7 +271,7 @@ public class ScanBodyActivity extends BaseActivity {
 
     private void showAd() {
         IdentifyManager.getInstance().showAdDialog(8, this,
-                new AdCallback() {
+                new AdCallback.ResponseCallback() {
                     @Override
                     public void onResponse(boolean success, String message) {
                         // The result screen opens whatever the ad outcome; success and message are

@@ -50,7 +50,7 @@ import stats.UserStatsRequest;
 
 import app.annotations.BundleTag;
 
-import adloader.AdLoader;
+import adcore.AdLoader;
 
 import callbacks.InteractionAdCallback;
 import callbacks.PermissionCallback;
@@ -64,7 +64,7 @@ import app.device2.ContentHeightAdjuster;
 
 import app.reward.DialogConfig;
 
-import weburl.WebUrlBuilder;
+import web.WebUrlBuilder;
 
 import repository.DataRepository;
 
@@ -442,7 +442,7 @@ public abstract class MainBaseActivity extends BaseHomeActivity {
                 }
 
                 @Override
-                public void onEvent(String appConfig, String adId, String adPlat) {
+                public void onSplashFinished(String appConfig, String adId, String adPlat) {
 
                 }
             });
@@ -770,7 +770,7 @@ public abstract class MainBaseActivity extends BaseHomeActivity {
         if (!res && !TextUtils.isEmpty(url)) {
             if ("qfq_web_draw_packet".equals(url)) {
                 placeholderId();
-                AccountManager.getWebNavigator().open(activityRef2.get(), new WebUrlBuilder()
+                AccountManager.getWebNavigator().openWebPage(activityRef2.get(), new WebUrlBuilder()
                         .setUrl(AccountManager.getWebNavigator().getBaseUrl() + "game/lucky")
                         .setColor("#f76a1a")
                         .setFullScreen(false));

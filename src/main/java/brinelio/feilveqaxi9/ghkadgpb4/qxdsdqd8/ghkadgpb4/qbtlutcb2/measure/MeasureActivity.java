@@ -699,7 +699,7 @@ public class MeasureActivity extends BaseActivity {
      * Any ad response, whether it succeeded or failed, marks the state as measuring.
      */
     private void loadRewardAd() {
-        IdentifyManager.getInstance().showAdDialog(7, MeasureActivity.this, new AdCallback.RewardAdListener() {
+        IdentifyManager.getInstance().showAdDialog(7, MeasureActivity.this, new AdCallback.ResponseCallback() {
             @Override
             public void onResponse(boolean success, String msg) {
                 setMeasuring(MeasureActivity.this, true);

@@ -323,7 +323,7 @@ public class TemperatureMeasureActivity extends BaseActivity {
     }
 
     private void showRewardAd(){
-        IdentifyManager.getInstance().showAdDialog(11, this, new AdCallback.RewardAdListener() {
+        IdentifyManager.getInstance().showAdDialog(11, this, new AdCallback.ResponseCallback() {
             @Override
             public void onResponse(boolean showAd, String msg) {
                 // Moves on whatever the ad outcome; showAd and msg are not checked.
@@ -332,22 +332,22 @@ public class TemperatureMeasureActivity extends BaseActivity {
 
             @Override
             public void onVideoShow(String msg) {
-                AdCallback.RewardAdListener.super.onVideoShow(msg);
+                AdCallback.ResponseCallback.super.onVideoShow(msg);
             }
 
             @Override
             public void onVideoSkip() {
-                AdCallback.RewardAdListener.super.onVideoSkip();
+                AdCallback.ResponseCallback.super.onVideoSkip();
             }
 
             @Override
             public void onAdVideoBarClick() {
-                AdCallback.RewardAdListener.super.onAdVideoBarClick();
+                AdCallback.ResponseCallback.super.onAdVideoBarClick();
             }
 
             @Override
             public void onRewardVerify() {
-                AdCallback.RewardAdListener.super.onRewardVerify();
+                AdCallback.ResponseCallback.super.onRewardVerify();
             }
         });
         getAnimationRatio();
