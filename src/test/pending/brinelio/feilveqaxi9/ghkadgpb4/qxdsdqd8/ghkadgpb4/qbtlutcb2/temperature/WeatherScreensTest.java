@@ -1,0 +1,105 @@
+package brinelio.feilveqaxi9.ghkadgpb4.qxdsdqd8.ghkadgpb4.qbtlutcb2.temperature;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.scan.forestscan.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import backend.BackendServer;
+
+/** The "temperature" scan, the weather of the place it finds, and choosing another city. */
+@RunWith(RobolectricTestRunner.class)
+public class WeatherScreensTest {
+
+    static {
+        // before the app starts, so every host points at the stand-in
+        BackendServer.start();
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private static String text(android.app.Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Lays the list out so its rows exist. */
+    private static RecyclerView list(android.app.Activity activity, int id) {
+        RecyclerView list = activity.findViewById(id);
+        list.measure(1080, 1920);
+        list.layout(0, 0, 1080, 1920);
+        return list;
+    }
+
+    @Test
+    public void scanTakesASecondThenShowsTheWeatherOfTheNearestCity() throws Exception {
+        TemperatureMeasureActivity scan = Robolectric.buildActivity(TemperatureMeasureActivity.class).setup().get();
+        scan.findViewById(R.id.tv_temprature_measure).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals(null, shadowOf(scan).peekNextStartedActivity());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        Intent next = shadowOf(scan).getNextStartedActivity();
+        assertEquals(TemperatureResultActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(scan.isFinishing());
+
+        // Without a location fix the screen asks for its default point, which is nearest to Guangzhou
+        TemperatureResultActivity result = Robolectric.buildActivity(TemperatureResultActivity.class, next).setup().get();
+        waitFor(() -> "广州".equals(text(result, R.id.tv_area)));
+        // the thermometer page shows the server's temperature (in degrees, a number)
+        String shown = ((TextView) result.findViewById(R.id.tv_temperature)).getText().toString();
+        assertTrue(shown, shown.matches(".*\\d.*"));
+
+        // A city picked on the search page replaces it
+        result.findViewById(R.id.tv_change).performClick();
+        Intent search = shadowOf(result).getNextStartedActivityForResult().intent;
+        assertEquals(SearchCityActivity.class.getName(), search.getComponent().getClassName());
+        shadowOf(result).receiveResult(search, 5001, new Intent().putExtra("type", 3)
+                .putExtra("locationId", 101010100).putExtra("locationName", "北京"));
+        waitFor(() -> "北京".equals(text(result, R.id.tv_area)));
+    }
+
+    @Test
+    public void searchListsTheMatchingCitiesAndReturnsThePickedOne() throws Exception {
+        SearchCityActivity page = Robolectric.buildActivity(SearchCityActivity.class).setup().get();
+        // the hot list: the location entry first, then the server's cities
+        waitFor(() -> list(page, R.id.rv_hot_city).getAdapter().getItemCount() > 1);
+
+        EditText input = page.findViewById(R.id.et_search);
+        input.setText("杭州");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> list(page, R.id.rv_search_result).getAdapter().getItemCount() == 1);
+        RecyclerView results = list(page, R.id.rv_search_result);
+        TextView row = results.getChildAt(0).findViewById(R.id.tv_city_name);
+        assertEquals("杭州", row.getText().toString());
+
+        results.getChildAt(0).performClick();
+        assertTrue(page.isFinishing());
+        assertEquals(5001, shadowOf(page).getResultCode());
+        Intent picked = shadowOf(page).getResultIntent();
+        assertEquals(3, picked.getIntExtra("type", -1));
+        assertEquals(101210101, picked.getIntExtra("locationId", -1));
+        assertEquals("杭州", picked.getStringExtra("locationName"));
+    }
+}
