@@ -52,7 +52,7 @@ import java.util.List;
 
 import request.RequestManager;
 
-import ad.AdCallback;
+import callback.AdCallback;
 
 import app.imageload.HttpRequester;
 import app.imageload.HttpApi;
@@ -64,7 +64,7 @@ import app.ai.IdentifyManager;
 import app.ai.UserVipManager;
 
 import sdk.core.ApiCallback;
-import account.AccountManager;
+import sdk.core.AccountManager;
 
 import app.reward.DialogConfig;
 
@@ -244,7 +244,7 @@ public class WordExportDialog extends BaseDialogFragment {
         }
         // Logged-in users go through the VIP check and may see the unlock dialog. Users who are
         // not logged in go straight to the permission check.
-        if (AccountManager.getInstance().isLogin()) {
+        if (AccountManager.getInstance().isLoggedIn()) {
             UserVipManager.getInstance().checkVip(this::onAdCheckResult);
         } else {
             checkExportPermission();
@@ -376,7 +376,7 @@ public class WordExportDialog extends BaseDialogFragment {
      */
     private void showRewardAd() {
         showLoading();
-        IdentifyManager.getInstance().showAdDialog(99, getActivity(), new AdCallback.RewardVideoListener() {
+        IdentifyManager.getInstance().showAdDialog(99, getActivity(), new AdCallback.ResponseCallback() {
             @Override
             public void onResponse(boolean success, String errorMessage) {
                 // Export continues whatever the success flag is, so a failed or skipped reward
@@ -668,11 +668,11 @@ public class WordExportDialog extends BaseDialogFragment {
     private void showInterstitialAd() {
         // The interstitial is shown only when an ad manager exists. Closing it does nothing
         // further.
-        if (AccountManager.getAdManager() != null) {
+        if (AccountManager.getAdPlatform() != null) {
             DialogConfig config = new DialogConfig(getActivity(), "wordcancel_interaction");
-            AccountManager.getAdManager().showAd(config, new AdCallback.Listener() {
+            AccountManager.getAdPlatform().loadInterstitialAd(config, new AdCallback.ActionCallback() {
                 @Override
-                public void onAdClose(boolean closed) {
+                public void onResponse(boolean closed, String codeId) {
 
                 }
             });

@@ -46,7 +46,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import callback.LoginCallback;
 import callback.OcrCallback;
 
-import ad.AdCallback;
+import callback.AdCallback;
 
 import app.ai.AccessTokenManager;
 import app.ai.IdentifyManager;
@@ -72,7 +72,7 @@ import app.constants.ActionEvent;
 
 import app.annotations.BundleTag;
 
-import account.AccountManager;
+import sdk.core.AccountManager;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -379,7 +379,7 @@ public class OcrResultActivity extends BaseActivity {
         } else {
             // Logged-in users must be VIP or go through the VIP/ad dialog; users who are not
             // logged in go straight to recognition.
-            if (AccountManager.getCurrentUser() != null && AccountManager.getCurrentUser().isLoggedIn()) {
+            if (AccountManager.getInstance().isLoggedIn()) {
                 UserVipManager.getInstance().checkVip(isVip -> {
                     if (isVip) {
                         showLoadingDialog();
@@ -647,7 +647,7 @@ public class OcrResultActivity extends BaseActivity {
     }
 
     private void showRewardVideoAd() {
-        IdentifyManager.getInstance().showAdDialog(2, OcrResultActivity.this, new AdCallback.VideoCallback() {
+        IdentifyManager.getInstance().showAdDialog(2, OcrResultActivity.this, new AdCallback.ResponseCallback() {
             @Override
             public void onResponse(boolean success, String message) {
                 showLoadingDialog();
@@ -662,12 +662,12 @@ public class OcrResultActivity extends BaseActivity {
     }
 
     private void showWordCancelAd() {
-        if (AccountManager.getAdManager() != null) {
+        if (AccountManager.getAdPlatform() != null) {
             DialogConfig configCancel = new DialogConfig(this, "wordcancel_interaction");
 
-            AccountManager.getAdManager().showAd(configCancel, new AdCallback.ActionCallback() {
+            AccountManager.getAdPlatform().loadInterstitialAd(configCancel, new AdCallback.ActionCallback() {
                 @Override
-                public void onClosed(boolean success) {
+                public void onResponse(boolean success, String codeId) {
                 }
             });
         }

@@ -41,9 +41,9 @@ import java.util.List;
 import callback.LoginCallback;
 import callback.OcrCallback;
 
-import app.ad.AdCallback;
+import callback.AdCallback;
 import app.reward.DialogConfig;
-import app.account.AccountManager;
+import sdk.core.AccountManager;
 
 import app.ai.AccessTokenManager;
 import app.ai.HistoryManager;
@@ -471,9 +471,9 @@ public class OcrResultActivity2 extends BaseActivity {
     //加载插屏广告
     private void loadFunctionAd(){
         DialogConfig config = new DialogConfig(OcrResultActivity2.this,"word_function_interaction");
-        AccountManager.getInstance().loadAd(config, new AdCallback.Listener() {
+        AccountManager.getAdPlatform().loadInterstitialAd(config, new AdCallback.ActionCallback() {
             @Override
-            public void onClosed(boolean isSuccess) {
+            public void onResponse(boolean isSuccess, String codeId) {
                 // Recognition starts when the ad closes, whether or not the ad loaded.
                 checkQuotaAndRecognize();
             }

@@ -63,7 +63,7 @@ import callback.DismissCallback;
 import listener.AdResult;
 import callback.SearchCallback;
 
-import ad.AdCallbacks;
+import callback.AdCallback;
 
 import app.ai.ImagePickerHelper;
 import app.ai.IdentifyManager;
@@ -78,7 +78,7 @@ import app.flashlight.ImageCompressor;
 
 import app.util.BooleanCallback;
 
-import api.AccountManager;
+import sdk.core.AccountManager;
 import sdk.core.ApiCallback;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -590,7 +590,7 @@ public class FaceTransformActivity extends BaseActivity {
         // The flag is cleared as soon as the signed header arrives, before the result request
         // runs, so the next capture or album pick goes through the VIP check again.
         isProcessing = false;
-        ImageResultParser parser = new ImageResultParser();
+        ResultParser parser = new ResultParser();
         AdLoader.getInstance().executeRequest(headerInfo, bodyInfo, parser, new SearchCallback<ImageSearchResult>() {
             @Override
             public void onSuccess(ImageSearchResult result) {
@@ -615,7 +615,7 @@ public class FaceTransformActivity extends BaseActivity {
         // Same reset as the cartoon path: any ad-granted free use is consumed once a signed header
         // comes back.
         isProcessing = false;
-        ImageResultParser parser = new ImageResultParser();
+        ResultParser parser = new ResultParser();
         AdLoader.getInstance().executeRequest(headerInfo, bodyInfo, parser, new SearchCallback<ImageSearchResult>() {
             @Override
             public void onSuccess(ImageSearchResult result) {
@@ -732,7 +732,7 @@ public class FaceTransformActivity extends BaseActivity {
     }
 
     private void loadRewardAd() {
-        IdentifyManager.getInstance().showAdDialog(identifyType, this, new AdCallbacks.AdCallback() {
+        IdentifyManager.getInstance().showAdDialog(identifyType, this, new AdCallback.ResponseCallback() {
             @Override
             public void onResponse(boolean isShow, String data) {
                 // Marks a granted free use; while it is true, capture and album clicks skip the
@@ -784,7 +784,7 @@ public class FaceTransformActivity extends BaseActivity {
     private void showSampleDialog() {
         if (sampleTipDialog == null) {
             sampleTipDialog = new TransformSampleDialogFragment();
-            sampleTipDialog.setDismissCallback(new DismissCallback() {
+            sampleTipDialog.setCallback(new DismissCallback() {
                 @Override
                 public void close() {
                     // 示例关闭后展示示例结果
@@ -794,7 +794,7 @@ public class FaceTransformActivity extends BaseActivity {
             });
         }
         if (!getSupportFragmentManager().isDestroyed() && !sampleTipDialog.isAdded()) {
-            sampleTipDialog.showSampleDialog(getSupportFragmentManager(), identifyType);
+            sampleTipDialog.showDialog(getSupportFragmentManager(), identifyType);
         }
     }
 

@@ -44,9 +44,8 @@ import app.reward.DialogConfig;
 
 import app.util.BooleanCallback;
 
-import account.AccountManager;
+import sdk.core.AccountManager;
 
-import ad.AdType;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -380,10 +379,11 @@ public class IdentifyResultActivity extends BaseActivity {
         }
         // The dialog is shown only to logged-in users and only for types 9 and 10; other types
         // leave the title null.
-        if (AccountManager.getAccount().isLoggedIn() && !StringUtils.isEmpty(title)) {
+        if (AccountManager.getInstance().isLoggedIn() && !StringUtils.isEmpty(title)) {
             DialogConfig dialogConfig = new DialogConfig(this);
             dialogConfig.setTitle(title);
-            AccountManager.getDialogManager().show(dialogConfig, AdType.INTERACTION);
+            AccountManager.getAdPlatform().loadInterstitialAd(dialogConfig, (shown, codeId) -> {
+            });
         }
     }
 

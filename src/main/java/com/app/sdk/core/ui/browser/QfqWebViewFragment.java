@@ -58,11 +58,11 @@ import jaltezo.oojxkbqlje3.oxmlx7.rftakf3.cgusgaub6.model.AdDetail2;
 import jaltezo.oojxkbqlje3.oxmlx7.rftakf3.cgusgaub6.model.InstallRecord;
 import com.app.sdk.core.js.receiver.ReceiverRegistry;
 import jaltezo.oojxkbqlje3.oxmlx7.rftakf3.qbtlutcb2.activity.PullCoinDialogActivity;
-import com.app.sdk.core.page.activity.RewardDialogActivity;
-import app.client.core.ui.widget.BrowserWebView;
+import jaltezo.oojxkbqlje3.oxmlx7.rftakf3.qbtlutcb2.activity.PullGiftDialogActivity;
+import app.client.core.ui.widget.RefreshWebView;
 import app.client.core.ui.widget.NetworkErrorView;
 
-import drawable.LoadingDrawable;
+import app.loading.LoadingDrawable;
 
 import config.ConfigManager2;
 
@@ -81,8 +81,8 @@ import app.webbridge.NetworkBridge;
 import app.webbridge.ReflectiveInvoker;
 import app.webbridge.WebViewBridge;
 
-import account.AdLoader;
-import account.MenuRepository;
+import ads.mediation.AdServices;
+import app.service.AccountService;
 
 import app.util5.AppConfig;
 import app.util5.AppUtils2;
@@ -130,7 +130,7 @@ public class QfqWebViewFragment extends Fragment implements BridgeHost, ConfigMa
     private WebJsBridge adBridge;
     private String cookie;
     private Activity activity;
-    private BrowserWebView webView;
+    private RefreshWebView webView;
     private WebViewBridge webViewManager;
     private ImageView backIv;
     private BrowserUiConfig config;
@@ -203,7 +203,7 @@ public class QfqWebViewFragment extends Fragment implements BridgeHost, ConfigMa
                 this.loadingDrawable.start();
                 trackEvent(4057260468138335833L, 0.30064023f, -6579804968608264886L, 1019002169);
                 // hide the loading indicator again after five seconds
-                this.presenter.schedule(new Runnable() {
+                this.presenter.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         QfqWebViewFragment.getHostActivity(QfqWebViewFragment.this).runOnUiThread(new Runnable() {
@@ -245,7 +245,7 @@ public class QfqWebViewFragment extends Fragment implements BridgeHost, ConfigMa
 
     private void initViews(final View view) {
         this.toolbarLayout = (RelativeLayout)view.findViewById(R.id.toolbar_rl);
-        this.webView = (BrowserWebView)view.findViewById(R.id.tbsWebview);
+        this.webView = (RefreshWebView)view.findViewById(R.id.tbsWebview);
         randomFloat(0.8466561621975913, -4694495032872592581L);
         this.webViewManager = new WebViewBridge(this.getActivity2(), this.webView);
         this.listeners.add(new NetworkBridge());
@@ -576,8 +576,8 @@ public class QfqWebViewFragment extends Fragment implements BridgeHost, ConfigMa
     }
 
     private void ensureLogin() {
-        if (AdLoader.getInstance().getMemberInfo() == null) {
-            AdLoader.getInstance().login(new MenuRepository.LoginCallback() {
+        if (AdServices.getTracker().getUserInfo() == null) {
+            AdServices.getTracker().refresh(new AccountService.LoginCallback() {
                 @Override
                 public void onSuccess(final MemberInfo memberInfo, final String s) {
                     QfqWebViewFragment.loadUrlAfterLogin(QfqWebViewFragment.this);
@@ -589,7 +589,7 @@ public class QfqWebViewFragment extends Fragment implements BridgeHost, ConfigMa
                 }
 
                 @Override
-                public void onFailure(final String s) {
+                public void onError(final String s) {
                 }
             });
         }
@@ -604,7 +604,7 @@ public class QfqWebViewFragment extends Fragment implements BridgeHost, ConfigMa
             this.shareToken = DeviceReporter.hexDigest(this.url);
             CallbackManager.getInstance().register(this.shareToken, new CallbackManager.StringCallback() {
                 @Override
-                public void onCallback(final String s) {
+                public void onResult(final String s) {
                     QfqWebViewFragment.getWebViewOf(QfqWebViewFragment.this).loadUrl(StringDecoder.decode(new byte[]{}, new byte[]{}) + s + StringDecoder.decode(new byte[]{}, new byte[]{}) + QfqWebViewFragment.getUrl(QfqWebViewFragment.this) + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     stubLong();
                 }
@@ -616,7 +616,7 @@ public class QfqWebViewFragment extends Fragment implements BridgeHost, ConfigMa
             trackEvent(1470212617315502333L, 0.34224564f, -3235207031954838830L, -126828623);
             CallbackManager.getInstance().register(StringDecoder.decode(new byte[]{}, new byte[]{}) + this.shareToken, new CallbackManager.StringCallback() {
                 @Override
-                public void onCallback(final String s) {
+                public void onResult(final String s) {
                     QfqWebViewFragment.getWebViewOf(QfqWebViewFragment.this).loadUrl(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
 
@@ -938,7 +938,7 @@ public class QfqWebViewFragment extends Fragment implements BridgeHost, ConfigMa
         return qfqWebViewFragment.adBridge;
     }
 
-    public static BrowserWebView getWebViewOf(final QfqWebViewFragment qfqWebViewFragment) {
+    public static RefreshWebView getWebViewOf(final QfqWebViewFragment qfqWebViewFragment) {
         return qfqWebViewFragment.webView;
     }
 
@@ -949,7 +949,7 @@ public class QfqWebViewFragment extends Fragment implements BridgeHost, ConfigMa
                 try {
                     trackEvent(6369040781443189259L, 0.040923536f, 3471510779611273922L, 278446396);
                     final JSONObject object = new JSONObject(s);
-                    final AdDetail detail = new AdDetail();
+                    final AdDetail2 detail = new AdDetail2();
                     trackEvent(-8637720621452639076L, 0.19679278f, -2038681553334889487L, 488052680);
                     detail.jsonToObject(object);
                     if (!AppUtils2.isEmpty(s)) {
@@ -960,11 +960,11 @@ public class QfqWebViewFragment extends Fragment implements BridgeHost, ConfigMa
                         this.startActivity(intent);
                     }
                     trackEvent(2976819986721985782L, 0.17337608f, -6598793791800074124L, 1668470253);
-                    this.presenter.schedule(new Runnable() {
+                    this.presenter.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             final WebJsBridge bridge = QfqWebViewFragment.getAdBridge(QfqWebViewFragment.this);
-                            final AdDetail.AdConfig adConfig = detail.adConfig;
+                            final AdDetail2.AdConfig2 adConfig = detail.adConfig;
                             bridge.showVideoAdWithType(adConfig.adType, adConfig.adCode, null);
                         }
 
@@ -985,21 +985,21 @@ public class QfqWebViewFragment extends Fragment implements BridgeHost, ConfigMa
                 try {
                     final JSONObject object = new JSONObject(s);
                     randomFloat(0.6544645619668362, -3683262037928774999L);
-                    final AdDetail2 detail = new AdDetail2();
+                    final AdDetail detail = new AdDetail();
                     detail.jsonToObject(object);
                     if (!AppUtils2.isEmpty(s)) {
                         trackEvent(-7164723403628883039L, 0.43051195f, -6330152916818465688L, -1119680001);
                         final Intent intent = new Intent();
                         intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), detail);
-                        intent.setClass(this.getActivity(), RewardDialogActivity.class);
+                        intent.setClass(this.getActivity(), PullGiftDialogActivity.class);
                         this.startActivity(intent);
                     }
                     randomFloat(0.12962479374732072, -7857199357288384579L);
-                    this.presenter.schedule(new Runnable() {
+                    this.presenter.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             final WebJsBridge bridge = QfqWebViewFragment.getAdBridge(QfqWebViewFragment.this);
-                            final AdDetail2.AdConfig adConfig = detail.adConfig;
+                            final AdDetail.AdConfig2 adConfig = detail.adConfig;
                             bridge.showVideoAdWithType(adConfig.adType, adConfig.adCode, null);
                             stubDouble(0.66304255f, 0.7236032f);
                         }

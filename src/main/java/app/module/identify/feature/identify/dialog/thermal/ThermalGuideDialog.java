@@ -28,7 +28,7 @@ import app.module.identify.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import account.AccountManager;
+import sdk.core.AccountManager;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
