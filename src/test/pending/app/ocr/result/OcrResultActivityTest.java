@@ -1,0 +1,179 @@
+package app.ocr.result;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import album.AlbumManager;
+import app.ai.HistoryManager;
+import app.entity.SceneBean;
+import app.flashlight.KeyValueStore;
+import app.model.recognition.GeneralWordsResult;
+import app.modules.identify.data.common.ImageItem;
+import app.scanner.identify.R;
+import backend.BackendServer;
+
+/**
+ * Word OCR: the captured pages are recognized page by page through the (stand-in) Baidu
+ * general_basic service; the text page shows, copies and saves the words.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OcrResultActivityTest {
+
+    @Before
+    public void setUp() {
+        BackendServer.start();
+        KeyValueStore.getInstance().remove("IDENTIFY_WORD_DATA");
+        HistoryManager.getInstance().initDatabase(RuntimeEnvironment.getApplication());
+        AlbumManager.getInstance().reset();
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    /** A page whose printed text the stand-in reads: a QR code holding the lines. */
+    private static ImageItem page(String text) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.WHITE);
+        if (text != null) {
+            BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 360, 360);
+            for (int x = 0; x < 360; x++) {
+                for (int y = 0; y < 360; y++) {
+                    if (matrix.get(x, y)) {
+                        bitmap.setPixel(20 + x, 20 + y, Color.BLACK);
+                    }
+                }
+            }
+        }
+        ImageItem item = new ImageItem(null, false);
+        item.setBitmap(bitmap);
+        return item;
+    }
+
+    private static void layout(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+    }
+
+    private static void clickTool(RecyclerView tools, String name) {
+        layout(tools.getRootView());
+        for (int i = 0; i < tools.getChildCount(); i++) {
+            View item = tools.getChildAt(i);
+            TextView label = item.findViewById(R.id.tv_tool_name);
+            if (name.contentEquals(label.getText())) {
+                item.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no tool " + name);
+    }
+
+    private OcrResultActivity openPages(ImageItem... pages) {
+        for (ImageItem p : pages) {
+            AlbumManager.getInstance().getItems().add(p);
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OcrResultActivity.class);
+        OcrResultActivity activity = Robolectric.buildActivity(OcrResultActivity.class, intent).setup().get();
+        layout(activity.getWindow().getDecorView());
+        return activity;
+    }
+
+    @Test
+    public void pageIsRecognizedAndTheTextPageCopiesAndSavesIt() throws Exception {
+        OcrResultActivity pages = openPages(page("Forest scan\nsecond line"), page("other page"));
+        assertEquals("1/2", ((TextView) pages.findViewById(R.id.tv_count_number)).getText().toString());
+
+        pages.findViewById(R.id.tv_operation).performClick();
+        waitFor(() -> shadowOf(pages).peekNextStartedActivity() != null);
+        Intent next = shadowOf(pages).getNextStartedActivity();
+        assertEquals(OcrResultActivity2.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getBooleanExtra("showSaveFunction", false));
+        GeneralWordsResult words = (GeneralWordsResult) KeyValueStore.getInstance().get("IDENTIFY_WORD_DATA");
+        assertEquals(2, words.getWords_result_num());
+
+        OcrResultActivity2 text = Robolectric.buildActivity(OcrResultActivity2.class, next).setup().get();
+        layout(text.getWindow().getDecorView());
+        assertEquals("Forest scan\nsecond line\n", ((TextView) text.findViewById(R.id.tv_content)).getText().toString());
+
+        RecyclerView tools = text.findViewById(R.id.rv_content);
+        clickTool(tools, text.getString(R.string.pub_identify_copy));
+        ClipboardManager clipboard = (ClipboardManager) text.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("Forest scan\nsecond line\n", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        text.findViewById(R.id.tv_save).performClick();
+        waitFor(() -> text.getString(R.string.pub_identify_save_success).equals(ShadowToast.getTextOfLatestToast()));
+        List<SceneBean> saved = HistoryManager.getInstance().getHistoryDaoSafe().loadAll();
+        assertEquals(1, saved.size());
+        assertEquals(2, saved.get(0).getType());
+        assertEquals("Forest scan\nsecond line\n", saved.get(0).getSummary());
+        assertTrue(new java.io.File(saved.get(0).getNote()).isFile());
+
+        text.findViewById(R.id.tv_save).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(text.getString(R.string.pub_identify_saved), ShadowToast.getTextOfLatestToast());
+        assertEquals(1, HistoryManager.getInstance().getHistoryDaoSafe().loadAll().size());
+    }
+
+    @Test
+    public void pageWithoutTextStaysWithAMessage() throws Exception {
+        OcrResultActivity pages = openPages(page(null));
+        pages.findViewById(R.id.tv_operation).performClick();
+        String none = pages.getString(R.string.pub_identify_failed_to_identify_any_text);
+        waitFor(() -> none.equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(pages).peekNextStartedActivity());
+        assertFalse(pages.isFinishing());
+    }
+
+    @Test
+    public void rotateAndDeleteChangeThePages() throws Exception {
+        OcrResultActivity pages = openPages(page("a"), page("b"));
+        RecyclerView tools = pages.findViewById(R.id.rv_tool);
+        Bitmap wide = Bitmap.createBitmap(400, 200, Bitmap.Config.ARGB_8888);
+        AlbumManager.getInstance().getItems().get(0).setBitmap(wide);
+        clickTool(tools, pages.getString(R.string.pub_identify_rotate));
+        shadowOf(Looper.getMainLooper()).idle();
+        Bitmap rotated = AlbumManager.getInstance().getItems().get(0).getBitmap();
+        assertEquals(200, rotated.getWidth());
+        assertEquals(400, rotated.getHeight());
+
+        clickTool(tools, pages.getString(R.string.pub_identify_delete));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, AlbumManager.getInstance().getItems().size());
+        assertEquals("1/1", ((TextView) pages.findViewById(R.id.tv_count_number)).getText().toString());
+    }
+}
