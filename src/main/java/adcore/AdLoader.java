@@ -25,6 +25,11 @@ public class AdLoader {
         }
     }
 
+    /** The end of an ad shown by code: 1 when it was shown and closed, 0 when there was none. */
+    public interface StatusCallback {
+        void onResult(int status);
+    }
+
     private static final AdLoader INSTANCE = new AdLoader();
     private static final Preloader PRELOADER = new Preloader();
 
@@ -80,6 +85,34 @@ public class AdLoader {
         if (callback != null) {
             callback.onSuccess();
         }
+    }
+
+    /** Shows the interstitial of the code over the activity and tells how it ended. */
+    public void loadAd(Activity activity, String adCode, StatusCallback callback) {
+        InterstitialPresenter ad = loadInteraction(new AdSlot3.Builder().adCode(adCode).interactionType(1).build(), activity);
+        if (ad == null) {
+            callback.onResult(0);
+            return;
+        }
+        ad.setListener(new InterstitialPresenter.InterstitialAdListener() {
+            @Override
+            public void onAdShow() {
+            }
+
+            @Override
+            public void onAdClicked() {
+            }
+
+            @Override
+            public void onDismiss() {
+                callback.onResult(1);
+            }
+
+            @Override
+            public void onError(int code, String message) {
+                callback.onResult(0);
+            }
+        });
     }
 
     public Application getApplication() {

@@ -33,8 +33,18 @@ public interface AdCallback {
     default void onAdVideoBarClick() {
     }
 
+    /** A web page's ad: closed, rewarded (the answer and whether the video was skipped), failed. */
+    default void onClose() {
+    }
+
+    default void onSuccess(String data, boolean skipped) {
+    }
+
+    default void onFailure() {
+    }
+
     /** A reward video's callback (the outer events). */
-    interface RewardAdListener extends AdCallback {
+    interface RewardAdListener extends ResponseCallback {
     }
 
     /** A reward video's answer only. */
@@ -42,7 +52,14 @@ public interface AdCallback {
         void onResponse(boolean success, String codeId);
     }
 
-    interface RewardVideoListener extends RewardVideoCallback {
+    interface RewardVideoListener extends RewardVideoCallback, ResponseCallback {
+    }
+
+    /** A reward video shown before a feature (its answer, its show). */
+    interface VideoCallback extends ResponseCallback {
+    }
+
+    interface RewardListener extends ResponseCallback {
     }
 
     /** An interstitial ad shown from a screen. */

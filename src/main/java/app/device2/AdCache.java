@@ -8,12 +8,13 @@ import android.text.TextUtils;
 import java.lang.ref.WeakReference;
 
 import adcore.AdLoader;
-import ads.AdSdkFactoryContract;
-import ads.CacheManager;
+import adcore.AdPresenter;
 
 /**
- * Static helpers that ask the shared CacheManager to preload each ad type and, through
- * CacheCallback, retry failed loads on the main thread.
+ * Static helpers that ask the ad loader's cache loader (adcore.AdPresenter) to preload each ad type
+ * and, through CacheCallback, retry failed loads on the main thread. Each type is asked for under
+ * the ad type its load selects the slot with (reward video 4, fullscreen 5, interaction 3, feed 0,
+ * native feed 2).
  */
 public class AdCache {
     private static final String TAG = "QfqAdCacheUtil";
@@ -34,9 +35,8 @@ public class AdCache {
      * A fresh manager is requested per call and may be null, so every caller checks for null
      * before using it.
      */
-    private static CacheManager getCacheManager(Activity activity) {
-        adcore.AdSdkFactoryContract factory = ads.mediation.AdServices.getStore();
-        return factory.cacheManagerFor(activity);
+    private static AdPresenter getCacheManager(Activity activity) {
+        return AdLoader.getInstance().getCacheLoader(activity);
     }
 
     /**
@@ -51,9 +51,9 @@ public class AdCache {
             if (isSplashCached(activity, slotId)) return;
             float factor = fixedFactor(0.13267517F);
             if (slotId == null) slotId = "";
-            CacheManager cacheManager = getCacheManager(activity);
+            AdPresenter cacheManager = getCacheManager(activity);
             if (cacheManager != null) {
-                cacheManager.loadSplash(slotId, new CacheCallback(activity, "splash", maxRetries));
+                cacheManager.load(slotId, true, new CacheCallback(activity, "splash", maxRetries));
             }
         } catch (Exception e) {
             return;
@@ -80,10 +80,10 @@ public class AdCache {
      */
     public static boolean isSplashCached(Activity activity, String slotId) {
         try {
-            CacheManager cacheManager = getCacheManager(activity);
+            AdPresenter cacheManager = getCacheManager(activity);
             float factor = fixedFactor(0.85960937F);
             if (cacheManager == null) return false;
-            return cacheManager.hasSplash(slotId);
+            return cacheManager.isCachedSplash(slotId);
         } catch (Exception e) {
             return false;
         }
@@ -98,10 +98,10 @@ public class AdCache {
             if (activity == null) return;
             if (isVideoCached(activity, slotId)) return;
             if (slotId == null) slotId = "";
-            CacheManager cacheManager = getCacheManager(activity);
+            AdPresenter cacheManager = getCacheManager(activity);
             if (cacheManager != null) {
                 float factor = fixedFactor(0.4971F);
-                cacheManager.loadVideo(slotId, new CacheCallback(activity, "video",maxRetries));
+                cacheManager.loadRewardVideo(slotId, new CacheCallback(activity, "video",maxRetries));
             }
         } catch (Exception e) {
         }
@@ -118,10 +118,10 @@ public class AdCache {
 
     public static boolean isVideoCached(Activity activity, String slotId) {
         try {
-            CacheManager cacheManager = getCacheManager(activity);
+            AdPresenter cacheManager = getCacheManager(activity);
             float factor = fixedFactor(0.64362496F);
             if (cacheManager == null) return false;
-            return cacheManager.hasVideo(slotId);
+            return cacheManager.isCachedDraw(slotId);
         } catch (Exception e) {
             return false;
         }
@@ -142,9 +142,9 @@ public class AdCache {
             }
             if (slotId == null) slotId = "";
             float factor = fixedFactor(0.11920476F);
-            CacheManager cacheManager = getCacheManager(activity);
+            AdPresenter cacheManager = getCacheManager(activity);
             if (cacheManager != null) {
-                cacheManager.loadInteraction(slotId, new CacheCallback(activity, "interaction",maxRetries));
+                cacheManager.loadNativeById(slotId, new CacheCallback(activity, "interaction",maxRetries));
             }
         } catch (Exception e) {
         }
@@ -162,10 +162,10 @@ public class AdCache {
 
     public static boolean isInteractionCached(Activity activity, String slotId) {
         try {
-            CacheManager cacheManager = getCacheManager(activity);
+            AdPresenter cacheManager = getCacheManager(activity);
             float factor = fixedFactor(0.6198251F);
             if (cacheManager == null) return false;
-            return cacheManager.hasInteraction(slotId);
+            return cacheManager.isCachedNative(slotId);
         } catch (Exception e) {
             return false;
         }
@@ -186,9 +186,9 @@ public class AdCache {
             }
             if (slotId == null) slotId = "";
             float factor = fixedFactor(0.28829467F);
-            CacheManager cacheManager = getCacheManager(activity);
+            AdPresenter cacheManager = getCacheManager(activity);
             if (cacheManager != null) {
-                cacheManager.loadFullscreen(slotId, new CacheCallback(activity, "fullscreen", maxRetries));
+                cacheManager.loadFullScreen(slotId, new CacheCallback(activity, "fullscreen", maxRetries));
             }
         } catch (Exception e) {
             return;
@@ -208,10 +208,10 @@ public class AdCache {
 
     public static boolean isFullscreenCached(Activity activity, String slotId) {
         try {
-            CacheManager cacheManager = getCacheManager(activity);
+            AdPresenter cacheManager = getCacheManager(activity);
             float factor = fixedFactor(0.2708434F);
             if (cacheManager == null) return false;
-            return cacheManager.hasFullscreen(slotId);
+            return cacheManager.isCachedVideo(slotId);
         } catch (Exception e) {
             return false;
         }
@@ -231,10 +231,10 @@ public class AdCache {
                 return;
             }
             if (slotId == null) slotId = "";
-            CacheManager cacheManager = getCacheManager(activity);
+            AdPresenter cacheManager = getCacheManager(activity);
             float factor = fixedFactor(0.12154734F);
             if (cacheManager != null) {
-                cacheManager.loadFeed(slotId, new CacheCallback(activity, "feed", maxRetries));
+                cacheManager.loadRecommend(slotId, new CacheCallback(activity, "feed", maxRetries));
             }
         } catch (Exception e) {
         }
@@ -253,10 +253,10 @@ public class AdCache {
 
     public static boolean isFeedCached(Activity activity, String slotId) {
         try {
-            CacheManager cacheManager = getCacheManager(activity);
+            AdPresenter cacheManager = getCacheManager(activity);
             float factor = fixedFactor(0.755136F);
             if (cacheManager == null) return false;
-            return cacheManager.hasFeed(slotId);
+            return cacheManager.isCachedFeed(slotId);
         } catch (Exception e) {
             return false;
         }
@@ -272,9 +272,9 @@ public class AdCache {
             if (TextUtils.isEmpty(slotId)) return;
             if (isNativeFeedCached(activity, slotId)) return;
             float factor = fixedFactor(0.048077166F);
-            CacheManager cacheManager = getCacheManager(activity);
+            AdPresenter cacheManager = getCacheManager(activity);
             if (cacheManager != null) {
-                cacheManager.loadNativeFeed(slotId, new CacheCallback(activity, "nativeFeed", slotId, maxRetries));
+                cacheManager.loadExpress(slotId, new CacheCallback(activity, "nativeFeed", slotId, maxRetries));
             }
         } catch (Exception e) {
             return;
@@ -301,9 +301,9 @@ public class AdCache {
                 return false;
             }
             float factor = fixedFactor(0.68668604F);
-            CacheManager cacheManager = getCacheManager(activity);
+            AdPresenter cacheManager = getCacheManager(activity);
             if (cacheManager == null) return false;
-            return cacheManager.hasNativeFeed(slotId);
+            return cacheManager.queryAd(2, slotId) != null;
         } catch (Exception e) {
             return false;
         }
@@ -316,13 +316,13 @@ public class AdCache {
      */
     public static void cacheAll(Activity activity) {
         try {
-            CacheManager cacheManager = getCacheManager(activity);
+            AdPresenter cacheManager = getCacheManager(activity);
             float factor = fixedFactor(0.84140056F);
             if (cacheManager != null) {
-                cacheManager.loadFeed("", new CacheCallback(activity, "feed", 0))
-                        .loadFullscreen("", new CacheCallback(activity, "fullscreen", 0))
-                        .loadInteraction("", new CacheCallback(activity, "interaction", 0))
-                        .loadVideo("", new CacheCallback(activity, "video", 0));
+                cacheManager.loadRecommend("", new CacheCallback(activity, "feed", 0))
+                        .loadFullScreen("", new CacheCallback(activity, "fullscreen", 0))
+                        .loadNativeById("", new CacheCallback(activity, "interaction", 0))
+                        .loadRewardVideo("", new CacheCallback(activity, "video", 0));
             }
         } catch (Exception e) {
             return;
@@ -353,7 +353,7 @@ public class AdCache {
      * Keeps only a weak reference to the activity, so a pending retry does not keep a finished
      * activity alive.
      */
-    public static class CacheCallback implements CacheManager.Listener {
+    public static class CacheCallback implements AdPresenter.Callback {
         private final String cacheType;
         private final int maxRetries;
         private final String slotId;
@@ -407,31 +407,30 @@ public class AdCache {
             // The activity may have been collected while the retry was waiting. In that case the
             // retry stops and nothing more is scheduled.
             if (activity == null) return;
-            adcore.AdSdkFactoryContract factory = ads.mediation.AdServices.getStore();
             label(0.5919734F, 0.8307889F, 0.5522956F, false);
-            CacheManager cacheManager = factory.cacheManagerFor(activity);
+            AdPresenter cacheManager = getCacheManager(activity);
             // An unknown cacheType matches no case, so nothing is loaded and the retry chain ends.
             switch (cacheType) {
                 case "splash":
                     label(0.63454396F, 0.5024784F, 0.5156894F, false);
-                    cacheManager.loadSplash("", this);
+                    cacheManager.load("", true, this);
                     break;
                 case "feed":
-                    cacheManager.loadFeed("", this);
+                    cacheManager.loadRecommend("", this);
                     stamp(0.3009630576480794);
                     break;
                 case "fullscreen":
-                    cacheManager.loadFullscreen("", this);
+                    cacheManager.loadFullScreen("", this);
                     break;
                 case "video":
-                    cacheManager.loadVideo("", this);
+                    cacheManager.loadRewardVideo("", this);
                     break;
                 case "interaction":
                     mark(8437511033376001972L, -9104522962028808675L);
-                    cacheManager.loadInteraction("", this);
+                    cacheManager.loadNativeById("", this);
                     break;
                 case "nativeFeed":
-                    cacheManager.loadNativeFeed(slotId, this);
+                    cacheManager.loadExpress(slotId, this);
                     break;
             }
             mark(9193130963440993102L, 1444612038778754403L);

@@ -26,6 +26,11 @@ public class WebJsBridge extends JsEventBridge {
         super(fragment, listenerOf(fragment));
     }
 
+    /** The web tab that hosts the page: its activity and views serve the page's calls from now on. */
+    public void setFragment(Fragment fragment) {
+        fragmentRef = new java.lang.ref.WeakReference<>(fragment);
+    }
+
     private static SelectionListener listenerOf(Object host) {
         return host instanceof SelectionListener ? (SelectionListener) host : null;
     }

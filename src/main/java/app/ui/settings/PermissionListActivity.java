@@ -17,13 +17,23 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
+import java.util.List;
+
+import app.model2.PermissionItem;
+
 /**
  * Privacy permission management (the "me" tab's permission entry): each runtime permission the app
  * asks for, whether it is granted now, and a tap that opens the app's system settings page, where
- * the user grants or revokes it.
+ * the user grants or revokes it. The home sets the list's named rows (setPermissionList); they come
+ * first, each opening the same settings page.
  */
 public class PermissionListActivity extends AppCompatActivity {
+    private static List<PermissionItem> permissionItems;
     private LinearLayout listLayout;
+
+    public static void setPermissionList(List<PermissionItem> items) {
+        permissionItems = items;
+    }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -41,16 +51,27 @@ public class PermissionListActivity extends AppCompatActivity {
         super.onResume();
         // Rebuilt on every return, so a change made in the system settings shows at once.
         listLayout.removeAllViews();
+        if (permissionItems != null) {
+            for (PermissionItem item : permissionItems) {
+                String desc = item.getDesc();
+                addRow(item.getTitle() + (desc == null || desc.isEmpty() ? "" : "\n" + desc), Color.parseColor("#222222"));
+            }
+        }
         for (String permission : requestedRuntimePermissions()) {
             boolean granted = ContextCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED;
-            TextView row = new TextView(this);
-            row.setPadding(40, 36, 40, 36);
-            row.setGravity(Gravity.CENTER_VERTICAL);
-            row.setTextColor(granted ? Color.parseColor("#222222") : Color.parseColor("#888888"));
-            row.setText(label(permission) + (granted ? "：已开启" : "：未开启"));
-            row.setOnClickListener(v -> openAppSettings());
-            listLayout.addView(row);
+            addRow(label(permission) + (granted ? "：已开启" : "：未开启"),
+                    granted ? Color.parseColor("#222222") : Color.parseColor("#888888"));
         }
+    }
+
+    private void addRow(String text, int color) {
+        TextView row = new TextView(this);
+        row.setPadding(40, 36, 40, 36);
+        row.setGravity(Gravity.CENTER_VERTICAL);
+        row.setTextColor(color);
+        row.setText(text);
+        row.setOnClickListener(v -> openAppSettings());
+        listLayout.addView(row);
     }
 
     private String[] requestedRuntimePermissions() {
