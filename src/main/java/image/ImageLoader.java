@@ -24,7 +24,8 @@ import app.config.ServerSetting;
  * Loads a picture into an ImageView: with(...).load(source).apply(options).into(view). A source is a
  * drawable id, a Bitmap, a File, a file path or content Uri, or an http(s) URL (fetched off the main
  * thread, through ServerSetting's host). Until the picture is there the placeholder shows; when it
- * can't be had, the error drawable (or the placeholder) stays.
+ * can't be had, the error drawable (or the placeholder) stays. A Drawable source is shown as it is;
+ * asBitmap().load(url).into(target) hands the bitmap to a notification target instead of a view.
  */
 public final class ImageLoader {
 
@@ -61,6 +62,11 @@ public final class ImageLoader {
         return setDefaultRequestOptions(options);
     }
 
+    /** Requests load bitmaps already; kept for the callers that ask for one. */
+    public ImageLoader asBitmap() {
+        return this;
+    }
+
     public Request load(Object source) {
         return new Request(source, defaults);
     }
@@ -91,8 +97,12 @@ public final class ImageLoader {
                 view.setImageResource((Integer) source);
                 return;
             }
+            if (source instanceof android.graphics.drawable.Drawable) {
+                view.setImageDrawable((android.graphics.drawable.Drawable) source);
+                return;
+            }
             if (source instanceof Bitmap) {
-                view.setImageBitmap((Bitmap) source);
+                view.setImageBitmap(options.apply((Bitmap) source));
                 return;
             }
             if (options.placeholderResId != 0) {
@@ -108,7 +118,7 @@ public final class ImageLoader {
                 final String url = ServerSetting.host(text);
                 view.setTag(url);
                 NETWORK.execute(() -> {
-                    Bitmap bitmap = fetch(url);
+                    Bitmap bitmap = options.apply(fetch(url));
                     MAIN.post(() -> {
                         if (url.equals(view.getTag())) {
                             if (bitmap != null) {
@@ -121,22 +131,47 @@ public final class ImageLoader {
                 });
                 return;
             }
-            Bitmap bitmap = null;
-            try {
-                if (text.startsWith("content://") || text.startsWith("file://")) {
-                    try (InputStream in = context.getContentResolver().openInputStream(Uri.parse(text))) {
-                        bitmap = BitmapFactory.decodeStream(in);
-                    }
-                } else {
-                    bitmap = BitmapFactory.decodeFile(text);
-                }
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
+            Bitmap bitmap = options.apply(decodeLocal(text));
             if (bitmap != null) {
                 view.setImageBitmap(bitmap);
             } else {
                 showError(view);
+            }
+        }
+
+        /** Hands the bitmap to the target on the main thread (null when it can't be had). */
+        public void into(final imagetarget.NativeHandler target) {
+            if (target == null) {
+                return;
+            }
+            if (source instanceof Bitmap) {
+                target.onBitmapReady(options.apply((Bitmap) source));
+                return;
+            }
+            final String text = source == null ? "" : source.toString();
+            NETWORK.execute(() -> {
+                Bitmap bitmap = text.startsWith("http://") || text.startsWith("https://")
+                        ? fetch(ServerSetting.host(text)) : decodeLocal(text);
+                Bitmap shown = options.apply(bitmap);
+                MAIN.post(() -> target.onBitmapReady(shown));
+            });
+        }
+
+        /** This loader keeps no cache, so there is nothing to load ahead. */
+        public void preload() {
+        }
+
+        private Bitmap decodeLocal(String text) {
+            try {
+                if (text.startsWith("content://") || text.startsWith("file://")) {
+                    try (InputStream in = context.getContentResolver().openInputStream(Uri.parse(text))) {
+                        return BitmapFactory.decodeStream(in);
+                    }
+                }
+                return BitmapFactory.decodeFile(text);
+            } catch (Exception e) {
+                e.printStackTrace();
+                return null;
             }
         }
 

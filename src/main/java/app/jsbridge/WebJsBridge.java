@@ -4,6 +4,8 @@ import android.app.Activity;
 
 import androidx.fragment.app.Fragment;
 
+import ads.facade.AdLoaderFacade;
+import app.ad.feed.ActionRouter;
 import app.jsbridge2.JsEventBridge;
 import app.listener.SelectionListener;
 
@@ -29,6 +31,23 @@ public class WebJsBridge extends JsEventBridge {
     /** The web tab that hosts the page: its activity and views serve the page's calls from now on. */
     public void setFragment(Fragment fragment) {
         fragmentRef = new java.lang.ref.WeakReference<>(fragment);
+    }
+
+    /**
+     * Plays the video ad of the type for the code (the ad pages' video after their coin or gift
+     * dialog); the page hears the outcome as openVideoAd, like the page's own video calls.
+     */
+    public void showVideoAdWithType(int adType, String adCode, String jsCallback) {
+        runOnActivity(activity -> AdLoaderFacade.loadVideoByType(activity, adType, adCode, new ActionRouter() {
+            @Override
+            public void onResponse(boolean success, String id) {
+                onAuthResponse(success, id);
+            }
+
+            @Override
+            public void onVideoSkip() {
+            }
+        }));
     }
 
     private static SelectionListener listenerOf(Object host) {
