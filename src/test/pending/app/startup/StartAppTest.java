@@ -26,6 +26,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.PrintStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -48,8 +50,24 @@ import backend.BackendServer;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartAppTest {
 
+    /** The app's bottom tabs as its server hands them out in the config template: identify, tools, me. */
+    static final String TABS = "{\"defaultIndex\":0,\"list\":[{\"name\":\"QFQ_IDENTIFY\",\"title\":\"识别\",\"normalColor\":\"#666666\",\"selectedColor\":\"#2E7D32\"},"
+            + "{\"name\":\"QFQ_MEASURE_TOOL\",\"title\":\"工具\",\"normalColor\":\"#666666\",\"selectedColor\":\"#2E7D32\"},{\"name\":\"QFQ_MINE\",\"title\":\"我的\",\"normalColor\":\"#666666\",\"selectedColor\":\"#2E7D32\"}]}";
+    /** The full list and the one for channels under review (a fresh install without feature flags). */
+    static final String NAV_CONFIG = "{\"switchTo\":0,\"platform\":[],\"position\":[],\"template\":{"
+            + "\"bottomNavigationList\":" + TABS + ",\"verifyBottomNavigationList\":" + TABS + "}}";
+
     static {
         BackendServer.start();
+        try {
+            HttpURLConnection post = (HttpURLConnection) new URL(System.getProperty("forestscan.server") + "/ad-admin/config").openConnection();
+            post.setRequestMethod("POST");
+            post.setDoOutput(true);
+            post.getOutputStream().write(NAV_CONFIG.getBytes(StandardCharsets.UTF_8));
+            post.getInputStream().close();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private final StringBuilder report = new StringBuilder();
@@ -88,6 +106,13 @@ public class StartAppTest {
         View content = homeActivity.findViewById(android.R.id.content);
         waitUntil(() -> homeActivity.homeShown || ((ViewGroup) content).getChildAt(0).getVisibility() == View.VISIBLE, 20000);
         screen(homeActivity);
+        ViewGroup tabs = homeActivity.findViewById(R.id.bottom_tab_view);
+        assertEquals(View.VISIBLE, tabs.getVisibility());
+        StringBuilder titles = new StringBuilder();
+        for (int i = 0; i < tabs.getChildCount(); i++) {
+            titles.append(((TextView) tabs.getChildAt(i).findViewById(R.id.tv_name)).getText()).append(' ');
+        }
+        assertEquals("识别 工具 我的 ", titles.toString());
         png(homeActivity.getWindow().getDecorView(), new File("target/start-home.png"));
         write(new File("target/start-app.txt"));
     }
