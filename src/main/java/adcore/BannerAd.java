@@ -15,6 +15,10 @@ public interface BannerAd {
 
         default void onAdClose() {
         }
+
+        /** The network ended the ad itself (e.g. a dislike it enforces). */
+        default void onAdFinished() {
+        }
     }
 
     void show(ViewGroup container, BannerAdListener listener);

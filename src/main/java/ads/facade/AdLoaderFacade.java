@@ -25,7 +25,7 @@ import java.util.UUID;
 
 import sdk.ads.core.network.bean.AdSlot3;
 
-import app.feed.UserViewModel;
+import app.feed.MenuRepository;
 
 import app.ad.feed.ActionRouter;
 import app.ad.feed.AdShowListener;
@@ -249,7 +249,7 @@ public class AdLoaderFacade {
         }
 
         JsonObject buttonInfo = new JsonObject();
-        int balance = UserViewModel.getInstance().getCoinBalance();
+        int balance = MenuRepository.getInstance().getCoinBalance();
         // The balance is shown with its equivalent in yuan at 10000 coins to 1 yuan. For example,
         // 12345 becomes "12345≈1.2元". The English locale keeps the decimal separator a dot.
         String content = String.format(Locale.ENGLISH, "%d≈%.1f元", balance, balance / 10000.0f);

@@ -8,4 +8,9 @@ public class CountDownTimer2 extends Handler {
     public CountDownTimer2() {
         super(Looper.getMainLooper());
     }
+
+    /** Runs the task on the main thread after delayMillis. */
+    public void schedule(Runnable task, long delayMillis) {
+        postDelayed(task, delayMillis);
+    }
 }

@@ -23,7 +23,7 @@ import adcore.SplashPresenter;
 
 import adcore.AdFactory;
 
-public class AdLoader2 implements AdPresenter {
+public class AdLoader2 implements ads.CacheManager {
 
     private final Activity activity;
 

@@ -214,6 +214,9 @@ public class MenuRepository extends AdTaskHelper implements BannerAd {
                 selectCode(-1106444606, 0.2467211394876644d, 0.1534393167803363d);
                 if (callback != null) {
                     callback.onAdClose();
+                    if (enforce) {
+                        callback.onAdFinished();
+                    }
                 }
             }
 

@@ -235,6 +235,26 @@ public final class AdHelper {
         handleAction(1, url, name, activity);
     }
 
+    /** What became of an app handed to loadAdConfig: -1 not taken (try the next app now). */
+    public interface StatusCallback {
+        void onStatus(int status);
+    }
+
+    /**
+     * Promotes one app that is not installed yet for install (its APK, as downloadApp); an app
+     * without an APK address or already installed is not taken (-1).
+     */
+    public static void loadAdConfig(Activity activity, download.AdParams app, StatusCallback callback) {
+        boolean taken = activity != null && app != null && !AppUtils2.isEmpty(app.fileAddress)
+                && !isAppInstalled(activity, app.packageName, null);
+        if (taken) {
+            downloadApp(activity, app.fileAddress, app.name, null, app.packageName);
+        }
+        if (callback != null) {
+            callback.onStatus(taken ? 0 : -1);
+        }
+    }
+
     /** Tracks a dialog button's event. */
     public static void reportEvent(String event) {
         if (!AppUtils2.isEmpty(event)) {

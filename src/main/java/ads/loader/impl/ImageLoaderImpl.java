@@ -11,10 +11,8 @@ import androidx.annotation.NonNull;
 
 import imagetarget.NativeHandler;
 
-import imageload.ImageLoader;
-
-import imageoptions.BaseRequestOptions;
-import imageoptions.ImageOptions;
+import image.ImageLoader;
+import image.ImageOptions;
 
 import imagecache.CacheStrategy;
 
@@ -39,7 +37,7 @@ public class ImageLoaderImpl implements QfqImageLoader {
 
     @Override
     public void preload(Context context, String url, int cornerRadius) {
-        BaseRequestOptions options = new ImageOptions()
+        ImageOptions options = new ImageOptions()
                 .skipMemoryCache(false)
                 .diskCacheStrategy(CacheStrategy.ALL)
                 .centerCrop();
@@ -57,7 +55,7 @@ public class ImageLoaderImpl implements QfqImageLoader {
     @Override
     public void load(ImageView imageView, String url, int width, int height, int cornerRadius,
                      int placeholder, int secondaryPlaceholder) {
-        BaseRequestOptions options = new ImageOptions()
+        ImageOptions options = new ImageOptions()
                 .diskCacheStrategy(CacheStrategy.ALL);
 
         // Uses the view's max size only when both are positive and not Integer.MAX_VALUE, which

@@ -391,14 +391,14 @@ public class QfqAdLoaderImpl implements QfqAdLoader {
 
     @Override
     public void loadVideo(Activity activity, int adType, String adCodeId, QfqVideoCallback listener) {
-        AdLoaderFacade.loadAdByFlag(activity, adType, adCodeId, new VideoCallbackAdapter(listener));
+        AdLoaderFacade.loadVideoByType(activity, adType, adCodeId, new VideoCallbackAdapter(listener));
     }
 
     @Override
     public void loadVideo(Activity activity, int adType, String adCodeId, QfqVideoCallback2 callback) {
         // The video-show callback here carries no code id, and skip handling goes to VideoAdHelper
         // instead of the caller's callback.
-        AdLoaderFacade.loadAdByFlag(activity, adType, adCodeId, new CheckinCallback() {
+        AdLoaderFacade.loadVideoByType(activity, adType, adCodeId, new CheckinCallback() {
             @Override
             public void onResponse(boolean success, String adCodeId) {
                 if (callback != null) {
@@ -418,7 +418,7 @@ public class QfqAdLoaderImpl implements QfqAdLoader {
             public void onVideoSkip() {
                 // Passes this adapter rather than the caller's callback, so any finish after a
                 // skip arrives through onResponse.
-                VideoAdHelper.handleSkip(this);
+                VideoAdHelper.attach(this);
             }
         });
     }
@@ -481,7 +481,7 @@ public class QfqAdLoaderImpl implements QfqAdLoader {
             AdLoaderFacade.showPreDescDialog(config.getActivity(), config.getAdType(), config.getAdCode(),
                     config.getPreDesc(), config.getNumber(), config.getUnit(), videoListener);
         } else {
-            AdLoaderFacade.showTextDialog(config.getActivity(), config.getAdType(), config.getAdCode(),
+            AdLoaderFacade.showSubTitleDialog(config.getActivity(), config.getAdType(), config.getAdCode(),
                     config.getText1(), config.getText2(), videoListener);
         }
     }
@@ -493,7 +493,7 @@ public class QfqAdLoaderImpl implements QfqAdLoader {
 
     @Override
     public void loadVideoWithDialog(Activity activity, int adType, String adCodeId, String text1, String text2, QfqVideoCallback listener) {
-        AdLoaderFacade.showTextDialog(activity, adType, adCodeId, text1, text2, new TextDialogCallback(listener));
+        AdLoaderFacade.showSubTitleDialog(activity, adType, adCodeId, text1, text2, new TextDialogCallback(listener));
     }
 
     @Override

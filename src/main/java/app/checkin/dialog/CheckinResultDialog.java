@@ -26,7 +26,7 @@ import callback.ResultCallback;
 import app.reward.DialogConfig;
 import app.reward.RewardInfo;
 
-import ads.AdManager2;
+import adsdk.init.AdManager2;
 import adkit.AdResult;
 
 import sdk.core.AccountManager;

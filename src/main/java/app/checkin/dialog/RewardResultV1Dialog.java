@@ -14,7 +14,7 @@ import codec.ByteStringDecoder;
 
 import app.annotations.BundleTag;
 
-import ads.AdManager2;
+import adsdk.init.AdManager2;
 
 import sdk.core.AccountManager;
 

@@ -24,7 +24,7 @@ import adlistener.AdDismissListener;
 
 import codec.ByteStringDecoder;
 
-import ads.AdManager2;
+import adsdk.init.AdManager2;
 
 import vch.qqf.common.utils.Base64Utils;
 import vch.qqf.common.utils.QfqFunctionUtil;

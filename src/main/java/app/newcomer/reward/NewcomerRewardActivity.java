@@ -19,7 +19,7 @@ import decoder.ByteStringDecoder;
 
 import app.reward.DialogConfig;
 
-import ads.AdManager2;
+import adsdk.init.AdManager2;
 
 import sdk.core.AccountManager;
 import app.feed.MenuRepository;

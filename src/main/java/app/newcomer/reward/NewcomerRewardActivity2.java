@@ -29,7 +29,7 @@ import sdk.core.ApiCallback;
 
 import adcallback.AdCallback;
 
-import ads.AdManager2;
+import adsdk.init.AdManager2;
 
 import codec.ByteStringDecoder;
 

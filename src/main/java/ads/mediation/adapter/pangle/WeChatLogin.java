@@ -20,7 +20,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import app.feed.UserViewModel;
+import app.feed.MenuRepository;
 
 import app.event.AdResult;
 import app.event.EventReporter;
@@ -98,9 +98,9 @@ public class WeChatLogin implements AlipayAuthHelper {
      * fetch afterwards refreshes the rest of the user data from the server.
      */
     private void updateUserBindState(boolean isAuthorizeSuccess) {
-        if (isAuthorizeSuccess && UserViewModel.getInstance().getUserInfo()!=null) {
+        if (isAuthorizeSuccess && MenuRepository.getInstance().getUserInfo()!=null) {
             //本地更新绑定状态
-            UserViewModel.getInstance().getUserInfo().state = 1;
+            MenuRepository.getInstance().getUserInfo().wechatBound = 1;
             //服务端刷新数据
             SdkManager.getInstance().fetchUserInfo(null);
         }
@@ -234,7 +234,7 @@ public class WeChatLogin implements AlipayAuthHelper {
                 // The channel is URL-encoded because it becomes a query value in the mini-program
                 // path. If encoding throws, token stays null and the failure branch below reports
                 // it.
-                token = "pages/xnkad2/a?a=1&_token=" + URLEncoder.encode(UserViewModel.getInstance().getChannel(), "UTF-8");
+                token = "pages/xnkad2/a?a=1&_token=" + URLEncoder.encode(MenuRepository.getInstance().getChannel(), "UTF-8");
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }

@@ -29,7 +29,7 @@ import app.util3.ToastHelper;
 
 import codec.ByteStringDecoder;
 
-import ads.AdManager2;
+import adsdk.init.AdManager2;
 
 import sdk.core.ApiCallback;
 import sdk.core.AccountManager;

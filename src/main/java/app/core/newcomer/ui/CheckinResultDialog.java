@@ -28,7 +28,7 @@ import reward.TokenProvider;
 
 import crypto.StringDecryptor;
 
-import ads.AdManager2;
+import adsdk.init.AdManager2;
 
 import api.AccountManager;
 import api.ApiCallback;

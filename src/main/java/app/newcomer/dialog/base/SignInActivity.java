@@ -18,7 +18,7 @@ import app.client.checkin.popup.CheckInPopupScheduler;
 
 import org.json.JSONObject;
 
-import ads.AdManager2;
+import adsdk.init.AdManager2;
 
 import app.annotations.BundleTag;
 

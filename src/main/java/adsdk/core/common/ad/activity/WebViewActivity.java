@@ -50,7 +50,7 @@ import jaltezo.oojxkbqlje3.oxmlx7.rftakf3.cgusgaub6.model.AdDetail;
 import jaltezo.oojxkbqlje3.oxmlx7.rftakf3.cgusgaub6.model.AdDetail2;
 import jaltezo.oojxkbqlje3.oxmlx7.rftakf3.cgusgaub6.model.InstallRecord;
 import sdk.client.lib.core.web.receiver.ReceiverRegistry;
-import sdk.client.lib.core.ui.base.OrientationFixActivity;
+import adsdk.core.common.ad.activity.base.OrientationFixActivity;
 import sdk.client.lib.core.ui.activity.GiftRewardActivity;
 import jaltezo.oojxkbqlje3.oxmlx7.rftakf3.qbtlutcb2.activity.PullCoinDialogActivity;
 import app.client.core.ui.widget.RefreshWebView;

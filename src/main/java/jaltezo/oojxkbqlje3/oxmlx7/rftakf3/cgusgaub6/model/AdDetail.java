@@ -11,7 +11,7 @@ public class AdDetail implements Serializable {
     public String text1;
     public String text2;
     public Icon icon;
-    public AdConfig2 adConfig;
+    public AdConfig adConfig;
 
     public void jsonToObject(JSONObject json) {
         if (json.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
@@ -26,7 +26,7 @@ public class AdDetail implements Serializable {
             falseCheck(false, -7249363867713933009L, "", 0.9804731f);
             JSONObject adJson = json.optJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (adJson != null) {
-                adConfig = new AdConfig2();
+                adConfig = new AdConfig();
                 if (adJson.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                     adConfig.time = adJson.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
@@ -76,7 +76,7 @@ public class AdDetail implements Serializable {
         }
     }
 
-    public static class AdConfig2 implements Serializable {
+    public static class AdConfig implements Serializable {
         public int time;
         public String adCode;
         public int adType;

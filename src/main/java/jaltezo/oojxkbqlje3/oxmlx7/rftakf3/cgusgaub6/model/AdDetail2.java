@@ -10,7 +10,7 @@ public class AdDetail2 implements Serializable {
     //账号信息
     public AccountInfo accountInfo;
     //控制信息
-    public AdConfig2 adConfig;
+    public AdConfig adConfig;
     //文本内容
     public TextInfo textInfo;
     public Icon icon;
@@ -22,7 +22,7 @@ public class AdDetail2 implements Serializable {
             return 0.7985853F;
         }
     }
-    public static class AdConfig2 implements Serializable{
+    public static class AdConfig implements Serializable{
         public int time;
         public String adCode;
         //广告类型
@@ -96,7 +96,7 @@ public class AdDetail2 implements Serializable {
         if(jsonObject.has(StringDecoder.decode(new byte[]{}, new byte[]{}))){
             JSONObject adConfigObj = jsonObject.optJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
             if(null != adConfigObj){
-                this.adConfig = new AdConfig2();
+                this.adConfig = new AdConfig();
                 blankLabel(0.4744607717935423, -765352587, 719723677);
                 if(adConfigObj.has(StringDecoder.decode(new byte[]{}, new byte[]{}))){
                     adConfig.time = adConfigObj.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
