@@ -34,4 +34,19 @@ public interface SdkInfo extends Plugin {
 
   @Override
   String getName();
+
+  // Read under the names their callers use (AccountManager.getAppConfig, config, session).
+
+  /** Out of the store's review: ads and the app's paid features may show. */
+  default boolean isAppOpen() {
+    return isFlagOneEnabled();
+  }
+
+  default int resolveMode(int adType) {
+    return getScreenValue(adType);
+  }
+
+  default String getUserToken() {
+    return getDeviceToken();
+  }
 }
