@@ -82,40 +82,6 @@ public class AdLoader {
         }
     }
 
-    /** What loadAd(Activity, String, ResultCallback) came to: 1 the ad was shown and closed, 0 none. */
-    public interface ResultCallback {
-        void onResult(int result);
-    }
-
-    /** Shows the code's interstitial over the activity and tells the callback once how it ended. */
-    public void loadAd(Activity activity, String adCode, ResultCallback callback) {
-        InterstitialPresenter ad = activity == null ? null
-                : loadInteraction(new AdSlot3.Builder().adCode(adCode).interactionType(1).build(), activity);
-        if (ad == null) {
-            callback.onResult(0);
-            return;
-        }
-        ad.setListener(new InterstitialPresenter.InterstitialAdListener() {
-            @Override
-            public void onAdShow() {
-            }
-
-            @Override
-            public void onAdClicked() {
-            }
-
-            @Override
-            public void onDismiss() {
-                callback.onResult(1);
-            }
-
-            @Override
-            public void onError(int code, String message) {
-                callback.onResult(0);
-            }
-        });
-    }
-
     public Application getApplication() {
         return application;
     }

@@ -37,6 +37,14 @@ public interface AdCallback {
     interface RewardAdListener extends AdCallback {
     }
 
+    /** What a screen's reward video tells besides its answer: shown, and the reward verified or not. */
+    interface Event {
+        default void onAdShow() {
+        }
+
+        void onRewardResult(boolean verify);
+    }
+
     /** A reward video's answer only. */
     interface RewardVideoCallback {
         void onResponse(boolean success, String codeId);

@@ -23,7 +23,7 @@ import adcore.SplashPresenter;
 
 import adcore.AdFactory;
 
-public class AdLoader2 implements ads.CacheManager {
+public class AdLoader2 implements AdPresenter {
 
     private final Activity activity;
 

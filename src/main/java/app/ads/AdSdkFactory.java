@@ -94,11 +94,6 @@ public class AdSdkFactory implements AdSdkFactoryContract {
         return AdProviderFactory.createPermissionView(activity);
     }
 
-    /** The preload cache of the activity's ads (app.device2.AdCache). */
-    public ads.CacheManager cacheManagerFor(Activity activity) {
-        return new AdLoader2(activity);
-    }
-
     @Override
     public MediationLoader createAdWebView(Activity activity, String url, String content) {
         return AdProviderFactory.createAdWebView(activity, url, content);
