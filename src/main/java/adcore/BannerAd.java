@@ -17,6 +17,10 @@ public interface BannerAd {
         }
 
         /** The network ended the ad itself (e.g. a dislike it enforces). */
+        default void onAdDismiss() {
+        }
+
+        /** The same end, under the name app.ui.tabs.BannerAdView hears it. */
         default void onAdFinished() {
         }
     }

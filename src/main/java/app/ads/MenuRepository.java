@@ -215,6 +215,7 @@ public class MenuRepository extends AdTaskHelper implements BannerAd {
                 if (callback != null) {
                     callback.onAdClose();
                     if (enforce) {
+                        callback.onAdDismiss();
                         callback.onAdFinished();
                     }
                 }

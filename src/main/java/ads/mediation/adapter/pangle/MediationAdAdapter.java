@@ -610,7 +610,7 @@ public class MediationAdAdapter implements sdk.core.AdPlatform {
             // Completion reports response true and then finish true; there is no separate close
             // callback here.
             @Override
-            public void onAdComplete(String adCodeId) {
+            public void onClose(String adCodeId) {
                 if (callback != null) {
                     callback.onResponse(true, adCodeId);
                     callback.onFinish(true);

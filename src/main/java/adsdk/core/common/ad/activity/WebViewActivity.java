@@ -44,21 +44,21 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import sdk.client.lib.core.config.WebPageParams;
+import sdk.ads.core.network.bean.WebViewConfig;
 import sdk.ads.core.network.bean.BrowserUiConfig;
 import jaltezo.oojxkbqlje3.oxmlx7.rftakf3.cgusgaub6.model.AdDetail;
 import jaltezo.oojxkbqlje3.oxmlx7.rftakf3.cgusgaub6.model.AdDetail2;
 import jaltezo.oojxkbqlje3.oxmlx7.rftakf3.cgusgaub6.model.InstallRecord;
-import sdk.client.lib.core.web.receiver.ReceiverRegistry;
+import com.app.sdk.core.js.receiver.ReceiverRegistry;
 import adsdk.core.common.ad.activity.base.OrientationFixActivity;
-import sdk.client.lib.core.ui.activity.GiftRewardActivity;
+import jaltezo.oojxkbqlje3.oxmlx7.rftakf3.qbtlutcb2.activity.PullGiftDialogActivity;
 import jaltezo.oojxkbqlje3.oxmlx7.rftakf3.qbtlutcb2.activity.PullCoinDialogActivity;
 import app.client.core.ui.widget.RefreshWebView;
 import sdk.client.lib.R;
 
 import app.loading.LoadingDrawable;
 
-import app.bridge.ConfigManager2;
+import config.ConfigManager2;
 
 import adsdk.init.AdManager2;
 
@@ -124,9 +124,9 @@ public class WebViewActivity extends OrientationFixActivity implements BridgeHos
     /**
      * 启动页面
      */
-    public static void startActivity(Activity activity, WebPageParams params) {
+    public static void startActivity(Activity activity, WebViewConfig params) {
         Intent intent = new Intent();
-        WebPageParams.Builder builder = new WebPageParams.Builder();
+        WebViewConfig.Builder builder = new WebViewConfig.Builder();
         builder.title(JsonUtils.isEmpty(params.getTitle()) ? "" : params.getTitle())
                 .url(params.getUrl())
                 .orientation(1)
@@ -755,7 +755,7 @@ public class WebViewActivity extends OrientationFixActivity implements BridgeHos
     }
 
     @Override
-    public void refresh() {
+    public void onCancel() {
         CallbackHelper.reportEmpty(webView);
     }
     public WebView getWebView() {
@@ -773,7 +773,7 @@ public class WebViewActivity extends OrientationFixActivity implements BridgeHos
      * 页面执行js
      */
     @Override
-    public void evaluateJs(String message, int retryCount) {
+    public void onPlatformShown(String message, int retryCount) {
         String script = StringDecoder.decode(new byte[]{}, new byte[]{}) + message + StringDecoder.decode(new byte[]{}, new byte[]{}) + retryCount + StringDecoder.decode(new byte[]{}, new byte[]{});
         this.runOnUiThread(new Runnable() {
             @Override
@@ -784,12 +784,12 @@ public class WebViewActivity extends OrientationFixActivity implements BridgeHos
     }
 
     @Override
-    public void dismissDialog() {
+    public void onClose() {
         CallbackHelper.reportDone(webView);
     }
 
     @Override
-    public void showMessage(boolean success, String message) {
+    public void onResult(boolean success, String message) {
         CallbackHelper.reportFlag(webView, success, message);
     }
 
@@ -814,7 +814,7 @@ public class WebViewActivity extends OrientationFixActivity implements BridgeHos
      * 按类型打开弹窗，并延时展示视频广告
      */
     @Override
-    public void showError(int code, String json) {
+    public void showRewardDialog(int code, String json) {
 
         if (code == 1) {
             if (!AppUtils2.isEmpty(json)) {
@@ -850,7 +850,7 @@ public class WebViewActivity extends OrientationFixActivity implements BridgeHos
                     if (!AppUtils2.isEmpty(json)) {
                         Intent intent = new Intent();
                         intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), adDetail);
-                        intent.setClass(WebViewActivity.this, GiftRewardActivity.class);
+                        intent.setClass(WebViewActivity.this, PullGiftDialogActivity.class);
                         startActivity(intent);
                     }
                     handler.postDelayed(new Runnable() {
@@ -868,7 +868,7 @@ public class WebViewActivity extends OrientationFixActivity implements BridgeHos
     }
 
     @Override
-    public void finishActivity() {
+    public void onWebReady() {
         if (!needReload) {
             needReload = true;
             runOnUiThread(new Runnable() {
@@ -881,7 +881,7 @@ public class WebViewActivity extends OrientationFixActivity implements BridgeHos
     }
 
     @Override
-    public void openUrl(String url, String data) {
+    public void onData(String url, String data) {
         CallbackHelper.reportStatus(webView, url, data);
     }
 
