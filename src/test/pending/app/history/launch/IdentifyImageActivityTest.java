@@ -2,6 +2,7 @@ package app.history.launch;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,9 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
+
+import com.tencent.mmkv.MMKV;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -23,6 +27,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -34,18 +41,27 @@ import app.flashlight.KeyValueStore;
 import app.model.recognition.CarResult;
 import app.model.recognition.ObjectResult;
 import app.module.identify.R;
+import app.startup.ForestScanApp;
 import backend.BackendServer;
 
 /**
  * Identify from a picked photo: crop, token, recognition by the (stand-in) service, result page —
- * for the types the page offers; a picture the service can't read stays on the page.
+ * for the types the page offers; a token the service refuses keeps the page and is renewed.
+ * The app's own Application registers the services (HTTP, hosts) the flow goes through; the
+ * pictures are real pixels (native graphics), since the recognizer reads their colour.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = ForestScanApp.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class IdentifyImageActivityTest {
 
-    @Before
-    public void startServer() {
+    static {
+        // Before the Application starts: its hosts are read from the server setting once.
         BackendServer.start();
+    }
+
+    @Before
+    public void grantPermissions() {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.READ_MEDIA_IMAGES);
@@ -71,9 +87,9 @@ public class IdentifyImageActivityTest {
 
     /** Opens the page the way IdentifyManager does, picks the photo, crops and confirms. */
     private IdentifyImageActivity identify(int type, Uri picture) throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        IdentifyManager.getInstance().openIdentifyListPage(app, type, new int[]{3, 4, 5, 6});
-        Intent opened = shadowOf(app).getNextStartedActivity();
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        IdentifyManager.getInstance().openIdentifyListPage(host, type, new int[]{3, 4, 5, 6});
+        Intent opened = shadowOf(host).getNextStartedActivity();
         ActivityController<IdentifyImageActivity> controller = Robolectric.buildActivity(IdentifyImageActivity.class, opened);
         IdentifyImageActivity page = controller.setup().get();
         View root = page.getWindow().getDecorView();
@@ -84,6 +100,7 @@ public class IdentifyImageActivityTest {
         page.findViewById(R.id.iv_album).performClick();
         Intent pick = shadowOf(page).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());
+        shadowOf(page).clearNextStartedActivities();
         shadowOf(page).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picture));
         shadowOf(Looper.getMainLooper()).idle();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -120,5 +137,18 @@ public class IdentifyImageActivityTest {
                     : ((ObjectResult) KeyValueStore.getInstance().get("IDENTIFY_IMG_DATA")).getResult().get(0).getName();
             assertEquals(expected[i], name);
         }
+    }
+
+    @Test
+    public void aRefusedTokenKeepsThePageAndIsRenewed() throws Exception {
+        MMKV.defaultMMKV().encode("IMG_TOKEN_KEY", "{\"access_token\":\"stale\",\"expires_in\":3600,\"expiresTime\":-1}");
+        IdentifyImageActivity page = identify(4, photo(Color.rgb(58, 125, 44)));
+        waitFor(() -> ShadowToast.shownToastCount() > 0
+                && !"stale".equals(AccessTokenManager.getInstance().getToken(2)));
+        // ToastUtils shows its text in its own view.
+        TextView toast = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
+        assertTrue(toast.getText().toString().startsWith("errorCode:110"));
+        assertNull(shadowOf(page).getNextStartedActivity());
+        assertNotNull(AccessTokenManager.getInstance().getToken(2));
     }
 }
