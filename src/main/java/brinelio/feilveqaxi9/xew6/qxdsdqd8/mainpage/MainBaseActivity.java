@@ -616,7 +616,7 @@ public abstract class MainBaseActivity extends BaseHomeActivity {
     public abstract void onPostInit();
 
     public void loadPermissionAd() {
-        if (!needsInterstitial() && AccountManager.getInstance().isLoggedIn() && !AccountManager.getConfig().getPolicy().isAdEnabled()) {
+        if (!needsInterstitial() && AccountManager.getInstance().isLoggedIn() && !SdkManager.getInstance().getSdkConfig().isAdEnabled()) {
             placeholderId();
             AdLoader.getInstance().loadAd(activityRef2.get(), "YOUR_AD_UNIT_ID", (this::onPermissionResult));
         }
