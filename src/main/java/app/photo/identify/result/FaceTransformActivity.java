@@ -784,7 +784,7 @@ public class FaceTransformActivity extends BaseActivity {
     private void showSampleDialog() {
         if (sampleTipDialog == null) {
             sampleTipDialog = new TransformSampleDialogFragment();
-            sampleTipDialog.setCallback(new DismissCallback() {
+            sampleTipDialog.setDismissCallback(new DismissCallback() {
                 @Override
                 public void close() {
                     // 示例关闭后展示示例结果
@@ -794,7 +794,7 @@ public class FaceTransformActivity extends BaseActivity {
             });
         }
         if (!getSupportFragmentManager().isDestroyed() && !sampleTipDialog.isAdded()) {
-            sampleTipDialog.showDialog(getSupportFragmentManager(), identifyType);
+            sampleTipDialog.showSampleDialog(getSupportFragmentManager(), identifyType);
         }
     }
 
