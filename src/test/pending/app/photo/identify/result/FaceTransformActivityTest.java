@@ -1,0 +1,105 @@
+package app.photo.identify.result;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.function.BooleanSupplier;
+
+import app.photo.identify.R;
+import backend.BackendServer;
+
+/**
+ * Age change: a picked photo goes signed (app server SignV3) to the (stand-in) Tencent Cloud face
+ * transform; the result page shows the answer's picture and saves it to the album.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FaceTransformActivityTest {
+
+    @Before
+    public void setUp() {
+        BackendServer.start();
+        com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_MEDIA_IMAGES);
+        // the sample dialogs were seen already
+        com.tencent.mmkv.MMKV.defaultMMKV().encode("CHANGE_AGE_SAMPLE_IS_SHOW", true);
+        com.tencent.mmkv.MMKV.defaultMMKV().encode("AI_CARTOON_SAMPLE_IS_SHOW", true);
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private static Uri photo() throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.rgb(220, 60, 40));
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "face.jpg");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 95, out);
+        }
+        return Uri.fromFile(file);
+    }
+
+    @Test
+    public void pickedPhotoIsAgedAndTheResultSaved() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        FaceTransformActivity.start(app, 9);
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        FaceTransformActivity camera = Robolectric.buildActivity(FaceTransformActivity.class, opened).setup().get();
+
+        camera.findViewById(R.id.iv_album).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(camera).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
+        shadowOf(camera).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(photo()));
+
+        waitFor(() -> shadowOf(camera).peekNextStartedActivity() != null);
+        Intent result = shadowOf(camera).getNextStartedActivity();
+        assertEquals(IdentifyResultActivity.class.getName(), result.getComponent().getClassName());
+        assertEquals(9, result.getIntExtra("typeId", -1));
+        String url = result.getStringExtra("resultUrl");
+        assertTrue(url, url.startsWith(BackendServer.start().url()));
+        assertNotNull(result.getStringExtra("originalFilePath"));
+
+        IdentifyResultActivity page = Robolectric.buildActivity(IdentifyResultActivity.class, result).setup().get();
+        page.findViewById(R.id.tv_save).performClick();
+        waitFor(() -> "已保存图片到相册".equals(ShadowToast.getTextOfLatestToast()));
+        page.findViewById(R.id.tv_save).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(page.getString(R.string.pub_identify_saved), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void pageClosesForAnUnknownType() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FaceTransformActivity.class);
+        FaceTransformActivity page = Robolectric.buildActivity(FaceTransformActivity.class, intent).setup().get();
+        assertTrue(page.isFinishing());
+    }
+}
