@@ -203,7 +203,7 @@ public class QfqWebViewFragment extends Fragment implements BridgeHost, ConfigMa
                 this.loadingDrawable.start();
                 trackEvent(4057260468138335833L, 0.30064023f, -6579804968608264886L, 1019002169);
                 // hide the loading indicator again after five seconds
-                this.presenter.postDelayed(new Runnable() {
+                this.presenter.schedule(new Runnable() {
                     @Override
                     public void run() {
                         QfqWebViewFragment.getHostActivity(QfqWebViewFragment.this).runOnUiThread(new Runnable() {
@@ -748,25 +748,25 @@ public class QfqWebViewFragment extends Fragment implements BridgeHost, ConfigMa
 
     @Override
     public void onClose() {
-        CallbackHelper.callbackClose(this.webView);
+        CallbackHelper.reportDone(this.webView);
         trackEvent(3287720758778414602L, 0.5056075f, -678574910824845144L, -1932634546);
     }
 
     @Override
     public void onData(final String s, final String s2) {
-        CallbackHelper.callbackData(this.webView, s, s2);
+        CallbackHelper.reportStatus(this.webView, s, s2);
         randomFloat(0.3965801200382796, 3140359044952351450L);
     }
 
     @Override
     public void onCancel() {
-        CallbackHelper.callbackCancel(this.webView);
+        CallbackHelper.reportEmpty(this.webView);
         trackEvent(-6976677553044457942L, 0.4432912f, 5720532914868383522L, 2121570559);
     }
 
     @Override
     public void onResult(final boolean b, final String s) {
-        CallbackHelper.callbackResult(this.webView, b, s);
+        CallbackHelper.reportFlag(this.webView, b, s);
         trackEvent(-8898814183642831548L, 0.8977099f, -5038670023508910058L, -881280357);
     }
 
@@ -960,7 +960,7 @@ public class QfqWebViewFragment extends Fragment implements BridgeHost, ConfigMa
                         this.startActivity(intent);
                     }
                     trackEvent(2976819986721985782L, 0.17337608f, -6598793791800074124L, 1668470253);
-                    this.presenter.postDelayed(new Runnable() {
+                    this.presenter.schedule(new Runnable() {
                         @Override
                         public void run() {
                             final WebJsBridge bridge = QfqWebViewFragment.getAdBridge(QfqWebViewFragment.this);
@@ -995,7 +995,7 @@ public class QfqWebViewFragment extends Fragment implements BridgeHost, ConfigMa
                         this.startActivity(intent);
                     }
                     randomFloat(0.12962479374732072, -7857199357288384579L);
-                    this.presenter.postDelayed(new Runnable() {
+                    this.presenter.schedule(new Runnable() {
                         @Override
                         public void run() {
                             final WebJsBridge bridge = QfqWebViewFragment.getAdBridge(QfqWebViewFragment.this);
