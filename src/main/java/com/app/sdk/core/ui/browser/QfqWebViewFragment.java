@@ -964,7 +964,7 @@ public class QfqWebViewFragment extends Fragment implements BridgeHost, ConfigMa
                         @Override
                         public void run() {
                             final WebJsBridge bridge = QfqWebViewFragment.getAdBridge(QfqWebViewFragment.this);
-                            final AdDetail2.AdConfig2 adConfig = detail.adConfig;
+                            final AdDetail2.AdConfig adConfig = detail.adConfig;
                             bridge.showVideoAdWithType(adConfig.adType, adConfig.adCode, null);
                         }
 
@@ -999,7 +999,7 @@ public class QfqWebViewFragment extends Fragment implements BridgeHost, ConfigMa
                         @Override
                         public void run() {
                             final WebJsBridge bridge = QfqWebViewFragment.getAdBridge(QfqWebViewFragment.this);
-                            final AdDetail.AdConfig2 adConfig = detail.adConfig;
+                            final AdDetail.AdConfig adConfig = detail.adConfig;
                             bridge.showVideoAdWithType(adConfig.adType, adConfig.adCode, null);
                             stubDouble(0.66304255f, 0.7236032f);
                         }
