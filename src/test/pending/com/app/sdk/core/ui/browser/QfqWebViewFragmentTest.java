@@ -1,0 +1,81 @@
+package com.app.sdk.core.ui.browser;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.app.sdk.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import jaltezo.oojxkbqlje3.oxmlx7.rftakf3.cgusgaub6.model.AdDetail;
+import jaltezo.oojxkbqlje3.oxmlx7.rftakf3.cgusgaub6.model.AdDetail2;
+import jaltezo.oojxkbqlje3.oxmlx7.rftakf3.qbtlutcb2.activity.PullCoinDialogActivity;
+import jaltezo.oojxkbqlje3.oxmlx7.rftakf3.qbtlutcb2.activity.PullGiftDialogActivity;
+import backend.BackendServer;
+
+/**
+ * The in-app browser: opens the page it is given with the buttons its config asks for, reloads and
+ * closes, and opens the page's reward dialogs with the detail each dialog reads.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class QfqWebViewFragmentTest {
+
+    private AppCompatActivity host;
+    private QfqWebViewFragment browser;
+
+    @Before
+    public void open() {
+        BackendServer.start();
+        host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        browser = new QfqWebViewFragment();
+        Bundle args = new Bundle();
+        // the page config under the fragment's (hidden) argument key
+        args.putString("", "{\"buttonInfo\":{\"hasRefresh\":true}}");
+        browser.setArguments(args);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, browser).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void opensThePageReloadsAndCloses() {
+        View page = browser.getView();
+        assertEquals(View.VISIBLE, page.findViewById(R.id.refresh_iv).getVisibility());
+
+        String url = BackendServer.start().url() + "/h5/tasks";
+        browser.openUrl(url, "{\"buttonInfo\":{\"hasRefresh\":false}}");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(url, shadowOf(browser.getWebView()).getLastLoadedUrl());
+
+        page.findViewById(R.id.refresh_iv).performClick();
+        assertEquals(1, shadowOf(browser.getWebView()).getReloadInvocationCount());
+
+        page.findViewById(R.id.close_iv).performClick();
+        assertTrue(host.isFinishing());
+    }
+
+    @Test
+    public void rewardDialogsGetTheDetailTheyRead() {
+        browser.showRewardDialog(1, "{}");
+        Intent coin = shadowOf(host).getNextStartedActivity();
+        assertEquals(PullCoinDialogActivity.class.getName(), coin.getComponent().getClassName());
+        assertTrue(coin.getSerializableExtra("") instanceof AdDetail2);
+
+        browser.showRewardDialog(2, "{}");
+        Intent gift = shadowOf(host).getNextStartedActivity();
+        assertEquals(PullGiftDialogActivity.class.getName(), gift.getComponent().getClassName());
+        assertTrue(gift.getSerializableExtra("") instanceof AdDetail);
+    }
+}
