@@ -22,15 +22,14 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import app.newcomer.sdk.R;
 import app.reward.ui.VideoRewardActivity;
-import app.newcomer.sdk.checkin.base.BaseCheckInActivity;
+import app.newcomer.dialog.base.SignInActivity;
 
 import java.util.Locale;
 import java.util.Random;
 
 import org.json.JSONObject;
 
-import adcallback.AdCallbackDefaults;
-import adcallback.AdListeners;
+import callback.AdCallback;
 
 import app.device2.ScreenHelper;
 import app.util3.RequestBuilder;
@@ -38,7 +37,7 @@ import app.device2.ToastHelper;
 
 import crypto.StringDecryptor;
 
-import ads.AdManager;
+import adsdk.init.AdManager2;
 
 import sdk.core.AccountManager;
 import sdk.core.ApiCallback;
@@ -46,14 +45,12 @@ import sdk.core.CallbackDispatcher;
 
 import model.CheckInState;
 
-import listener.AdCloseListener;
-import listener.RewardAdListener2;
 
 import app.reward.RewardInfo;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
-public class CheckInDialogActivity extends BaseCheckInActivity {
+public class CheckInDialogActivity extends SignInActivity {
   private int retryDelay;
   private Runnable delayRunnable;
   private ImageButton redPacketButton;
@@ -125,7 +122,7 @@ public class CheckInDialogActivity extends BaseCheckInActivity {
         14,
         14 + content.length(),
         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-    setDayText(R.id.broastTv, builder);
+    setViewText(R.id.broastTv, builder);
     retryDelay = random.nextInt(4) + 2;
     if (delayRunnable != null) {
       handler.removeCallbacks(delayRunnable);
@@ -310,12 +307,12 @@ public class CheckInDialogActivity extends BaseCheckInActivity {
    */
   private void startRewardFlow() {
     if (signData.isSignedToday()) {
-      AdManager.getInstance().showVideoEnd(activityRef.get());
+      AdManager2.getInstance().showVideoEnd(activityRef.get());
       submitSign(false, false, null);
       return;
     }
-    AdManager.getInstance()
-        .loadRewardAd(
+    AdManager2.getInstance()
+        .loadRewardVideo(
             activityRef.get(), getAdTypeValue(), getSceneName(), getChannelCode(),
             getPlacementName());
 
@@ -350,7 +347,7 @@ public class CheckInDialogActivity extends BaseCheckInActivity {
    * 启动广告并请求签到详情（如第二次弹窗信息
    */
   private void showRewardAd(String first) {
-    AdManager.getInstance()
+    AdManager2.getInstance()
         .showAd(
             activityRef.get(),
             getAdTypeValue(),
@@ -358,25 +355,25 @@ public class CheckInDialogActivity extends BaseCheckInActivity {
             StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
             getPlacementName(),
             () -> onAdShown(first),
-            new AdListeners.AdCallback() {
+            new AdCallback.ResponseCallback() {
               @Override
               public void onAdVideoBarClick() {
-                AdCallbackDefaults.onAdVideoBarClick(this);
+                AdCallback.ResponseCallback.super.onAdVideoBarClick();
               }
 
               @Override
               public void onVideoSkip() {
-                AdCallbackDefaults.onVideoSkip(this);
+                AdCallback.ResponseCallback.super.onVideoSkip();
               }
 
               @Override
               public void onVideoShow(String errorMsg) {
-                AdManager.getInstance().showVideoEnd(activityRef.get());
+                AdManager2.getInstance().showVideoEnd(activityRef.get());
               }
 
               @Override
               public void onRewardVerify() {
-                AdCallbackDefaults.onRewardVerify(this);
+                AdCallback.ResponseCallback.super.onRewardVerify();
               }
 
               @Override
@@ -389,7 +386,7 @@ public class CheckInDialogActivity extends BaseCheckInActivity {
                 }
               }
             },
-            new AdCloseListener(this, first));
+            success -> onResultCallback(first, success));
   }
 
   private String getSceneName() {
@@ -400,7 +397,7 @@ public class CheckInDialogActivity extends BaseCheckInActivity {
    * 通过 AdManager 判断并返回广告类型
    */
   private int getAdTypeValue() {
-    return AdManager.getInstance().isAdReady()
+    return AdManager2.getInstance().isReady()
         ? -1
         : signData.adTypeId;
   }
@@ -411,7 +408,7 @@ public class CheckInDialogActivity extends BaseCheckInActivity {
   private void sendSignRequest(String first) {
     RequestBuilder request =
         RequestBuilder.getRequest(
-                AccountManager.getInstance().getAccessToken(),
+                AccountManager.getInstance().getApiUrl(),
                 StringDecryptor.decrypt(new byte[]{}, new byte[]{}))
             .addParam(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), first);
     request.send(
@@ -460,7 +457,7 @@ public class CheckInDialogActivity extends BaseCheckInActivity {
                   .setText2(
                       StringDecryptor.decrypt(new byte[]{}, new byte[]{}))
                   .setTime(1)
-                  .setNoCache(true), CheckInDialogActivity.this.getDialogTag(),
+                  .setNoCache(true), CheckInDialogActivity.this.sourceTag,
                   action -> onRewardDialogClosed(action));
             } else {
               ToastHelper.showToast(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
@@ -469,44 +466,44 @@ public class CheckInDialogActivity extends BaseCheckInActivity {
           }
 
           @Override
-          public void onFailure(int code, String message, JSONObject data) {
+          public void notifyError(int code, String message, JSONObject data) {
             ToastHelper.showToast(message);
             CheckInDialogActivity.this.finish(); // 关闭弹窗
           }
 
           @Override
           public void onError(int code, String message) {
-            CallbackDispatcher.onError(this, code, message);
+            CallbackDispatcher.notifyError(this, code, message);
           }
 
           @Override
           public void onError(String message) {
-            CallbackDispatcher.onError(this, message);
+            CallbackDispatcher.notifyFailure(this, message);
           }
 
           @Override
           public void onExtResponse(JSONObject data) {
-            CallbackDispatcher.onExtResponse(this, data);
+            CallbackDispatcher.notifySuccess(this, data);
           }
 
           @Override
           public void onFinish(boolean success) {
-            CallbackDispatcher.onFinish(this, success);
+            CallbackDispatcher.notifyFinish(this, success);
           }
 
           @Override
           public void onResponse(JSONObject data) {
-            CallbackDispatcher.onResponse(this, data);
+            CallbackDispatcher.reportResult(this, data);
           }
 
           @Override
-          public String getCacheKey() {
-            return CallbackDispatcher.getCacheKey(this);
+          public String getModelKey() {
+            return CallbackDispatcher.readToken(this);
           }
 
           @Override
-          public String getRequestTag() {
-            return CallbackDispatcher.getRequestTag(this);
+          public String getStatusKey() {
+            return CallbackDispatcher.readMessage(this);
           }
         });
   }
@@ -516,8 +513,8 @@ public class CheckInDialogActivity extends BaseCheckInActivity {
   }
 
   private void showVideoAd() {
-    AdManager.getInstance()
-        .showVideo(
+    AdManager2.getInstance()
+        .showRewardAd(
             activityRef.get(),
             getAdTypeValue(),
             getSceneName(),
@@ -525,25 +522,25 @@ public class CheckInDialogActivity extends BaseCheckInActivity {
             getPlacementName(),
             false,
             null,
-            new AdListeners.AdCallback() {
+            new AdCallback.ResponseCallback() {
               @Override
               public void onAdVideoBarClick() {
-                AdCallbackDefaults.onAdVideoBarClick(this);
+                AdCallback.ResponseCallback.super.onAdVideoBarClick();
               }
 
               @Override
               public void onVideoSkip() {
-                AdCallbackDefaults.onVideoSkip(this);
+                AdCallback.ResponseCallback.super.onVideoSkip();
               }
 
               @Override
               public void onVideoShow(String errorMsg) {
-                AdManager.getInstance().showVideoEnd(activityRef.get());
+                AdManager2.getInstance().showVideoEnd(activityRef.get());
               }
 
               @Override
               public void onRewardVerify() {
-                AdCallbackDefaults.onRewardVerify(this);
+                AdCallback.ResponseCallback.super.onRewardVerify();
               }
 
               @Override
@@ -551,7 +548,7 @@ public class CheckInDialogActivity extends BaseCheckInActivity {
                 reportAndClose(success, errorMsg);
               }
             },
-            new RewardAdListener2(this));
+            this::onVideoResult);
   }
 
   /**
@@ -613,11 +610,11 @@ public class CheckInDialogActivity extends BaseCheckInActivity {
       return;
     }
 
-    AdManager.getInstance().showRewardVideo(activityRef.get());
+    AdManager2.getInstance().showRewardVideo(activityRef.get());
     reportStatistics(0, isSign
         ? StringDecryptor.decrypt(new byte[]{}, new byte[]{})
         : StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
-    requestSignState();
+    submitSignIn();
   }
 
   private void onCountdownTick() {
@@ -715,7 +712,7 @@ public class CheckInDialogActivity extends BaseCheckInActivity {
 
   /** 签到结果返回后弹出结果弹窗 */
   @Override
-  public void onSignResult(boolean success, JSONObject data) {
+  public void showDialog(boolean success, JSONObject data) {
     findViewById(R.id.ll_parent).setVisibility(View.INVISIBLE);
     int coin = data.optInt(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
     if (success) {
@@ -728,26 +725,26 @@ public class CheckInDialogActivity extends BaseCheckInActivity {
       Activity activity = activityRef.get();
       RewardInfo info = new RewardInfo()
           .setTitle(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))
-          .setCoin(coin)
+          .setRewardCount(coin)
           .setAdCode(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))
-          .setButtonText(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))
+          .setMultipleText(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))
           .setText1(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))
           .setText2(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))
           .setTime(1)
-          .setExtraCoin(extraCoin)
+          .setMultipleCount(extraCoin)
           .setExtraText(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))
-          .setShowExtra(true);
-      CheckinResultDialog.launch(activity, info.setNoCache(true), getDialogTag(),
+          .setVideo(true);
+      CheckinResultDialog.launch(activity, info.setNoCache(true), sourceTag,
           action -> onSignDialogAction(first, coin, action));
     } else {
       Activity activity = activityRef.get();
       RewardInfo info = new RewardInfo()
           .setTitle(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))
-          .setCoin(coin)
+          .setRewardCount(coin)
           .setAdCode(getTargetUrl())
           .setText1(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))
           .setText2(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
-      CheckinResultDialog.launch(activity, info.setTime(1).setNoCache(true), getDialogTag(),
+      CheckinResultDialog.launch(activity, info.setTime(1).setNoCache(true), sourceTag,
           action -> onCloseRequested(action));
     }
   }
@@ -779,7 +776,7 @@ public class CheckInDialogActivity extends BaseCheckInActivity {
   }
 
   private void onAdShown(String first) {
-    AdManager.getInstance().showVideoEnd(activityRef.get());
+    AdManager2.getInstance().showVideoEnd(activityRef.get());
     sendSignRequest(first);
   }
 
@@ -818,6 +815,5 @@ public class CheckInDialogActivity extends BaseCheckInActivity {
     countDownTimer.start();
   }
 
-  @Override
   public void onDialogShown() {}
 }

@@ -26,12 +26,10 @@ import callback.ResultCallback;
 import app.reward.DialogConfig;
 import app.reward.RewardInfo;
 
-import ads.AdManager2;
-import adkit.AdResult;
+import adsdk.init.AdManager2;
+import record.HistoryRecord;
 
 import sdk.core.AccountManager;
-
-import listener.AdDismissListener;
 
 import app.annotations.BundleTag;
 
@@ -51,13 +49,12 @@ public class CheckinResultDialog extends BaseActivity {
     private boolean needLogin;
 
 
-    @Override
     public int getDialogType() {
         return 0;
     }
 
     @Override
-    public boolean isFullscreen() {
+    public boolean isFullScreen() {
         return true;
     }
 
@@ -70,7 +67,7 @@ public class CheckinResultDialog extends BaseActivity {
     }
 
     public static void launch(Activity activity, RewardInfo reward, String actionId, ResultCallback callback) {
-        AdResult.register(actionId, callback);
+        HistoryRecord.register(actionId, callback::onResult);
 
         getAllegeredCompressibility(0.1372664F, "", 0.4428620199690019);
 
@@ -135,7 +132,7 @@ public class CheckinResultDialog extends BaseActivity {
         TextView btnText = findViewById(R.id.tv_positive_text);
         LinearLayout btn = findViewById(R.id.btn_positive);
         View closeButton = findViewById(R.id.iv_close);
-        bindText(R.id.tv_title, result.optString(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), ByteStringDecoder.decode(new byte[]{}, new byte[]{})));
+        setViewText(R.id.tv_title, result.optString(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), ByteStringDecoder.decode(new byte[]{}, new byte[]{})));
         JSONObject closeInfo = result.optJSONObject(ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
         getAllegeredCompressibility(0.98820084F, "", 0.4264655762955535);
         if (closeInfo == null) {
@@ -168,10 +165,10 @@ public class CheckinResultDialog extends BaseActivity {
             }
             rewardContent.append(content);
             rewardContent.append(unit, new AbsoluteSizeSpan(20, true), 18);
-            bindText(R.id.tv_reward, rewardContent);
+            setViewText(R.id.tv_reward, rewardContent);
             trackEvent(0.9505879123740311D, -446075000, 9013021653907075681L, 1380847038062529812L);
         } else {
-            bindText(R.id.tv_reward, result.optString(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), ""));
+            setViewText(R.id.tv_reward, result.optString(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), ""));
         }
 
 
@@ -182,7 +179,7 @@ public class CheckinResultDialog extends BaseActivity {
             findViewById(R.id.iv_video).setVisibility(doubleObject.optInt(ByteStringDecoder.decode(new byte[]{}, new byte[]{})) == 1 ? View.VISIBLE : View.GONE);
             btnText.setText(doubleObject.optString(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), ByteStringDecoder.decode(new byte[]{}, new byte[]{})));
             getRandomScale();
-            bindText(R.id.tv_multiple, String.format(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), multipleCount)).setVisibility(View.VISIBLE);
+            setViewText(R.id.tv_multiple, String.format(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), multipleCount)).setVisibility(View.VISIBLE);
             btn.setBackgroundResource(R.drawable.pub_newcomer_4_reward_result_v1_btn);
             if (!showCloseButton && delaySeconds > 0) {
                 handler.postDelayed(() -> closeButton.setVisibility(View.VISIBLE), delaySeconds);
@@ -229,7 +226,7 @@ public class CheckinResultDialog extends BaseActivity {
         String imgStr = result.optString(ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
         boolean isEmptyImg = ByteStringDecoder.decode(new byte[]{}, new byte[]{}).equals(imgStr);
 
-        if (!AdManager2.getInstance().isSilent() && isEmptyImg || !isEmptyImg) {
+        if (!AdManager2.getInstance().isAdFree() && isEmptyImg || !isEmptyImg) {
             RoundedFeedAdView adView = findViewById(R.id.qfq_feed);
             getAllegeredCompressibility(0.5483055F, "", 0.6042712591517957);
             adView.setAdCode(imgStr);
@@ -274,7 +271,7 @@ public class CheckinResultDialog extends BaseActivity {
 
             trackEvent(0.45041214298534504D, 1116522671, -683893729826611290L, -6781610261374233122L);
             AccountManager.getRequester()
-                    .submit(new DialogConfig(activityRef.get()).setTitle(ByteStringDecoder.decode(new byte[]{}, new byte[]{})).setCancelable(false), new AdDismissListener(this, redirectUrl));
+                    .submit(new DialogConfig(activityRef.get()).setTitle(ByteStringDecoder.decode(new byte[]{}, new byte[]{})).setCancelable(false), (success, msg) -> onResultReceived(redirectUrl, success, msg));
         }
         getScaleValue(false, -603680409645581954L, 1315121002);
     }
@@ -285,7 +282,7 @@ public class CheckinResultDialog extends BaseActivity {
             actionId = getIntent().getStringExtra(ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         if (!TextUtils.isEmpty(actionId)) {
-            AdResult.report(actionId, redirectUrl);
+            HistoryRecord.complete(actionId, redirectUrl);
         }
         getDefaultRatio();
         finish();

@@ -14,7 +14,7 @@ import codec.ByteStringDecoder;
 
 import app.annotations.BundleTag;
 
-import ads.AdManager2;
+import adsdk.init.AdManager2;
 
 import sdk.core.AccountManager;
 
@@ -62,7 +62,7 @@ public class RewardResultV1Dialog extends CountdownActivity {
 
         // 拉取信息流广告
         if (!AdManager2.getInstance().isReady()) {
-            AccountManager.getSession().requestAsync(
+            AccountManager.getConfigApi().loadParametersByIndex(
                     NumberFormatUtils.getIntSetting(activityRef.get()
                             , ByteStringDecoder.decode(new byte[]{}, new byte[]{}))
                     , s -> onFeedRequestResult(s));

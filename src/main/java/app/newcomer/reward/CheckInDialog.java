@@ -17,14 +17,11 @@ import app.core.newcomer.ui.CheckinResultDialog;
 
 import org.json.JSONObject;
 
-import adcallback.AdCallbackHelper;
-import adcallback.AdCallback;
-
-import adlistener.AdDismissListener;
+import callback.AdCallback;
 
 import codec.ByteStringDecoder;
 
-import ads.AdManager2;
+import adsdk.init.AdManager2;
 
 import vch.qqf.common.utils.Base64Utils;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -52,7 +49,7 @@ public class CheckInDialog extends SignInActivity {
         super.onResume();
         SLOG(true);
         // 限流期间被推迟的签到在此补做
-        if (!throttled && isLoading) {
+        if (!paused && isLoading) {
             throttleCheckIn(true);
             ByteStringDecoder.decode(new byte[]{}, new byte[]{});
             ByteStringDecoder.decode(new byte[]{}, new byte[]{});
@@ -170,27 +167,27 @@ public class CheckInDialog extends SignInActivity {
 
     private void doCheckIn(boolean KOTLIN_BUILDER) {
         if (!signData.isAvailable()) {
-            qqfStatistics(0, ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
+            reportStatistics(0, ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
             SLOG(false);
             resetCache();
             finish();
         } else {
             SLOG(true);
             if (signData.videoEnabled) {
-                qqfStatistics(0, KOTLIN_BUILDER ? new String(Base64Utils.decode(ByteStringDecoder.decode(new byte[]{}, new byte[]{})))
+                reportStatistics(0, KOTLIN_BUILDER ? new String(Base64Utils.decode(ByteStringDecoder.decode(new byte[]{}, new byte[]{})))
                         : ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
                 showAd();
             } else {
-                qqfStatistics(0, KOTLIN_BUILDER ? new String(Base64Utils.decode(ByteStringDecoder.decode(new byte[]{}, new byte[]{})))
+                reportStatistics(0, KOTLIN_BUILDER ? new String(Base64Utils.decode(ByteStringDecoder.decode(new byte[]{}, new byte[]{})))
                         : ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
                 SLOG(true);
-                submitCheckIn();
+                submitSignIn();
             }
         }
     }
 
     @Override
-    public void onSignSuccess(boolean isSuccess, JSONObject data) {
+    public void showDialog(boolean isSuccess, JSONObject data) {
         int count = data.optInt(ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
         SLOG(true);
         if (isSuccess) {
@@ -214,7 +211,7 @@ public class CheckInDialog extends SignInActivity {
         if (refreshTask != null) {
             handler.removeCallbacks(refreshTask);
         }
-        if (!throttled) {
+        if (!paused) {
             isLoading = false;
             SLOG(true);
             ByteStringDecoder.decode(new byte[]{}, new byte[]{});
@@ -235,7 +232,7 @@ public class CheckInDialog extends SignInActivity {
     public void onFeedFinished() {
         if (signData.videoEnabled) {
             SLOG(true);
-            AdManager2.getInstance().requestSignAd(activityRef.get(), getAdType(), getSessionKey(), getPosId(), getPlacementId());
+            AdManager2.getInstance().loadRewardVideo(activityRef.get(), getAdType(), getSessionKey(), getPosId(), getPlacementId());
         } else {
             AdManager2.getInstance().showFeedAd(activityRef.get());
         }
@@ -243,7 +240,7 @@ public class CheckInDialog extends SignInActivity {
     }
 
     private int getAdType() {
-        return AdManager2.getInstance().isAdAvailable() ? -1 : signData.defaultAdType;
+        return AdManager2.getInstance().isReady() ? -1 : signData.defaultAdType;
     }
 
     private String getPosId() {
@@ -279,8 +276,8 @@ public class CheckInDialog extends SignInActivity {
         String sessionKey = getSessionKey();
         String posId = getPosId();
         SLOG(false);
-        adManager.requestAd(activity, adType, sessionKey, posId, getPlacementId(), () -> closeAfterAd(),
-                new AdCallback.Listener() {
+        adManager.showAd(activity, adType, sessionKey, posId, getPlacementId(), () -> closeAfterAd(),
+                new AdCallback.ResponseCallback() {
                     @Override
                     public void onResponse(boolean isSuccess, String event) {
                         onRewardResult(isSuccess, event);
@@ -293,26 +290,26 @@ public class CheckInDialog extends SignInActivity {
 
                     @Override
                     public void onAdVideoBarClick() {
-                        AdCallbackHelper.notifyVideoBarClick(this);
+                        AdCallback.ResponseCallback.super.onAdVideoBarClick();
                     }
 
                     @Override
                     public void onRewardVerify() {
-                        AdCallbackHelper.notifyRewardVerify(this);
+                        AdCallback.ResponseCallback.super.onRewardVerify();
                     }
 
                     @Override
                     public void onVideoSkip() {
-                        AdCallbackHelper.notifyVideoSkip(this);
+                        AdCallback.ResponseCallback.super.onVideoSkip();
                     }
                 },
-                new AdDismissListener(this));
+                this::onRetry);
         SLOG(true);
     }
 
     private void closeAfterAd() {
         AdManager2.getInstance().dismissAd(activityRef.get());
-        submitSignIn(false, false, "");
+        submitSign(false, false, "");
     }
 
     private void finishWithResult(boolean success) {
@@ -321,7 +318,7 @@ public class CheckInDialog extends SignInActivity {
 
     private void onRewardResult(boolean success, String event) {
         if (success) {
-            submitSignIn(false, signData.isVideoEnabled(), event);
+            submitSign(false, signData.isVideoEnabled(), event);
         } else {
             SLOG(false);
             resetCache();

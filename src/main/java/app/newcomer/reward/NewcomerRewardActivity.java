@@ -19,7 +19,7 @@ import decoder.ByteStringDecoder;
 
 import app.reward.DialogConfig;
 
-import ads.AdManager2;
+import adsdk.init.AdManager2;
 
 import sdk.core.AccountManager;
 import app.feed.MenuRepository;
@@ -62,13 +62,12 @@ public class NewcomerRewardActivity extends BaseActivity {
     public void onBackPressed() {
     }
 
-    @Override
     public int getBackgroundStyle() {
         return 0;
     }
 
     @Override
-    public boolean isTransparent() {
+    public boolean isTransparentStatusBar() {
         return true;
     }
 

@@ -27,17 +27,15 @@ import org.json.JSONObject;
 import sdk.core.AccountManager;
 import sdk.core.ApiCallback;
 
-import adcallback.AdCallback;
+import callback.AdCallback;
 
-import ads.AdManager2;
+import adsdk.init.AdManager2;
 
 import codec.ByteStringDecoder;
 
 import model.CheckInState;
 
 import app.reward.DialogConfig;
-
-import listener.NativeHandler;
 
 import app.util3.RequestBuilder;
 import app.device2.ToastHelper;
@@ -75,7 +73,7 @@ public class NewcomerRewardActivity2 extends BaseActivity {
                 R.layout.pub_newcomer_4_dialog_newcomer_reward;
     }
 
-    @Override public int getStyleRes() { return 0; }
+    public int getStyleRes() { return 0; }
     @Override public boolean isFullScreen() { return true; }
 
     @Override
@@ -167,17 +165,17 @@ public class NewcomerRewardActivity2 extends BaseActivity {
             setBusy(true);
             handler.postDelayed(NewcomerRewardActivity2.this::showCloseButton, 2000);
         }
-        AccountManager.getConfigLoader().fetch(this::loadFeed);
+        AccountManager.getConfigApi().loadRemoteConfig(this::loadFeed);
         trackValue(3239063074870105839L, 0.73602754F);
     }
 
     private void loadFeed(final JSONObject json) {
-        if (!AdManager2.getInstance().isAdDisabled()) {
+        if (!AdManager2.getInstance().isAdFree()) {
             trackValue(-4011053782245302394L, 0.28934896F);
             if (json != null && json.optBoolean(ByteStringDecoder.decode(new byte[]{}, new byte[]{}))) {
                 NativeFeedAdView nativeAd = (NativeFeedAdView) findViewById(R.id.qfq_native_feed);
                 if (nativeAd != null) {
-                    nativeAd.setListener(new AdCallback.Feed() {
+                    nativeAd.setListener(new AdCallback.FeedListener() {
                         @Override
                         public <T> void onAdShow(T data) {
                             if (rewardConfig.hasCountdown) {
@@ -278,9 +276,9 @@ public class NewcomerRewardActivity2 extends BaseActivity {
     private void requestClose() {
         handler.removeCallbacksAndMessages(null);
         setBusy(true);
-        AccountManager.getInstance().show(new DialogConfig(activityRef.get())
+        AccountManager.getAdPlatform().loadInterstitialAd(new DialogConfig(activityRef.get())
                 .setTitle(ByteStringDecoder.decode(new byte[]{}, new byte[]{}))
-                , new NativeHandler(this));
+                , (success, code) -> onDismiss(success));
     }
 
     /**
@@ -316,7 +314,7 @@ public class NewcomerRewardActivity2 extends BaseActivity {
         String appId = ByteStringDecoder.decode(new byte[]{}, new byte[]{});
         String firstCode = ByteStringDecoder.decode(new byte[]{}, new byte[]{});
         String secondCode = ByteStringDecoder.decode(new byte[]{}, new byte[]{});
-        AdCallback.Response adCallback = new AdCallback.Response() {
+        AdCallback.ResponseCallback adCallback = new AdCallback.ResponseCallback() {
             @Override public void onResponse(boolean success, String error) {
                 onAdResult(amount, unit, success, error);
                 checkResponse(0.10120422F, 0.780523321234739, 0.6458407F);
@@ -405,7 +403,7 @@ public class NewcomerRewardActivity2 extends BaseActivity {
             finish();
         } else {
             setBusy(true);
-            RequestBuilder.getRequest(AccountManager.getUser().getUserId(), ByteStringDecoder.decode(new byte[]{}, new byte[]{}))
+            RequestBuilder.getRequest(AccountManager.getInstance().getApiUrl(), ByteStringDecoder.decode(new byte[]{}, new byte[]{}))
                     .send(new ApiCallback.JsonCallback<JSONObject>() {
                         @Override public Class<JSONObject> getClazz() { return JSONObject.class; }
 
@@ -436,7 +434,7 @@ public class NewcomerRewardActivity2 extends BaseActivity {
                             statistics.params(sourceKey, sourceValue).send();
                         }
 
-                        @Override public void onFailure(int code, String msg, JSONObject errData) {
+                        @Override public void notifyError(int code, String msg, JSONObject errData) {
                             onRewardClosed(false);
                             failureCode(0.7624101F, true, "");
                         }

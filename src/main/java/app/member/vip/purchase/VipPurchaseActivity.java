@@ -73,7 +73,7 @@ import app.ai.FeatureMenuController;
 import app.ai.FunctionConfig;
 import app.ai.UserVipManager;
 
-import app.image.ImageLoader;
+import image.ImageLoader;
 
 import app.coupon.CouponTimer;
 import app.coupon.TokenProvider;

@@ -63,7 +63,7 @@ public abstract class CountdownActivity extends BaseActivity {
     }
 
     @Override
-    public void onInitView(@Nullable Bundle savedInstanceState) {
+    public void initView(@Nullable Bundle savedInstanceState) {
         setViewText(R.id.tv_money, getIntent().getStringExtra(ByteStringDecoder.decode(new byte[]{}, new byte[]{})));
         setViewText(R.id.tv_unit, getIntent().getStringExtra(ByteStringDecoder.decode(new byte[]{}, new byte[]{})));
         countdownText = findViewById(R.id.tv_countdown);

@@ -18,7 +18,7 @@ import app.client.checkin.popup.CheckInPopupScheduler;
 
 import org.json.JSONObject;
 
-import ads.AdManager2;
+import adsdk.init.AdManager2;
 
 import app.annotations.BundleTag;
 
@@ -27,8 +27,6 @@ import callback.AdCallback;
 import codec.ByteStringDecoder;
 
 import app.reward.DialogConfig;
-
-import listener.DialogListener;
 
 import model.CheckInState;
 
@@ -50,7 +48,7 @@ public abstract class SignInActivity extends BaseActivity {
     public CheckInState signData;
     public View[] dayViews;
     public int dayIndex;
-    public boolean adLoaded, isLoading;
+    public boolean adLoaded, isLoading, countdownStopped;
 
     public static boolean isActive;
     public Runnable refreshTask;
@@ -174,7 +172,7 @@ public abstract class SignInActivity extends BaseActivity {
         reportStatistics(0, ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
 
         bindDayViews();
-        AccountManager.getSession().fetchSignInfo(this::loadFeedAd);
+        AccountManager.getConfigApi().loadRemoteConfig(this::loadFeedAd);
 
         onCloseClicked();
     }
@@ -188,8 +186,8 @@ public abstract class SignInActivity extends BaseActivity {
     private void requestSign() {
         releaseResources();
 
-        AccountManager.instance().showDialog(new DialogConfig(activityRef.get())
-                .setTitle(ByteStringDecoder.decode(new byte[]{}, new byte[]{})), new DialogListener(this));
+        AccountManager.getAdPlatform().loadInterstitialAd(new DialogConfig(activityRef.get())
+                .setTitle(ByteStringDecoder.decode(new byte[]{}, new byte[]{})), (success, code) -> handleExit(success));
         reportStatistics(0, ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
@@ -198,6 +196,7 @@ public abstract class SignInActivity extends BaseActivity {
         if (mainHandler != null) {
             mainHandler.removeCallbacksAndMessages(null);
         }
+        countdownStopped = true;
         CountDownTimer timer = countDownTimer;
         if (timer != null) {
             timer.cancel();
@@ -235,12 +234,12 @@ public abstract class SignInActivity extends BaseActivity {
     public abstract void setDayReward(int day, int rewardAmount);
 
     public void submitSign(boolean isVideo, boolean forceInsert, String packageName) {
-        RequestBuilder request = RequestBuilder.getRequest(AccountManager.profile().getUserId(), ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
+        RequestBuilder request = RequestBuilder.getRequest(AccountManager.getInstance().getApiUrl(), ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
 
         if (!TextUtils.isEmpty(packageName)) {
             request.addParam(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), packageName);
             request.addParam(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), forceInsert ? 5 : 4);
-            request.addParam(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), AccountManager.config().resolveMode(forceInsert ? 5 : 4));
+            request.addParam(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), AccountManager.getSdkInfo().getScreenValue(forceInsert ? 5 : 4));
         }
 
         request.addParam(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), isVideo ? 0 : 1);
@@ -252,7 +251,7 @@ public abstract class SignInActivity extends BaseActivity {
             }
 
             @Override
-            public void onFail(int code, String message, JSONObject data) {
+            public void notifyError(int code, String message, JSONObject data) {
                 resetCache();
                 ToastHelper.showToast(TextUtils.isEmpty(message) ? ByteStringDecoder.decode(new byte[]{}, new byte[]{}) : message);
                 finish();
@@ -281,7 +280,7 @@ public abstract class SignInActivity extends BaseActivity {
     public abstract void showDialog(boolean isFirstDay, JSONObject response);
 
     private void loadFeedAd(JSONObject response) {
-        if (AdManager2.getInstance().isDisabled()) {
+        if (AdManager2.getInstance().isAdFree()) {
             adLoaded = true;
         } else {
             if (response != null && response.optBoolean(ByteStringDecoder.decode(new byte[]{}, new byte[]{}))) {
@@ -324,7 +323,8 @@ public abstract class SignInActivity extends BaseActivity {
         onFeedFinished();
     }
 
-    public abstract void onFeedFinished();
+    public void onFeedFinished() {
+    }
 
     public void reportStatistics(int reward, String action) {
         QfqStatistics statistics = QfqStatistics.create(ByteStringDecoder.decode(new byte[]{}, new byte[]{}))
