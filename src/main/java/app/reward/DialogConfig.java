@@ -71,6 +71,8 @@ public class DialogConfig {
     private boolean coinMode;
     private boolean canSkip;
     private boolean closeOnTouch;
+    private boolean autoCache;
+    private boolean autoBackup;
     //#endregion
 
     //#region 其他字段
@@ -266,6 +268,21 @@ public class DialogConfig {
         return this;
     }
 
+    public DialogConfig setCanSkip(boolean canSkip) {
+        this.canSkip = canSkip;
+        return this;
+    }
+
+    public DialogConfig setAutoCache(boolean autoCache) {
+        this.autoCache = autoCache;
+        return this;
+    }
+
+    public DialogConfig setAutoBackup(boolean autoBackup) {
+        this.autoBackup = autoBackup;
+        return this;
+    }
+
     public DialogConfig setCloseOnTouch(boolean closeOnTouch) {
         // 触控关闭
         this.closeOnTouch = closeOnTouch;
@@ -418,6 +435,15 @@ public class DialogConfig {
 
     public int getChannel() {
         return channel;
+    }
+
+    /** The ad's media type, as the ad layer calls the channel. */
+    public int getId() {
+        return channel;
+    }
+
+    public boolean isCanSkip() {
+        return canSkip;
     }
 
     public boolean isEnabled() {
