@@ -483,7 +483,7 @@ public class CheckInDialogActivity extends SignInActivity {
 
           @Override
           public void onExtResponse(JSONObject data) {
-            CallbackDispatcher.notifySuccess(this, data);
+            CallbackDispatcher.reportResult(this, data);
           }
 
           @Override
@@ -493,7 +493,7 @@ public class CheckInDialogActivity extends SignInActivity {
 
           @Override
           public void onResponse(JSONObject data) {
-            CallbackDispatcher.reportResult(this, data);
+            CallbackDispatcher.notifySuccess(this, data);
           }
 
           @Override
