@@ -163,7 +163,7 @@ public class CheckInActivity extends AppCompatActivity {
         // Observing with this activity as owner ties delivery to its lifecycle. Each emitted
         // config replaces checkInModel and rebuilds the whole screen through
         // onCheckInModelChanged.
-        MenuRepository.getInstance().getNavigationEvents().observe(this, checkInModel -> onCheckInModelChanged(checkInModel));
+        MenuRepository.getInstance().getCheckinConfig().observe(this, checkInModel -> onCheckInModelChanged(checkInModel));
     }
 
     @Override
@@ -627,7 +627,7 @@ public class CheckInActivity extends AppCompatActivity {
     private void openRewardPage() {
         // This reads the latest emitted config rather than checkInModel. If nothing has been
         // emitted yet, no ad flow starts.
-        CheckinConfig checkinConfig = (CheckinConfig) MenuRepository.getInstance().getNavigationEvents().getValue();
+        CheckinConfig checkinConfig = (CheckinConfig) MenuRepository.getInstance().getCheckinConfig().getValue();
         if (checkinConfig == null) {
             return;
         }

@@ -162,7 +162,7 @@ public class CheckinRewardActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_qfq_check_in_packet);
         checkinRunning = true;
-        CheckinConfig reward = MenuRepository.getInstance().getNavigationEvents().getValue();
+        CheckinConfig reward = MenuRepository.getInstance().getCheckinConfig().getValue();
         if (reward == null) {
             finish();
             return;

@@ -101,7 +101,7 @@ public class NewcomerRewardActivity extends AppCompatActivity {
 
         // This reads whatever config the shared view model holds right now. With no config there
         // is nothing to show, so the activity closes with no exit animation.
-        reward = MenuRepository.getInstance().getNavigationEvents().getValue();
+        reward = MenuRepository.getInstance().getCheckinConfig().getValue();
         if (reward == null) {
             finish();
             overridePendingTransition(0, 0);
