@@ -446,6 +446,14 @@ public class DialogConfig {
         return canSkip;
     }
 
+    public boolean isAutoCache() {
+        return autoCache;
+    }
+
+    public boolean isAutoBackup() {
+        return autoBackup;
+    }
+
     public boolean isEnabled() {
         return enabled;
     }
