@@ -45,6 +45,9 @@ import sdk.core.CallbackDispatcher;
 
 import model.CheckInState;
 
+import listener.AdCloseListener;
+import listener.RewardAdListener2;
+
 
 import app.reward.RewardInfo;
 
@@ -386,7 +389,7 @@ public class CheckInDialogActivity extends SignInActivity {
                 }
               }
             },
-            success -> onResultCallback(first, success));
+            new AdCloseListener(this, first));
   }
 
   private String getSceneName() {
@@ -548,7 +551,7 @@ public class CheckInDialogActivity extends SignInActivity {
                 reportAndClose(success, errorMsg);
               }
             },
-            this::onVideoResult);
+            new RewardAdListener2(this));
   }
 
   /**

@@ -31,6 +31,8 @@ import record.HistoryRecord;
 
 import sdk.core.AccountManager;
 
+import listener.AdDismissListener;
+
 import app.annotations.BundleTag;
 
 import codec.ByteStringDecoder;
@@ -271,7 +273,7 @@ public class CheckinResultDialog extends BaseActivity {
 
             trackEvent(0.45041214298534504D, 1116522671, -683893729826611290L, -6781610261374233122L);
             AccountManager.getRequester()
-                    .submit(new DialogConfig(activityRef.get()).setTitle(ByteStringDecoder.decode(new byte[]{}, new byte[]{})).setCancelable(false), (success, msg) -> onResultReceived(redirectUrl, success, msg));
+                    .submit(new DialogConfig(activityRef.get()).setTitle(ByteStringDecoder.decode(new byte[]{}, new byte[]{})).setCancelable(false), new AdDismissListener(this, redirectUrl));
         }
         getScaleValue(false, -603680409645581954L, 1315121002);
     }

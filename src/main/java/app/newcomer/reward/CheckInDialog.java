@@ -19,6 +19,8 @@ import org.json.JSONObject;
 
 import callback.AdCallback;
 
+import listener.AdDismissListener;
+
 import codec.ByteStringDecoder;
 
 import adsdk.init.AdManager2;
@@ -303,7 +305,7 @@ public class CheckInDialog extends SignInActivity {
                         AdCallback.ResponseCallback.super.onVideoSkip();
                     }
                 },
-                this::onRetry);
+                new AdDismissListener(this));
         SLOG(true);
     }
 

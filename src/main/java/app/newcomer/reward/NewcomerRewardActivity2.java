@@ -37,6 +37,8 @@ import model.CheckInState;
 
 import app.reward.DialogConfig;
 
+import listener.NativeHandler;
+
 import app.util3.RequestBuilder;
 import app.device2.ToastHelper;
 
@@ -278,7 +280,7 @@ public class NewcomerRewardActivity2 extends BaseActivity {
         setBusy(true);
         AccountManager.getAdPlatform().loadInterstitialAd(new DialogConfig(activityRef.get())
                 .setTitle(ByteStringDecoder.decode(new byte[]{}, new byte[]{}))
-                , (success, code) -> onDismiss(success));
+                , new NativeHandler(this));
     }
 
     /**

@@ -28,6 +28,8 @@ import codec.ByteStringDecoder;
 
 import app.reward.DialogConfig;
 
+import listener.DialogListener;
+
 import model.CheckInState;
 
 import sdk.core.AccountManager;
@@ -186,8 +188,8 @@ public abstract class SignInActivity extends BaseActivity {
     private void requestSign() {
         releaseResources();
 
-        AccountManager.getAdPlatform().loadInterstitialAd(new DialogConfig(activityRef.get())
-                .setTitle(ByteStringDecoder.decode(new byte[]{}, new byte[]{})), (success, code) -> handleExit(success));
+        AccountManager.getAdPlatform().loadVideoWithDialog(new DialogConfig(activityRef.get())
+                .setTitle(ByteStringDecoder.decode(new byte[]{}, new byte[]{})), new DialogListener(this));
         reportStatistics(0, ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
