@@ -20,6 +20,7 @@ import org.robolectric.shadows.ShadowActivity;
 import java.util.List;
 
 import app.module.home.R;
+import app.home2.HomeActivity;
 import app.splash.LauncherActivity;
 import backend.BackendServer;
 
@@ -51,8 +52,10 @@ public class PrivacyConsentTest {
         assertTrue(privacy.isFinishing());
         assertTrue(PrivacyActivity.isPrivacyShown(application));
 
-        // The next start goes straight on: no privacy page.
+        // The next start goes straight on to the home: no privacy page.
         LauncherActivity again = launcher();
+        ShadowActivity.IntentForResult next = shadowOf(again).getNextStartedActivityForResult();
+        assertEquals(HomeActivity.class.getName(), next.intent.getComponent().getClassName());
         assertEquals(null, shadowOf(again).getNextStartedActivityForResult());
     }
 
