@@ -113,6 +113,16 @@ public class StartAppTest {
             titles.append(((TextView) tabs.getChildAt(i).findViewById(R.id.tv_name)).getText()).append(' ');
         }
         assertEquals("识别 工具 我的 ", titles.toString());
+
+        // The tabs switch the page above them: the measuring tools, then the "me" page's settings.
+        tabs.getChildAt(1).findViewById(R.id.content).performClick();
+        screen(homeActivity);
+        assertTrue(shownTexts(homeActivity.findViewById(R.id.fragment_container)).contains("尺子"));
+        tabs.getChildAt(2).findViewById(R.id.content).performClick();
+        screen(homeActivity);
+        assertTrue(shownTexts(homeActivity.findViewById(R.id.fragment_container)).contains("隐私政策"));
+        tabs.getChildAt(0).findViewById(R.id.content).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         png(homeActivity.getWindow().getDecorView(), new File("target/start-home.png"));
         write(new File("target/start-app.txt"));
     }
@@ -161,6 +171,19 @@ public class StartAppTest {
                 texts(((ViewGroup) view).getChildAt(i));
             }
         }
+    }
+
+    private static String shownTexts(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return "";
+        }
+        StringBuilder all = new StringBuilder(view instanceof TextView ? ((TextView) view).getText() + "\n" : "");
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                all.append(shownTexts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return all.toString();
     }
 
     private void line(String text) {
