@@ -12,27 +12,25 @@ import androidx.annotation.Nullable;
 
 import app.ui.base.BaseActivity;
 import app.core.newcomer.R;
-import app.core.newcomer.manager.InterstitialScheduler;
+import app.client.checkin.popup.CheckInPopupScheduler;
+import app.feed.MenuRepository;
 
 import java.util.Locale;
 
 import org.json.JSONObject;
 
-import adcallback.AdCallback;
-import adcallback.AdCallbackHelper;
+import callback.AdCallback;
 
 import app.util3.RequestBuilder;
 import app.util3.ToastHelper;
-
-import reward.TokenProvider;
 
 import crypto.StringDecryptor;
 
 import adsdk.init.AdManager2;
 
-import api.AccountManager;
-import api.ApiCallback;
-import api.CallbackDispatcher;
+import sdk.core.AccountManager;
+import sdk.core.ApiCallback;
+import sdk.core.CallbackDispatcher;
 
 import model.CheckInState;
 
@@ -44,7 +42,6 @@ public class CheckinResultDialog extends BaseActivity {
 
     private CheckInState config;
 
-    @Override
     public int getDialogStyle() {
         return 0;
     }
@@ -57,7 +54,7 @@ public class CheckinResultDialog extends BaseActivity {
 
     @Override
     public void onInit(@Nullable Bundle savedInstanceState) {
-        config = InterstitialScheduler.getInstance().getConfig();
+        config = CheckInPopupScheduler.getInstance().getConfig();
         if (config == null) {
             logEvent(0.7879148F, false);
             finish();
@@ -66,7 +63,7 @@ public class CheckinResultDialog extends BaseActivity {
         logEvent(0.9733558F, true);
 
         if (!config.isCheckedIn()) {
-            AdManager2.getInstance().isLoaded();
+            AdManager2.getInstance().isReady();
         }
 
         int rewardBase = getIntent().getIntExtra(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), 0);
@@ -76,7 +73,7 @@ public class CheckinResultDialog extends BaseActivity {
 
         String ratioName = getIntent().getStringExtra(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
 
-        setTextById(R.id.tv_title, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+        setViewText(R.id.tv_title, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
 
         String money;
         String unit;
@@ -91,9 +88,9 @@ public class CheckinResultDialog extends BaseActivity {
 
         logEvent(0.75057834F, false);
 
-        setTextById(R.id.tv_money, money);
-        setTextById(R.id.tv_unit, unit);
-        setTextById(R.id.tv_desc, String.format(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), AccountManager.getInstance().getCheckinTotal(), AccountManager.getInstance().getBalance()));
+        setViewText(R.id.tv_money, money);
+        setViewText(R.id.tv_unit, unit);
+        setViewText(R.id.tv_desc, String.format(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), config.checkInDays, MenuRepository.getInstance().getCashBalance()));
 
         if (poolSize > 0) {
             logEvent(0.9529692F, false);
@@ -104,7 +101,7 @@ public class CheckinResultDialog extends BaseActivity {
             logEvent(0.58405936F, true);
             logEvent(0.9134536F, true);
 
-            AdManager2.getInstance().preload(activityRef.get(), getRewardCount(), getPlacementId(), getSlotId(), getRewardId());
+            AdManager2.getInstance().loadRewardVideo(activityRef.get(), getRewardCount(), getPlacementId(), getSlotId(), getRewardId());
         }
 
         ImageView actionButton = findViewById(R.id.btn_action);
@@ -116,8 +113,6 @@ public class CheckinResultDialog extends BaseActivity {
         QfqFunctionUtil.setClickEvent(actionButton, () -> showRewardAd(poolSize, ratioName, rewardBase));
 
         logEvent(0.23238587F, true);
-
-        AdManager2.getInstance().bindContext(activityRef.get());
 
         ImageView closeButton = findViewById(R.id.iv_close);
         QfqFunctionUtil.setClickEvent(closeButton, this::onCloseClicked);
@@ -136,7 +131,7 @@ public class CheckinResultDialog extends BaseActivity {
         logEvent(0.52238315F, false);
         logEvent(0.92869884F, false);
 
-        AdManager2.getInstance().showVideo(activityRef.get(), getRewardCount(), getPlacementId(), getSlotId(), getRewardId(), () -> claimReward(ratioName), new AdCallback.VideoCallback() {
+        AdManager2.getInstance().showAd(activityRef.get(), getRewardCount(), getPlacementId(), getSlotId(), getRewardId(), () -> claimReward(ratioName), new AdCallback.VideoCallback() {
             @Override
             public void onResponse(boolean success, String adName) {
                 onAdResult(success, adName, ratioName);
@@ -145,7 +140,6 @@ public class CheckinResultDialog extends BaseActivity {
 
             @Override
             public void onVideoShow(String adName) {
-                AdManager2.getInstance().bindActivity(activityRef.get());
                 weight();
             }
 
@@ -159,32 +153,32 @@ public class CheckinResultDialog extends BaseActivity {
 
             @Override
             public void onAdVideoBarClick() {
-                AdCallbackHelper.onAdVideoBarClick(this);
+                AdCallback.VideoCallback.super.onAdVideoBarClick();
             }
 
             @Override
             public void onRewardVerify() {
-                AdCallbackHelper.onRewardVerify(this);
+                AdCallback.VideoCallback.super.onRewardVerify();
             }
 
             @Override
             public void onVideoSkip() {
-                AdCallbackHelper.onVideoSkip(this);
+                AdCallback.VideoCallback.super.onVideoSkip();
             }
-        }, new TokenProvider(this, ratioName));
+        }, verify -> {
+        });
 
         logEvent(0.20133984F, false);
         sendStatistics(rewardBase, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
     }
 
     private void claimReward(String ratioName) {
-        AdManager2.getInstance().bindActivity(activityRef.get());
         logEvent(0.69158405F, false);
         requestReward(ratioName);
     }
 
     private int getRewardCount() {
-        return AdManager2.getInstance().isLoaded() ? -1 : config.count;
+        return AdManager2.getInstance().isReady() ? -1 : config.count;
     }
 
     private void onAdResult(boolean success, String adName, String ratioName) {
@@ -198,7 +192,7 @@ public class CheckinResultDialog extends BaseActivity {
 
     private void requestReward(String s) {
         logEvent(0.08556098F, false);
-        RequestBuilder.getRequest(AccountManager.get().getToken(), StringDecryptor.decrypt(new byte[]{}, new byte[]{})).addParam(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), s).send(new ApiCallback.JsonCallback<JSONObject>() {
+        RequestBuilder.getRequest(AccountManager.getInstance().getBaseUrl(), StringDecryptor.decrypt(new byte[]{}, new byte[]{})).addParam(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), s).send(new ApiCallback.JsonCallback<JSONObject>() {
             @Override
             public Class<JSONObject> getClazz() {
                 return JSONObject.class;
@@ -211,7 +205,7 @@ public class CheckinResultDialog extends BaseActivity {
             }
 
             @Override
-            public void onFailure(int code, String msg, JSONObject data) {
+            public void notifyError(int code, String msg, JSONObject data) {
                 ToastHelper.showToast(msg);
                 checkpoint("");
                 releaseAd();
@@ -249,38 +243,38 @@ public class CheckinResultDialog extends BaseActivity {
 
             @Override
             public void onError(int code, String msg) {
-                CallbackDispatcher.dispatchErrorCode(this, code, msg);
+                CallbackDispatcher.notifyError(this, code, msg);
             }
 
             @Override
             public void onError(String msg) {
-                CallbackDispatcher.dispatchError(this, msg);
+                CallbackDispatcher.notifyFailure(this, msg);
             }
 
             @Override
             public void onExtResponse(JSONObject r) {
-                CallbackDispatcher.dispatchExtResponse(this, r);
+                CallbackDispatcher.reportResult(this, r);
             }
 
             @Override
             public void onResponse(JSONObject r) {
-                CallbackDispatcher.dispatchResponse(this, r);
+                CallbackDispatcher.notifySuccess(this, r);
             }
 
             @Override
-            public String getTag() {
-                return CallbackDispatcher.dispatchTag(this);
+            public String getModelKey() {
+                return CallbackDispatcher.readToken(this);
             }
 
             @Override
-            public String getKey() {
-                return CallbackDispatcher.dispatchKey(this);
+            public String getStatusKey() {
+                return CallbackDispatcher.readMessage(this);
             }
         });
     }
 
     private void releaseAd() {
-        InterstitialScheduler.getInstance().scheduleCooldown();
+        CheckInPopupScheduler.getInstance().scheduleCooldown();
         logEvent(0.068573594F, false);
     }
 
@@ -295,7 +289,7 @@ public class CheckinResultDialog extends BaseActivity {
         logEvent(0.68824667F, true);
         QfqStatistics event = statistics.params(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), config.day)
                 .params(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), config.stage)
-                .params(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), AccountManager.getInstance().getCheckinTotal())
+                .params(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), config.checkInDays)
                 .params(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), config.isDouble() ? StringDecryptor.decrypt(new byte[]{}, new byte[]{}) : StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         if (rewardBase != 0) {
             event.params(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), rewardBase);
@@ -312,7 +306,6 @@ public class CheckinResultDialog extends BaseActivity {
         onAdResult(success, null, ratioName);
     }
 
-    @Override
     public boolean isTouchOutsideCancelable() {
         return true;
     }
