@@ -1,7 +1,12 @@
 package stats;
 
-/** The user block ("ext") of the home's splash answer, handed to the stats service as it came. */
-public class UserStatsRequest {
+import sdk.core.UserModels;
+
+/**
+ * The user block ("ext") of the home's splash answer, handed to the stats service: a user status
+ * whose coins and balance are the block's coin and cash, with the block's other fields kept.
+ */
+public class UserStatsRequest extends UserModels.UserStatus {
     public final long systime;
     public final long ts;
     public final String token;
@@ -23,5 +28,7 @@ public class UserStatsRequest {
         this.coin = coin;
         this.today = today;
         this.cash = cash;
+        this.coins = coin;
+        this.balance = cash;
     }
 }
