@@ -207,14 +207,6 @@ public interface AdCallback {
     interface NativeAdListener extends FeedListener {
     }
 
-    /** A reward ad's own events for its screen: shown, and whether the reward was verified. */
-    interface Event {
-        default void onAdShow() {
-        }
-
-        void onRewardResult(boolean verify);
-    }
-
     /** The splash ad of an ad id: shown (package, ad id, type), then its countdown. */
     interface InfoCallback {
         void onSuccess(String pkg, String adId, String adType);

@@ -6,11 +6,11 @@ import app.checkin.dialog.CheckInDialogActivity;
 import callback.AdCallback;
 
 /**
- * The check-in dialog's reward ad has ended: a watched ad sends the check-in of the shown
+ * The check-in dialog's reward ad has ended: a verified reward sends the check-in of the shown
  * ("first") reward, any other end closes the dialog (CheckInDialogActivity.onResultCallback).
  * Holds the dialog weakly, as the ad may end after it has gone.
  */
-public class AdCloseListener implements AdCallback.ResponseCallback, AdCallback.ActionCallback {
+public class AdCloseListener implements AdCallback.Event {
     private final WeakReference<CheckInDialogActivity> hostRef;
     private final String first;
 
@@ -20,10 +20,10 @@ public class AdCloseListener implements AdCallback.ResponseCallback, AdCallback.
     }
 
     @Override
-    public void onResponse(boolean success, String codeId) {
+    public void onRewardResult(boolean verify) {
         CheckInDialogActivity host = hostRef.get();
         if (host != null) {
-            host.onResultCallback(first, success);
+            host.onResultCallback(first, verify);
         }
     }
 }

@@ -7,11 +7,11 @@ import app.newcomer.reward.CheckInDialog;
 import callback.AdCallback;
 
 /**
- * The ad shown when a check-in screen closes has ended: the newcomer check-in dialog finishes with
- * the ad's outcome (onRetry), the check-in result dialog reports its action and goes
- * (onResultReceived). Holds the screen weakly, as the ad may end after it has gone.
+ * The ad of a check-in screen has ended: the newcomer check-in dialog's reward video finishes the
+ * dialog with whether the reward was verified (onRetry), the check-in result dialog's video reports
+ * its action and goes (onResultReceived). Holds the screen weakly, as the ad may end after it has gone.
  */
-public class AdDismissListener implements AdCallback.ResponseCallback, AdCallback.ActionCallback {
+public class AdDismissListener implements AdCallback.Event, AdCallback.ResponseCallback {
     private final WeakReference<CheckInDialog> dialogRef;
     private final WeakReference<CheckinResultDialog> resultRef;
     private final String actionId;
@@ -29,11 +29,15 @@ public class AdDismissListener implements AdCallback.ResponseCallback, AdCallbac
     }
 
     @Override
-    public void onResponse(boolean success, String codeId) {
+    public void onRewardResult(boolean verify) {
         CheckInDialog dialog = dialogRef.get();
         if (dialog != null) {
-            dialog.onRetry(success);
+            dialog.onRetry(verify);
         }
+    }
+
+    @Override
+    public void onResponse(boolean success, String codeId) {
         CheckinResultDialog result = resultRef.get();
         if (result != null) {
             result.onResultReceived(actionId, success, codeId);

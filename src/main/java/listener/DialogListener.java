@@ -9,7 +9,7 @@ import callback.AdCallback;
  * The ad of the sign-in dialog's sign button has ended: a watched ad signs in
  * (SignInActivity.submitSignIn), any other end leaves the page (handleExit). Holds the page weakly.
  */
-public class DialogListener implements AdCallback.ResponseCallback, AdCallback.ActionCallback {
+public class DialogListener implements AdCallback.ResponseCallback {
     private final WeakReference<SignInActivity> hostRef;
 
     public DialogListener(SignInActivity host) {

@@ -9,7 +9,7 @@ import callback.AdCallback;
  * The ad shown when the newcomer reward page is closed has ended: the page lets its reward go and
  * finishes (NewcomerRewardActivity2.onDismiss). Holds the page weakly.
  */
-public class NativeHandler implements AdCallback.ResponseCallback, AdCallback.ActionCallback {
+public class NativeHandler implements AdCallback.ActionCallback {
     private final WeakReference<NewcomerRewardActivity2> hostRef;
 
     public NativeHandler(NewcomerRewardActivity2 host) {
