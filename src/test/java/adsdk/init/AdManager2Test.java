@@ -93,4 +93,39 @@ public class AdManager2Test {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         assertNull(AdLoader.getInstance().loadRewardVideoNow(new AdSlot3.Builder().adCode("any").build(), activity));
     }
+
+    /**
+     * The check-in screens' reward video (showAd/showRewardAd): with no ad from the loader the
+     * screen hears "no reward" once on both listeners; for a user without ads it goes on without a
+     * video and hears nothing.
+     */
+    @Test
+    public void theCheckInVideoAnswersNoRewardWithoutAnAdAndIsSkippedForAUserWithoutAds() {
+        BackendServer.start();
+        AdManager2 manager = AdManager2.getInstance();
+        EasterEggManager before = manager.params;
+        manager.setParams(new EasterEggManager.Builder().build());
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        List<String> heard = new ArrayList<>();
+        callback.AdCallback.ResponseCallback cb = (success, code) -> heard.add("response:" + success);
+        callback.AdCallback.Event ev = verified -> heard.add("reward:" + verified);
+        List<String> skipped = new ArrayList<>();
+
+        try {
+            manager.showAd(activity, 4, "scene", "reward_pos", "full_pos", () -> skipped.add("no video"), cb, ev);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(List.of("response:false", "reward:false"), heard);
+            assertTrue(skipped.isEmpty());
+
+            heard.clear();
+            manager.setParams(new EasterEggManager.Builder().setTrackingAllowed(false).build());
+            assertTrue(manager.isReady());
+            manager.showAd(activity, 4, "scene", "reward_pos", "full_pos", () -> skipped.add("no video"), cb, ev);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(List.of("no video"), skipped);
+            assertTrue(heard.isEmpty());
+        } finally {
+            manager.setParams(before);
+        }
+    }
 }

@@ -60,6 +60,7 @@ public class FullScreenVideoAdapterTest {
 
     @Before
     public void start() {
+        QueueReset.clear();
         BackendServer.start();
         SdkBootstrap.initSdk(RuntimeEnvironment.getApplication(), new EasterEggManager.Builder().build());
         activity = Robolectric.buildActivity(Activity.class).setup().get();

@@ -52,6 +52,7 @@ public class MenuRepositoryTest {
 
     @Before
     public void start() {
+        QueueReset.clear();
         BackendServer.start();
         SdkBootstrap.initSdk(RuntimeEnvironment.getApplication(), new EasterEggManager.Builder().build());
         activity = Robolectric.buildActivity(Activity.class).setup().get();

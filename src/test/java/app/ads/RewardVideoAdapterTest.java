@@ -34,6 +34,7 @@ public class RewardVideoAdapterTest {
 
     @Before
     public void start() {
+        QueueReset.clear();
         BackendServer.start();
         SdkBootstrap.initSdk(RuntimeEnvironment.getApplication(), new EasterEggManager.Builder().build());
         activity = Robolectric.buildActivity(Activity.class).setup().get();

@@ -1,5 +1,5 @@
 // Stand-in for Pangle (CSJ) SDK com.bytedance.sdk.openadsdk.TTFeedAd: render() reports the placeholder
-// rendered through the express render listener.
+// rendered through the express render listener, which then hears it shown (once on screen) and clicked.
 package com.bytedance.sdk.openadsdk;
 
 import android.content.Context;
@@ -15,9 +15,23 @@ public class TTFeedAd extends TTNativeAd {
 
     public void setExpressRenderListener(MediationExpressRenderListener listener) { renderListener = listener; }
     public void render() {
-        if (renderListener != null) {
-            renderListener.onRenderSuccess(getAdView(), slot.getExpressViewAcceptedWidth(), slot.getExpressViewAcceptedHeight(), true);
+        if (renderListener == null) {
+            return;
         }
+        MediationExpressRenderListener listener = renderListener;
+        android.view.View view = getAdView();
+        view.setOnClickListener(v -> listener.onAdClick());
+        view.addOnAttachStateChangeListener(new android.view.View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(android.view.View v) {
+                listener.onAdShow();
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(android.view.View v) {
+            }
+        });
+        listener.onRenderSuccess(view, slot.getExpressViewAcceptedWidth(), slot.getExpressViewAcceptedHeight(), true);
     }
     public double getVideoDuration() { return 0; }
     public int getAdViewWidth() { return (int) slot.getExpressViewAcceptedWidth(); }

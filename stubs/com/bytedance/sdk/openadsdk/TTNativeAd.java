@@ -30,7 +30,7 @@ public class TTNativeAd {
     TTNativeAd(Context context, AdSlot slot) {
         this.context = context;
         this.slot = slot;
-        this.manager = new MediationNativeManager(slot.getCodeId());
+        this.manager = new MediationNativeManager(slot.getCodeId(), slot.getExpressViewAcceptedWidth() > 0);
     }
 
     public String getTitle() { return "Ad " + slot.getCodeId(); }

@@ -29,7 +29,7 @@ public class TTNativeExpressAd {
     TTNativeExpressAd(Context context, AdSlot slot) {
         this.slot = slot;
         this.view = StubNetwork.placeholder(context, "Ad " + slot.getCodeId());
-        this.manager = new MediationNativeManager(slot.getCodeId());
+        this.manager = new MediationNativeManager(slot.getCodeId(), true);
         view.setOnClickListener(v -> {
             if (listener != null) listener.onAdClicked(v, 4);
         });
