@@ -1,10 +1,24 @@
 package callback;
 
+import app.ad.feed.ActionRouter;
 import vch.qqf.common.loader.QfqAdLoader;
 
-/** The result of a video shown after its pre-description dialog, for the Qfq SDK's callback. */
-public class DialogVideoCallback extends VideoCallbackAdapter {
-    public DialogVideoCallback(QfqAdLoader.QfqVideoCallback listener) {
-        super(listener);
+/** Hands the end of a video ad shown after a prompt dialog to the SDK caller's video callback. */
+public class DialogVideoCallback implements ActionRouter {
+    private final QfqAdLoader.QfqVideoCallback callback;
+
+    public DialogVideoCallback(QfqAdLoader.QfqVideoCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onResponse(boolean success, String id) {
+        if (callback != null) {
+            callback.onFinish(success);
+        }
+    }
+
+    @Override
+    public void onVideoSkip() {
     }
 }

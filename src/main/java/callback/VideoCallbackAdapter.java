@@ -1,25 +1,28 @@
 package callback;
 
-import app.ad.feed.ActionRouter;
-
+import app.ad.feed.CheckinCallback;
 import vch.qqf.common.loader.QfqAdLoader;
 
-/** Hands a video's result (watched or not) to the Qfq SDK's video callback; a skip ends in the result. */
-public class VideoCallbackAdapter implements ActionRouter {
-    private final QfqAdLoader.QfqVideoCallback listener;
+/** Hands a video ad's end to the SDK caller's video callback: finished (watched) or not. */
+public class VideoCallbackAdapter implements CheckinCallback {
+    private final QfqAdLoader.QfqVideoCallback callback;
 
-    public VideoCallbackAdapter(QfqAdLoader.QfqVideoCallback listener) {
-        this.listener = listener;
+    public VideoCallbackAdapter(QfqAdLoader.QfqVideoCallback callback) {
+        this.callback = callback;
     }
 
     @Override
     public void onResponse(boolean success, String id) {
-        if (listener != null) {
-            listener.onFinish(success);
+        if (callback != null) {
+            callback.onFinish(success);
         }
     }
 
     @Override
     public void onVideoSkip() {
+    }
+
+    @Override
+    public void onVideoShow() {
     }
 }

@@ -62,13 +62,12 @@ public class NewcomerRewardActivity extends BaseActivity {
     public void onBackPressed() {
     }
 
-    @Override
     public int getBackgroundStyle() {
         return 0;
     }
 
     @Override
-    public boolean isTransparent() {
+    public boolean isTransparentStatusBar() {
         return true;
     }
 
