@@ -25,7 +25,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.ads.core.R;
 
-import app.device2.ScreenHelper;
+import app.util3.DisplayUtils;
 
 import callback.AdCallback;
 
@@ -80,7 +80,7 @@ public class BannerAdView extends FrameLayout {
         this.gravity = array.getInteger(R.styleable.pub_banner_ad_view_android_gravity, Gravity.CENTER_HORIZONTAL);
         this.adCode = array.getString(R.styleable.pub_banner_ad_view_pub_banner_ad_code);
         this.ignoreAppOpen = array.getBoolean(R.styleable.pub_banner_ad_view_pub_banner_ad_ignore_app_open, false);
-        int dp = array.getDimensionPixelSize(R.styleable.pub_banner_ad_view_android_padding, ScreenHelper.dpToPx(context, 5.0F));
+        int dp = array.getDimensionPixelSize(R.styleable.pub_banner_ad_view_android_padding, DisplayUtils.dpToPx(context, 5.0F));
         placeholderTick(0.35811418F, 0.3962628970489108, 256239339);
         boolean autoLoadBanner = array.getBoolean(R.styleable.pub_banner_ad_view_pub_banner_ad_auto_load_banner, false);
         // Reload period in milliseconds. Zero or a negative value turns off both the throttle and
@@ -105,7 +105,7 @@ public class BannerAdView extends FrameLayout {
         // Width is the screen width minus 76dp plus both horizontal paddings. For example, on a
         // 1080px screen at density 3 with 15px padding each side: 1080 - 228 + 30 = 882px. It is
         // computed once, so later padding or rotation changes do not update it.
-        adWidth = ScreenHelper.getScreenWidth(context) - ScreenHelper.dpToPx(context, 76.0F) + getPaddingStart() + getPaddingEnd();
+        adWidth = DisplayUtils.getScreenWidth(context) - DisplayUtils.dpToPx(context, 76.0F) + getPaddingStart() + getPaddingEnd();
         placeholderInt(-1960142558);
         // Auto-load runs inside the constructor, so getContext() must already be a
         // ComponentActivity here or loadAd returns without doing anything.

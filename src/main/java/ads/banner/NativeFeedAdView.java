@@ -24,7 +24,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.bytedance.sdk.openadsdk.TTFeedAd;
 
 import app.reward.DialogConfig;
-import app.device2.ScreenHelper;
+import app.util3.DisplayUtils;
 
 import callback.AdCallback;
 
@@ -239,7 +239,7 @@ public class NativeFeedAdView extends FrameLayout {
         if (width <= 0) {
             if (height <= 0) {
                 // 未指定宽高时，宽度取屏幕宽度减去边距
-                width = ScreenHelper.getScreenWidth(parentActivity) - ScreenHelper.dpToPx(parentActivity, 76);
+                width = DisplayUtils.getScreenWidth(parentActivity) - DisplayUtils.dpToPx(parentActivity, 76);
             } else {
                 width = (int) (height * 1.78f);
             }

@@ -19,7 +19,7 @@ import androidx.annotation.Nullable;
 import com.adsdk.common.R;
 
 import app.reward.DialogConfig;
-import app.device2.ScreenHelper;
+import app.util3.DisplayUtils;
 
 import callback.AdCallback;
 
@@ -60,11 +60,11 @@ public class RoundedFeedAdView extends FrameLayout {
         paint.setStyle(Paint.Style.FILL);
 
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.pub_feed_ad_view);
-        cornerRadius = ta.getDimensionPixelSize(R.styleable.pub_feed_ad_view_pub_radius, ScreenHelper.dpToPx(context, 6));
+        cornerRadius = ta.getDimensionPixelSize(R.styleable.pub_feed_ad_view_pub_radius, DisplayUtils.dpToPx(context, 6));
         centerHorizontal = ta.getBoolean(R.styleable.pub_feed_ad_view_pub_center_horizontal, true);
         adCode = ta.getString(R.styleable.pub_feed_ad_view_pub_ad_code);
         ignoreAppOpen = ta.getBoolean(R.styleable.pub_feed_ad_view_pub_ignore_app_open, false);
-        int padding = ta.getDimensionPixelSize(R.styleable.pub_feed_ad_view_android_padding, ScreenHelper.dpToPx(context, 5));
+        int padding = ta.getDimensionPixelSize(R.styleable.pub_feed_ad_view_android_padding, DisplayUtils.dpToPx(context, 5));
         boolean autoLoad = ta.getBoolean(R.styleable.pub_feed_ad_view_pub_auto_load, true);
         autoBackup = ta.getBoolean(R.styleable.pub_feed_ad_view_pub_auto_backup, true);
         autoCache = ta.getBoolean(R.styleable.pub_feed_ad_view_pub_auto_cache, true);
@@ -82,7 +82,7 @@ public class RoundedFeedAdView extends FrameLayout {
         // Width is fixed once, at construction: screen width minus 76dp plus the horizontal
         // padding, e.g. 1080 − 228 + 15 + 15 = 882 at 3x density. It does not follow later resizes
         // or padding changes.
-        width = ScreenHelper.getScreenWidth(context) - ScreenHelper.dpToPx(context, 76) + getPaddingStart() + getPaddingEnd();
+        width = DisplayUtils.getScreenWidth(context) - DisplayUtils.dpToPx(context, 76) + getPaddingStart() + getPaddingEnd();
 
 
         if (autoLoad) {

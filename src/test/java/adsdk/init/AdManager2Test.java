@@ -95,9 +95,9 @@ public class AdManager2Test {
     }
 
     /**
-     * The check-in screens' reward video (showAd/showRewardAd): with no ad from the loader the
-     * screen hears "no reward" once on both listeners; for a user without ads it goes on without a
-     * video and hears nothing.
+     * The check-in screens' reward video (showAd): with no ad from the loader the screen hears "no
+     * reward" once, on its callback and not again on its end listener; for a user without ads it
+     * goes on without a video and hears nothing.
      */
     @Test
     public void theCheckInVideoAnswersNoRewardWithoutAnAdAndIsSkippedForAUserWithoutAds() {
@@ -108,19 +108,19 @@ public class AdManager2Test {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         List<String> heard = new ArrayList<>();
         callback.AdCallback.ResponseCallback cb = (success, code) -> heard.add("response:" + success);
-        callback.AdCallback.Event ev = verified -> heard.add("reward:" + verified);
+        callback.AdCallback.ResponseCallback end = (success, code) -> heard.add("end:" + success);
         List<String> skipped = new ArrayList<>();
 
         try {
-            manager.showAd(activity, 4, "scene", "reward_pos", "full_pos", () -> skipped.add("no video"), cb, ev);
+            manager.showAd(activity, 4, "scene", "reward_pos", "full_pos", () -> skipped.add("no video"), cb, end);
             shadowOf(Looper.getMainLooper()).idle();
-            assertEquals(List.of("response:false", "reward:false"), heard);
+            assertEquals(List.of("response:false"), heard);
             assertTrue(skipped.isEmpty());
 
             heard.clear();
             manager.setParams(new EasterEggManager.Builder().setTrackingAllowed(false).build());
             assertTrue(manager.isReady());
-            manager.showAd(activity, 4, "scene", "reward_pos", "full_pos", () -> skipped.add("no video"), cb, ev);
+            manager.showAd(activity, 4, "scene", "reward_pos", "full_pos", () -> skipped.add("no video"), cb, end);
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(List.of("no video"), skipped);
             assertTrue(heard.isEmpty());

@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 
 import sdk.ads.core.network.bean.AdSlot2;
 import sdk.ads.core.network.bean.AdSlot3;
-import adsdk.core.common.ad.activity.base.OrientationFixActivity;
+import sdk.client.lib.core.ui.base.OrientationFixActivity;
 import adsdk.core.common.R;
 
 import codec.StringDecoder;

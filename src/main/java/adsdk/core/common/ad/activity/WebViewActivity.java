@@ -44,13 +44,13 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import sdk.ads.core.network.bean.WebViewConfig;
+import sdk.client.lib.core.config.WebPageParams;
 import sdk.ads.core.network.bean.BrowserUiConfig;
 import jaltezo.oojxkbqlje3.oxmlx7.rftakf3.cgusgaub6.model.AdDetail;
 import jaltezo.oojxkbqlje3.oxmlx7.rftakf3.cgusgaub6.model.AdDetail2;
 import jaltezo.oojxkbqlje3.oxmlx7.rftakf3.cgusgaub6.model.InstallRecord;
 import com.app.sdk.core.js.receiver.ReceiverRegistry;
-import adsdk.core.common.ad.activity.base.OrientationFixActivity;
+import sdk.client.lib.core.ui.base.OrientationFixActivity;
 import jaltezo.oojxkbqlje3.oxmlx7.rftakf3.qbtlutcb2.activity.PullGiftDialogActivity;
 import jaltezo.oojxkbqlje3.oxmlx7.rftakf3.qbtlutcb2.activity.PullCoinDialogActivity;
 import app.client.core.ui.widget.RefreshWebView;
@@ -124,9 +124,9 @@ public class WebViewActivity extends OrientationFixActivity implements BridgeHos
     /**
      * 启动页面
      */
-    public static void startActivity(Activity activity, WebViewConfig params) {
+    public static void startActivity(Activity activity, WebPageParams params) {
         Intent intent = new Intent();
-        WebViewConfig.Builder builder = new WebViewConfig.Builder();
+        WebPageParams.Builder builder = new WebPageParams.Builder();
         builder.title(JsonUtils.isEmpty(params.getTitle()) ? "" : params.getTitle())
                 .url(params.getUrl())
                 .orientation(1)

@@ -30,7 +30,7 @@ import java.util.Map;
 
 import com.sdk.core.R;
 import sdk.ads.core.network.bean.BrowserUiConfig;
-import adsdk.core.common.ad.activity.base.OrientationFixActivity;
+import sdk.client.lib.core.ui.base.OrientationFixActivity;
 import app.client.core.ui.widget.NetworkErrorView;
 import app.client.core.ui.widget.RefreshWebView;
 
