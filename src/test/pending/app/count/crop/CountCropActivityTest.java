@@ -1,0 +1,98 @@
+package app.count.crop;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.os.Looper;
+import android.view.View;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import app.ai.AccessTokenManager;
+import app.flashlight.KeyValueStore;
+import app.main.identify.ui.identify.count.page.CountResultActivity;
+import app.scan.identify.R;
+import app.startup.ForestScanApp;
+import backend.BackendServer;
+
+/**
+ * Counting from the crop screen: the cropped picture goes with a count token to the (stand-in)
+ * detector, and the result screen opens with the objects it found.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ForestScanApp.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class CountCropActivityTest {
+
+    static {
+        // Before the Application starts: its hosts are read from the server setting once.
+        BackendServer.start();
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    /** A light picture with three dark round objects on it. */
+    private static String picture() throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(480, 360, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.rgb(235, 235, 230));
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        paint.setColor(Color.rgb(60, 45, 40));
+        canvas.drawCircle(100, 180, 40, paint);
+        canvas.drawCircle(240, 180, 40, paint);
+        canvas.drawCircle(380, 180, 40, paint);
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "rebar.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file.getAbsolutePath();
+    }
+
+    @Test
+    public void theCroppedPictureIsCountedAndTheResultOpens() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CountCropActivity.class);
+        intent.putExtra("filePath", picture());
+        intent.putExtra("countTypeId", 1201);
+        CountCropActivity page = Robolectric.buildActivity(CountCropActivity.class, intent).setup().get();
+        View root = page.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        page.findViewById(R.id.tv_start_count).performClick();
+        waitFor(() -> shadowOf(page).peekNextStartedActivity() != null);
+        Intent result = shadowOf(page).getNextStartedActivity();
+        assertEquals(CountResultActivity.class.getName(), result.getComponent().getClassName());
+        assertEquals(1201, result.getIntExtra("countTypeId", -1));
+        assertFalse(result.getBooleanExtra("isError", true));
+        List<?> found = (List<?>) KeyValueStore.getInstance().get("COUNT_OBJECT_RESULT_LOCATION_LIST");
+        assertEquals(3, found.size());
+        assertNotNull(AccessTokenManager.getInstance().getToken(3));
+    }
+}
