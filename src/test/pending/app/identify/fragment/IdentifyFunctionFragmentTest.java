@@ -1,0 +1,69 @@
+package app.identify.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.count.crop.CountIdentifyActivity;
+import app.history.launch.IdentifyImageActivity;
+
+/** The identify tab's function grid: a card opens its screen once the camera may be used. */
+@RunWith(RobolectricTestRunner.class)
+public class IdentifyFunctionFragmentTest {
+
+    private FragmentActivity host;
+
+    private RecyclerView grid(String typeIds) {
+        host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        IdentifyFunctionFragment fragment = IdentifyFunctionFragment.newInstance(2, typeIds, false);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        RecyclerView grid = fragment.getView().findViewById(app.tools.identify.R.id.rv_content);
+        View root = host.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        shadowOf(Looper.getMainLooper()).idle();
+        return grid;
+    }
+
+    @Test
+    public void cardsOpenTheIdentifyAndCountScreens() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        RecyclerView grid = grid("4,12");
+        assertEquals(2, grid.getAdapter().getItemCount());
+
+        grid.getChildAt(0).performClick();
+        Intent identify = shadowOf(host).getNextStartedActivity();
+        assertEquals(IdentifyImageActivity.class.getName(), identify.getComponent().getClassName());
+        assertEquals(4, identify.getIntExtra("IDENTIFY_TYPE", -1));
+
+        grid.getChildAt(1).performClick();
+        Intent count = shadowOf(host).getNextStartedActivity();
+        assertEquals(CountIdentifyActivity.class.getName(), count.getComponent().getClassName());
+    }
+
+    @Test
+    public void withoutTheCameraTheCardAsksFirst() {
+        RecyclerView grid = grid("4");
+        grid.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(host).getNextStartedActivity());
+        IdentifyFunctionFragment fragment = (IdentifyFunctionFragment) host.getSupportFragmentManager().getFragments().get(0);
+        assertNotNull(fragment.getChildFragmentManager().findFragmentByTag("cameraPermissionTip"));
+    }
+}
