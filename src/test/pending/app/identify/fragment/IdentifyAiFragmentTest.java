@@ -1,0 +1,72 @@
+package app.identify.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.youth.banner.Banner;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.function.BooleanSupplier;
+
+import app.ai.HistoryManager;
+import app.entity.SceneBean;
+import app.history.launch.ScanHistoryActivity;
+import app.identify.R;
+import app.startup.ForestScanApp;
+import backend.BackendServer;
+
+/**
+ * The AI identify tab: the carousel of its position from the back end, the latest records, their
+ * way to the history page, and the identify grid inside it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ForestScanApp.class)
+public class IdentifyAiFragmentTest {
+
+    static {
+        // Before the Application starts: its hosts are read from the server setting once.
+        BackendServer.start();
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    @Test
+    public void showsBannersAndRecentRecordsAndOpensTheHistory() throws Exception {
+        HistoryManager.getInstance().getHistoryDaoSafe().insert(new SceneBean(null, "2026-12-13", 4, null, 0, "rose"));
+        HistoryManager.getInstance().getHistoryDaoSafe().insert(new SceneBean(null, "2026-12-14", 5, null, 0, "cat"));
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        IdentifyAiFragment fragment = IdentifyAiFragment.newInstance(2, "4,5");
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        View view = fragment.getView();
+
+        Banner<?, ?> banner = view.findViewById(R.id.banner);
+        waitFor(() -> banner.getRealCount() == 1);
+        assertEquals(View.VISIBLE, banner.getVisibility());
+        RecyclerView records = view.findViewById(R.id.rv_history);
+        assertEquals(2, records.getAdapter().getItemCount());
+        assertTrue(fragment.getChildFragmentManager().getFragments().get(0) instanceof IdentifyFunctionFragment);
+
+        view.findViewById(R.id.ll_record).performClick();
+        Intent history = shadowOf(host).getNextStartedActivity();
+        assertEquals(ScanHistoryActivity.class.getName(), history.getComponent().getClassName());
+    }
+}
