@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import com.tencent.mmkv.MMKV;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,7 +38,10 @@ import java.util.function.BooleanSupplier;
 
 import app.ai.AccessTokenManager;
 import app.ai.IdentifyManager;
+import app.feed.MenuRepository;
+import app.feed.UserInfo;
 import app.flashlight.KeyValueStore;
+import app.identify.dialog2.AdVipCommonTipDialog;
 import app.model.recognition.CarResult;
 import app.model.recognition.ObjectResult;
 import app.module.identify.R;
@@ -46,7 +50,8 @@ import backend.BackendServer;
 
 /**
  * Identify from a picked photo: crop, token, recognition by the (stand-in) service, result page —
- * for the types the page offers; a token the service refuses keeps the page and is renewed.
+ * for the types the page offers; a token the service refuses keeps the page and is renewed; a
+ * signed-in non-member passes the ad gate first.
  * The app's own Application registers the services (HTTP, hosts) the flow goes through; the
  * pictures are real pixels (native graphics), since the recognizer reads their colour.
  */
@@ -65,6 +70,11 @@ public class IdentifyImageActivityTest {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.READ_MEDIA_IMAGES);
+    }
+
+    @After
+    public void signOut() {
+        MenuRepository.getInstance().setUserInfo(null);
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
@@ -150,5 +160,21 @@ public class IdentifyImageActivityTest {
         assertTrue(toast.getText().toString().startsWith("errorCode:110"));
         assertNull(shadowOf(page).getNextStartedActivity());
         assertNotNull(AccessTokenManager.getInstance().getToken(2));
+    }
+
+    @Test
+    public void aSignedInNonMemberPassesTheAdGateBeforeRecognition() throws Exception {
+        UserInfo user = new UserInfo();
+        user.userId = "u-1";
+        MenuRepository.getInstance().setUserInfo(user);
+        IdentifyImageActivity page = identify(4, photo(Color.rgb(58, 125, 44)));
+        // The back end has no membership on record: the gate comes up instead of the recognition.
+        waitFor(() -> page.getSupportFragmentManager().findFragmentByTag("AdVipCommonTipDialog") != null);
+        assertNull(shadowOf(page).peekNextStartedActivity());
+
+        AdVipCommonTipDialog gate = (AdVipCommonTipDialog) page.getSupportFragmentManager().findFragmentByTag("AdVipCommonTipDialog");
+        gate.getView().findViewById(com.app.identify.R.id.ll_experience).performClick();
+        waitFor(() -> shadowOf(page).peekNextStartedActivity() != null);
+        assertEquals(IdentifyResultActivity2.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
     }
 }
