@@ -15,6 +15,14 @@ public interface BannerAd {
 
         default void onAdClose() {
         }
+
+        /** The network ended the ad itself (e.g. a dislike it enforces). */
+        default void onAdDismiss() {
+        }
+
+        /** The same end, under the name app.ui.tabs.BannerAdView hears it. */
+        default void onAdFinished() {
+        }
     }
 
     void show(ViewGroup container, BannerAdListener listener);
