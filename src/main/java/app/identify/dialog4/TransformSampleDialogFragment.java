@@ -43,7 +43,7 @@ public class TransformSampleDialogFragment extends BaseDialogFragment {
     /**
      * sceneType must be set before showing, since setupAnimation reads it in onViewCreated.
      */
-    public void showDialog(FragmentManager fragmentManager, int sceneType) {
+    public void showSampleDialog(FragmentManager fragmentManager, int sceneType) {
         this.sceneType = sceneType;
         super.showWithTag(fragmentManager);
     }
@@ -109,7 +109,7 @@ public class TransformSampleDialogFragment extends BaseDialogFragment {
     }
 
 
-    public void setCallback(DismissCallback callback) {
+    public void setDismissCallback(DismissCallback callback) {
         this.callback = callback;
     }
 
