@@ -881,7 +881,7 @@ public class VipPurchaseActivity extends BaseActivity {
         if (TextUtils.equals(channelKey, ConfigManager2.ChannelType.WECHAT) || TextUtils.equals(channelKey, ConfigManager2.ChannelType.ALIPAY)) {
             // Authorization happens first. Its success result is passed on to startPay as the
             // openId for WeChat, or as the thirdAppId for Alipay.
-            String orderToken = AccountManager.getPayManager().getOrder().getOrderToken();
+            String orderToken = AccountManager.getSession().getAccount().getAppId();
             String authPlatform = TextUtils.equals(channelKey, ConfigManager2.ChannelType.WECHAT) ? "wechat" : "alipay";
             AccountManager.getPayPlatform().fetchAuthToken(this, orderToken, authPlatform, new AlipayAuthHelper.AuthListener() {
                 @Override
