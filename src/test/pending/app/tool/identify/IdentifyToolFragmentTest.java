@@ -9,6 +9,7 @@ import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.hardware.Sensor;
+import android.widget.TextView;
 import android.hardware.SensorManager;
 import android.view.View;
 
@@ -75,7 +76,8 @@ public class IdentifyToolFragmentTest {
     public void sensorToolsNeedTheirSensor() {
         clickTile(com.app.identify.R.id.rv_more_tool, 2);
         assertNull(started());
-        assertEquals("缺少相应的传感器工具", ShadowToast.getTextOfLatestToast());
+        assertEquals("缺少相应的传感器工具", ((TextView) ShadowToast.getLatestToast().getView()
+                .findViewById(android.R.id.message)).getText().toString());
         SensorManager sensors = (SensorManager) host.getSystemService(Context.SENSOR_SERVICE);
         shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_LIGHT));
         clickTile(com.app.identify.R.id.rv_more_tool, 2);
