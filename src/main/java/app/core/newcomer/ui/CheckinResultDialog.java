@@ -165,8 +165,7 @@ public class CheckinResultDialog extends BaseActivity {
             public void onVideoSkip() {
                 AdCallback.VideoCallback.super.onVideoSkip();
             }
-        }, verify -> {
-        });
+        }, null);
 
         logEvent(0.20133984F, false);
         sendStatistics(rewardBase, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
