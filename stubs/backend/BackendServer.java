@@ -81,8 +81,9 @@ public final class BackendServer {
             } catch (IOException e) {
                 throw new IllegalStateException(e);
             }
-            System.setProperty("forestscan.server", instance.url());
         }
+        // Each Robolectric sandbox has its own server: the one that asks last is the one called.
+        System.setProperty("forestscan.server", instance.url());
         return instance;
     }
 

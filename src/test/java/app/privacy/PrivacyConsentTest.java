@@ -10,6 +10,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,6 +37,11 @@ public class PrivacyConsentTest {
         Application application = RuntimeEnvironment.getApplication();
         Intent launch = application.getPackageManager().getLaunchIntentForPackage(application.getPackageName());
         return Robolectric.buildActivity(LauncherActivity.class, launch).setup().get();
+    }
+
+    @After
+    public void resetStart() {
+        app.startup.StartState.reset();
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.os.Looper;
 
 import androidx.lifecycle.Lifecycle;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,6 +29,11 @@ public class ProcessLifecycleTrackerTest {
 
     private static Lifecycle.State state() {
         return ProcessLifecycleTracker.getInstance().getLifecycle().getCurrentState();
+    }
+
+    @After
+    public void resetStart() {
+        app.startup.StartState.reset();
     }
 
     @Test

@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -71,6 +72,11 @@ public class StartAppTest {
     }
 
     private final StringBuilder report = new StringBuilder();
+
+    @After
+    public void resetStart() {
+        StartState.reset();
+    }
 
     @Test
     public void startsThroughConsentAndTheSplashToTheHomeScreen() throws Exception {

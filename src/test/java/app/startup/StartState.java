@@ -1,0 +1,22 @@
+package app.startup;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import org.robolectric.util.ReflectionHelpers;
+
+import adsdk.init.AdManager2;
+import app.lifecycle2.LifecycleRegistrar;
+
+/**
+ * Undoes the process-wide state a start leaves behind (the ad SDK singleton, the once-only lifecycle
+ * registration), which Robolectric keeps for the next test class in the same sandbox.
+ */
+public final class StartState {
+    private StartState() {
+    }
+
+    public static void reset() {
+        ReflectionHelpers.setStaticField(AdManager2.class, "instance", null);
+        ((AtomicBoolean) ReflectionHelpers.getStaticField(LifecycleRegistrar.class, "initialized")).set(false);
+    }
+}
