@@ -6,11 +6,11 @@ import app.checkin.dialog.CheckInDialogActivity;
 import callback.AdCallback;
 
 /**
- * The check-in dialog's reward ad has ended: a verified reward sends the check-in of the shown
+ * The check-in dialog's reward ad has ended: a watched video sends the check-in of the shown
  * ("first") reward, any other end closes the dialog (CheckInDialogActivity.onResultCallback).
  * Holds the dialog weakly, as the ad may end after it has gone.
  */
-public class AdCloseListener implements AdCallback.Event {
+public class AdCloseListener implements AdCallback.ResponseCallback {
     private final WeakReference<CheckInDialogActivity> hostRef;
     private final String first;
 
@@ -20,10 +20,10 @@ public class AdCloseListener implements AdCallback.Event {
     }
 
     @Override
-    public void onRewardResult(boolean verify) {
+    public void onResponse(boolean success, String codeId) {
         CheckInDialogActivity host = hostRef.get();
         if (host != null) {
-            host.onResultCallback(first, verify);
+            host.onResultCallback(first, success);
         }
     }
 }

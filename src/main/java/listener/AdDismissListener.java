@@ -7,11 +7,10 @@ import app.newcomer.reward.CheckInDialog;
 import callback.AdCallback;
 
 /**
- * The ad of a check-in screen has ended: the newcomer check-in dialog's reward video finishes the
- * dialog with whether the reward was verified (onRetry), the check-in result dialog's video reports
- * its action and goes (onResultReceived). Holds the screen weakly, as the ad may end after it has gone.
+ * The ad of a check-in screen has ended: the newcomer check-in dialog finishes with the ad's
+ * outcome (onRetry), the check-in result dialog reports its action and goes (onResultReceived). Holds the screen weakly, as the ad may end after it has gone.
  */
-public class AdDismissListener implements AdCallback.Event, AdCallback.ResponseCallback {
+public class AdDismissListener implements AdCallback.ResponseCallback {
     private final WeakReference<CheckInDialog> dialogRef;
     private final WeakReference<CheckinResultDialog> resultRef;
     private final String actionId;
@@ -29,15 +28,11 @@ public class AdDismissListener implements AdCallback.Event, AdCallback.ResponseC
     }
 
     @Override
-    public void onRewardResult(boolean verify) {
+    public void onResponse(boolean success, String codeId) {
         CheckInDialog dialog = dialogRef.get();
         if (dialog != null) {
-            dialog.onRetry(verify);
+            dialog.onRetry(success);
         }
-    }
-
-    @Override
-    public void onResponse(boolean success, String codeId) {
         CheckinResultDialog result = resultRef.get();
         if (result != null) {
             result.onResultReceived(actionId, success, codeId);

@@ -6,10 +6,10 @@ import app.checkin.dialog.CheckInDialogActivity;
 import callback.AdCallback;
 
 /**
- * The check-in dialog's doubling video has ended: a verified reward reports the reward, any other
+ * The check-in dialog's doubling video has ended: a watched video reports the reward, any other
  * end closes the dialog (CheckInDialogActivity.onVideoResult). Holds the dialog weakly.
  */
-public class RewardAdListener2 implements AdCallback.Event {
+public class RewardAdListener2 implements AdCallback.ResponseCallback {
     private final WeakReference<CheckInDialogActivity> hostRef;
 
     public RewardAdListener2(CheckInDialogActivity host) {
@@ -17,10 +17,10 @@ public class RewardAdListener2 implements AdCallback.Event {
     }
 
     @Override
-    public void onRewardResult(boolean verify) {
+    public void onResponse(boolean success, String codeId) {
         CheckInDialogActivity host = hostRef.get();
         if (host != null) {
-            host.onVideoResult(verify);
+            host.onVideoResult(success);
         }
     }
 }
