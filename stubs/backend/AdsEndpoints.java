@@ -14,11 +14,16 @@ import java.util.UUID;
  * session token in "ext" — and its current ad config as the model (the platforms and positions
  * that decide which network serves which ad code). The config is the server's state: it starts with
  * no ad platform and is replaced by a POST of a config to "/ad-admin/config" (GET returns it).
+ * The SDK's login posts to the same root: the model also names the device's member (one per server,
+ * registered when the server started, a new member) and ext its coins.
  */
 final class AdsEndpoints {
 
     private static JSONObject adConfig = emptyConfig();
     private static final String SESSION_TOKEN = UUID.randomUUID().toString();
+    private static final String MEMBER_ID = UUID.randomUUID().toString();
+    private static final String MEMBER_SINCE = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.ROOT)
+            .format(new java.util.Date());
 
     private AdsEndpoints() {
     }
@@ -47,10 +52,12 @@ final class AdsEndpoints {
             JSONObject ext = new JSONObject()
                     .put("systime", String.valueOf(System.currentTimeMillis() / 1000L))
                     .put("ts", String.valueOf(System.currentTimeMillis()))
-                    .put("token", SESSION_TOKEN);
+                    .put("token", SESSION_TOKEN)
+                    .put("coin", 0);
             synchronized (AdsEndpoints.class) {
                 return new JSONObject().put("status", 0).put("msg", "ok").put("ext", ext)
-                        .put("model", new JSONObject(adConfig.toString())).toString();
+                        .put("model", new JSONObject(adConfig.toString())
+                                .put("id", MEMBER_ID).put("newMember", true).put("time", MEMBER_SINCE)).toString();
             }
         });
     }
