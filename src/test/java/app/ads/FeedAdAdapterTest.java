@@ -1,0 +1,97 @@
+package app.ads;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.bytedance.sdk.openadsdk.TTFeedAd;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import adcore.NativeAdInteraction;
+import ads.EasterEggManager;
+import ads.mediation.SdkBootstrap;
+import backend.BackendServer;
+import sdk.ads.core.network.bean.AdSlot2;
+import sdk.ads.core.network.bean.AdSlot3;
+
+/**
+ * The CSJ self-rendered feed ad (FeedAdAdapter, the factory's draw ad): the app gets the network's
+ * ad to fill its own layout, and a click on a view it binds goes to the network; or no ad.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FeedAdAdapterTest {
+
+    private Activity activity;
+    private final List<String> events = new ArrayList<>();
+    private final List<Object> ads = new ArrayList<>();
+
+    private final NativeAdInteraction.NativeAdListener listener = new NativeAdInteraction.NativeAdListener() {
+        @Override
+        public <T> void onAdShow(T ad) {
+            ads.add(ad);
+            events.add("ad");
+        }
+
+        @Override
+        public void onAdClicked() {
+            events.add("click");
+        }
+
+        @Override
+        public void onError(int code, String message) {
+            events.add("error:" + code);
+        }
+    };
+
+    @Before
+    public void start() {
+        QueueReset.clear();
+        BackendServer.start();
+        SdkBootstrap.initSdk(RuntimeEnvironment.getApplication(), new EasterEggManager.Builder().build());
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    private FeedAdAdapter feed(String adId) {
+        return new FeedAdAdapter(new AdSlot3.Builder().adCode("draw_pos").adViewAcceptedSize(1000, 500).build(),
+                new AdSlot2(adId, "", 0), activity);
+    }
+
+    @Test
+    public void theAppGetsTheNetworksAdAndItsBoundViewReportsTheClick() {
+        FeedAdAdapter ad = feed("csj-draw-1");
+        ad.setAdListener(listener);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("ad"), events);
+        assertTrue(ads.get(0) instanceof TTFeedAd);
+
+        FrameLayout container = new FrameLayout(activity);
+        TextView button = new TextView(activity);
+        container.addView(button);
+        ad.registerViewForInteraction(activity, container, List.of(button), null, null, null, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        button.performClick();
+        assertTrue(events.contains("click"));
+    }
+
+    @Test
+    public void withoutAnAdTheListenerHearsTheLoadError() {
+        feed("").setAdListener(listener);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, events.size());
+        assertTrue(events.get(0).startsWith("error:"));
+    }
+}
