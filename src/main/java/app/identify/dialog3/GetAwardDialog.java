@@ -50,7 +50,7 @@ public class GetAwardDialog extends BaseDialogFragment {
 
         initViews();
         initListeners();
-        // Clears the amount, then shows the one show4 supplied.
+        // Clears the amount, then shows the one showAward supplied.
         resetView();
         if (price >= 0) {
             showMoney(price);
@@ -112,7 +112,7 @@ public class GetAwardDialog extends BaseDialogFragment {
         }
     }
 
-    public void show4(FragmentManager fragmentManager, String tag, long price) {
+    public void showAward(FragmentManager fragmentManager, String tag, long price) {
         // show() commits asynchronously: onViewCreated shows the amount once the views exist.
         this.price = price;
         super.show(fragmentManager, tag);
