@@ -73,7 +73,11 @@ public final class BackendServer {
         server.start();
     }
 
-    /** Starts the server once in this process and points the app's hosts at it. */
+    /**
+     * Starts the server once per class loader and points the app's hosts at it. Each Robolectric
+     * sandbox loads its own copy of this class, so every call points the (process-wide) property
+     * at the caller's server again.
+     */
     public static synchronized BackendServer start() {
         if (instance == null) {
             try {
@@ -81,8 +85,8 @@ public final class BackendServer {
             } catch (IOException e) {
                 throw new IllegalStateException(e);
             }
-            System.setProperty("forestscan.server", instance.url());
         }
+        System.setProperty("forestscan.server", instance.url());
         return instance;
     }
 

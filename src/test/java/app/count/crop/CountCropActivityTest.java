@@ -14,6 +14,7 @@ import android.graphics.Paint;
 import android.os.Looper;
 import android.view.View;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,6 +46,12 @@ public class CountCropActivityTest {
 
     static {
         // Before the Application starts: its hosts are read from the server setting once.
+        BackendServer.start();
+    }
+
+    @Before
+    public void pointAtTheServer() {
+        // Another sandbox's server may have been started since: the hosts point at this one again.
         BackendServer.start();
     }
 

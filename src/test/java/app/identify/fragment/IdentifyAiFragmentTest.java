@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.youth.banner.Banner;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,6 +39,12 @@ public class IdentifyAiFragmentTest {
 
     static {
         // Before the Application starts: its hosts are read from the server setting once.
+        BackendServer.start();
+    }
+
+    @Before
+    public void pointAtTheServer() {
+        // Another sandbox's server may have been started since: the hosts point at this one again.
         BackendServer.start();
     }
 

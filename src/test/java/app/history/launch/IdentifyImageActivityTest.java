@@ -67,6 +67,7 @@ public class IdentifyImageActivityTest {
 
     @Before
     public void grantPermissions() {
+        BackendServer.start();
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.READ_MEDIA_IMAGES);
