@@ -71,8 +71,10 @@ public class MeasureActivityTest {
         assertEquals(String.format(activity.getString(R.string.pub_identify_height), 160), text(activity, R.id.tv_height));
         View confirm = activity.findViewById(R.id.iv_confirm);
 
-        confirm.performClick();                 // the aim lines come up
+        assertEquals(View.INVISIBLE, activity.findViewById(R.id.line_group).getVisibility());
+        confirm.performClick();                 // the aim lines replace the aim icon
         assertEquals(View.VISIBLE, activity.findViewById(R.id.line_group).getVisibility());
+        assertEquals(View.INVISIBLE, activity.findViewById(R.id.iv_aim_icon).getVisibility());
         assertEquals(activity.getString(R.string.pub_identify_bottom), text(activity, R.id.tv_part));
 
         confirm.performClick();                 // aimed at the bottom: the next reading counts

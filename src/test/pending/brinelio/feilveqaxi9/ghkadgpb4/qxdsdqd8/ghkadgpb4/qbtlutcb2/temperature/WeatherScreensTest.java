@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -56,6 +57,10 @@ public class WeatherScreensTest {
     @Test
     public void scanTakesASecondThenShowsTheWeatherOfTheNearestCity() throws Exception {
         TemperatureMeasureActivity scan = Robolectric.buildActivity(TemperatureMeasureActivity.class).setup().get();
+        // without location permission the screen offers to turn location on; the tip can be closed
+        assertEquals(View.VISIBLE, scan.findViewById(R.id.ll_location_tip).getVisibility());
+        scan.findViewById(R.id.iv_location_tip_close).performClick();
+        assertEquals(View.GONE, scan.findViewById(R.id.ll_location_tip).getVisibility());
         scan.findViewById(R.id.tv_temprature_measure).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertEquals(null, shadowOf(scan).peekNextStartedActivity());
@@ -90,6 +95,9 @@ public class WeatherScreensTest {
         input.setText("杭州");
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitFor(() -> list(page, R.id.rv_search_result).getAdapter().getItemCount() == 1);
+        // the hot list gives way to the results
+        assertEquals(View.VISIBLE, page.findViewById(R.id.rl_search_result).getVisibility());
+        assertEquals(View.GONE, page.findViewById(R.id.ll_hot_city).getVisibility());
         RecyclerView results = list(page, R.id.rv_search_result);
         TextView row = results.getChildAt(0).findViewById(R.id.tv_city_name);
         assertEquals("杭州", row.getText().toString());
