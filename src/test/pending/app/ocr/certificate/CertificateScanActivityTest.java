@@ -13,6 +13,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
@@ -43,15 +44,29 @@ import backend.BackendServer;
 @RunWith(RobolectricTestRunner.class)
 public class CertificateScanActivityTest {
 
+    static {
+        // before the app starts: it reads the server setting once
+        BackendServer.start();
+    }
+
     @Before
     public void setUp() {
-        BackendServer.start();
         com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES);
         // the first-use card previews were seen already
         com.tencent.mmkv.MMKV.defaultMMKV().encode("isFirstShowIdCardPreview", false);
         com.tencent.mmkv.MMKV.defaultMMKV().encode("isFirstShowBankCardPreview", false);
+    }
+
+    /** The latest toast's text (utilcode's ToastUtils shows it in its own view). */
+    private static String lastToast() {
+        android.widget.Toast toast = ShadowToast.getLatestToast();
+        if (toast == null || toast.getView() == null) {
+            return ShadowToast.getTextOfLatestToast();
+        }
+        TextView text = toast.getView().findViewById(android.R.id.message);
+        return text == null ? null : text.getText().toString();
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
@@ -89,6 +104,7 @@ public class CertificateScanActivityTest {
         page.findViewById(R.id.album_button).performClick();
         ShadowActivity.IntentForResult pick = shadowOf(page).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
+        shadowOf(page).getNextStartedActivity(); // the same pick, in the plain list
         shadowOf(page).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(photo));
         return page;
     }
@@ -121,6 +137,6 @@ public class CertificateScanActivityTest {
 
         CertificateScanActivity other = scan(101, card("no card here"));
         waitFor(other::isFinishing);
-        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("errorCode:216202"));
+        assertTrue(lastToast().startsWith("errorCode:216202"));
     }
 }

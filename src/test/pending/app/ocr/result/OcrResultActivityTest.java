@@ -49,12 +49,27 @@ import backend.BackendServer;
 @RunWith(RobolectricTestRunner.class)
 public class OcrResultActivityTest {
 
+    static {
+        // before the app starts: it reads the server setting once
+        BackendServer.start();
+    }
+
     @Before
     public void setUp() {
-        BackendServer.start();
+        com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication());
         KeyValueStore.getInstance().remove("IDENTIFY_WORD_DATA");
         HistoryManager.getInstance().initDatabase(RuntimeEnvironment.getApplication());
         AlbumManager.getInstance().reset();
+    }
+
+    /** The latest toast's text (utilcode's ToastUtils shows it in its own view). */
+    private static String lastToast() {
+        android.widget.Toast toast = ShadowToast.getLatestToast();
+        if (toast == null || toast.getView() == null) {
+            return ShadowToast.getTextOfLatestToast();
+        }
+        TextView text = toast.getView().findViewById(android.R.id.message);
+        return text == null ? null : text.getText().toString();
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
@@ -136,16 +151,16 @@ public class OcrResultActivityTest {
         assertEquals("Forest scan\nsecond line\n", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
         text.findViewById(R.id.tv_save).performClick();
-        waitFor(() -> text.getString(R.string.pub_identify_save_success).equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> text.getString(R.string.pub_identify_save_success).equals(lastToast()));
         List<SceneBean> saved = HistoryManager.getInstance().getHistoryDaoSafe().loadAll();
         assertEquals(1, saved.size());
-        assertEquals(2, saved.get(0).getType());
+        assertEquals(2, (int) saved.get(0).getType());
         assertEquals("Forest scan\nsecond line\n", saved.get(0).getSummary());
         assertTrue(new java.io.File(saved.get(0).getNote()).isFile());
 
         text.findViewById(R.id.tv_save).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(text.getString(R.string.pub_identify_saved), ShadowToast.getTextOfLatestToast());
+        assertEquals(text.getString(R.string.pub_identify_saved), lastToast());
         assertEquals(1, HistoryManager.getInstance().getHistoryDaoSafe().loadAll().size());
     }
 
@@ -154,7 +169,7 @@ public class OcrResultActivityTest {
         OcrResultActivity pages = openPages(page(null));
         pages.findViewById(R.id.tv_operation).performClick();
         String none = pages.getString(R.string.pub_identify_failed_to_identify_any_text);
-        waitFor(() -> none.equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> none.equals(lastToast()));
         assertNull(shadowOf(pages).peekNextStartedActivity());
         assertFalse(pages.isFinishing());
     }

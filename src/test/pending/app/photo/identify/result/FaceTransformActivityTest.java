@@ -7,12 +7,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.ParcelFileDescriptor;
+import android.provider.MediaStore;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -24,7 +33,10 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import app.photo.identify.R;
@@ -37,9 +49,63 @@ import backend.BackendServer;
 @RunWith(RobolectricTestRunner.class)
 public class FaceTransformActivityTest {
 
+    static {
+        // before the app starts: it reads the server setting once
+        BackendServer.start();
+    }
+
+    /** The media store's image table, where the album save writes (Robolectric's own refuses "image/*"). */
+    public static class Album extends ContentProvider {
+        static final List<File> SAVED = new ArrayList<>();
+
+        private File file(Uri uri) {
+            return new File(getContext().getCacheDir(), "album-" + uri.getLastPathSegment() + ".jpg");
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            Uri item = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, SAVED.size() + 1);
+            SAVED.add(file(item));
+            return item;
+        }
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            return ParcelFileDescriptor.open(file(uri), ParcelFileDescriptor.MODE_READ_WRITE | ParcelFileDescriptor.MODE_CREATE);
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.MediaColumns.DATA});
+            cursor.addRow(new Object[]{file(uri).getAbsolutePath()});
+            return cursor;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 1;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/jpeg";
+        }
+    }
+
     @Before
     public void setUp() {
-        BackendServer.start();
+        Album.SAVED.clear();
+        Robolectric.setupContentProvider(Album.class, "media");
         com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -47,6 +113,16 @@ public class FaceTransformActivityTest {
         // the sample dialogs were seen already
         com.tencent.mmkv.MMKV.defaultMMKV().encode("CHANGE_AGE_SAMPLE_IS_SHOW", true);
         com.tencent.mmkv.MMKV.defaultMMKV().encode("AI_CARTOON_SAMPLE_IS_SHOW", true);
+    }
+
+    /** The latest toast's text (utilcode's ToastUtils shows it in its own view). */
+    private static String lastToast() {
+        android.widget.Toast toast = ShadowToast.getLatestToast();
+        if (toast == null || toast.getView() == null) {
+            return ShadowToast.getTextOfLatestToast();
+        }
+        TextView text = toast.getView().findViewById(android.R.id.message);
+        return text == null ? null : text.getText().toString();
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
@@ -69,14 +145,15 @@ public class FaceTransformActivityTest {
 
     @Test
     public void pickedPhotoIsAgedAndTheResultSaved() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        FaceTransformActivity.start(app, 9);
-        Intent opened = shadowOf(app).getNextStartedActivity();
+        AppCompatActivity home = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        FaceTransformActivity.start(home, 9);
+        Intent opened = shadowOf(home).getNextStartedActivity();
         FaceTransformActivity camera = Robolectric.buildActivity(FaceTransformActivity.class, opened).setup().get();
 
         camera.findViewById(R.id.iv_album).performClick();
         ShadowActivity.IntentForResult pick = shadowOf(camera).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
+        shadowOf(camera).getNextStartedActivity(); // the same pick, in the plain list
         shadowOf(camera).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(photo()));
 
         waitFor(() -> shadowOf(camera).peekNextStartedActivity() != null);
@@ -89,10 +166,12 @@ public class FaceTransformActivityTest {
 
         IdentifyResultActivity page = Robolectric.buildActivity(IdentifyResultActivity.class, result).setup().get();
         page.findViewById(R.id.tv_save).performClick();
-        waitFor(() -> "已保存图片到相册".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "已保存图片到相册".equals(lastToast()));
+        assertEquals(1, Album.SAVED.size());
+        assertTrue(Album.SAVED.get(0).length() > 0);
         page.findViewById(R.id.tv_save).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(page.getString(R.string.pub_identify_saved), ShadowToast.getTextOfLatestToast());
+        assertEquals(page.getString(R.string.pub_identify_saved), lastToast());
     }
 
     @Test

@@ -33,12 +33,18 @@ import backend.BackendServer;
 @RunWith(RobolectricTestRunner.class)
 public class QfqWebViewFragmentTest {
 
+    static {
+        // before the app starts: it reads the server setting once
+        BackendServer.start();
+    }
+
     private AppCompatActivity host;
     private QfqWebViewFragment browser;
 
     @Before
     public void open() {
-        BackendServer.start();
+        // the ad SDK's start-up (SdkManager.init does this at the app's start)
+        ads.mediation.SdkBootstrap.initSdk(RuntimeEnvironment.getApplication(), new ads.EasterEggManager.Builder().build());
         host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         browser = new QfqWebViewFragment();
         Bundle args = new Bundle();
@@ -60,7 +66,7 @@ public class QfqWebViewFragmentTest {
         assertEquals(url, shadowOf(browser.getWebView()).getLastLoadedUrl());
 
         page.findViewById(R.id.refresh_iv).performClick();
-        assertEquals(1, shadowOf(browser.getWebView()).getReloadInvocationCount());
+        assertEquals(1, shadowOf(browser.getWebView()).getReloadInvocations());
 
         page.findViewById(R.id.close_iv).performClick();
         assertTrue(host.isFinishing());
