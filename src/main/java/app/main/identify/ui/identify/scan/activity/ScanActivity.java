@@ -727,7 +727,7 @@ public class ScanActivity extends BaseActivity {
                 QfqStatistics.create("scanGetredpaper_function").params("popupTimes_type", "\u9886\u53d6\u6210\u529f").params("popupTimes_desc", count).send();
                 MMKV.defaultMMKV().encode("awardShowCount", count);
             }
-            awardDialog.show4(getSupportFragmentManager(), "awardSuccess", value);
+            awardDialog.showAward(getSupportFragmentManager(), "awardSuccess", value);
         }
     }
 
