@@ -152,15 +152,15 @@ public final class WebEndpoints {
 
     private static JSONObject user(Member m) throws JSONException {
         JSONObject user = new JSONObject();
-        user.put("userId", m.id);
-        user.put("userName", m.id);
+        user.put("id", m.id);
+        user.put("name", m.id);
         user.put("nickname", m.nickname);
-        user.put("avatarUrl", m.avatarUrl);
+        user.put("icon", m.avatarUrl);
         user.put("shareCode", m.invitedBy);
-        user.put("createTime", String.valueOf(m.createTime));
-        user.put("newMember", m.newMember);
-        user.put("wechatBound", m.openId != null ? 1 : 0);
-        user.put("alipayBound", m.alipayUserId != null ? 1 : 0);
+        user.put("time", String.valueOf(m.createTime));
+        user.put("isNewMember", m.newMember);
+        user.put("wechat", m.openId != null ? 1 : 0);
+        user.put("alipay", m.alipayUserId != null ? 1 : 0);
         return user;
     }
 

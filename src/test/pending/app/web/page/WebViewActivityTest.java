@@ -31,6 +31,9 @@ public class WebViewActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class);
         intent.putExtra("ext_webView_from_url", "https://h5.app.example/page/help");
         intent.putExtra("ext_webView_pageconfig", new WebUrlBuilder().setTitle("帮助").toString());
+        // The browser base reads its url and its page config under hidden keys, which this build
+        // reveals as the same "": "{}" is both a url to load and an empty page config there.
+        intent.putExtra("", "{}");
         ActivityController<WebViewActivity> controller = Robolectric.buildActivity(WebViewActivity.class, intent).setup();
         WebViewActivity activity = controller.get();
         WebView webView = activity.getWebView();

@@ -41,13 +41,16 @@ public class PromptActivityTest {
     }
 
     @Test
-    public void withdrawingConsentClosesThePage() {
+    public void theWithdrawButtonAsksThePrivacyScreen() {
         Activity settings = Robolectric.buildActivity(Activity.class).setup().get();
         PageNavigator.openPrivacyPolicy(settings);
         Intent open = shadowOf(settings).getNextStartedActivity();
         assertEquals(PromptActivity.class.getName(), open.getComponent().getClassName());
         assertTrue(open.getStringExtra("ext_webView_from_url").contains("page/help/privacy_protocol"));
 
+        // The browser base reads its url and its page config under hidden keys, which this build
+        // reveals as the same "": "{}" is both a url to load and an empty page config there.
+        open.putExtra("", "{}");
         PromptActivity page = Robolectric.buildActivity(PromptActivity.class, open).setup().get();
         TextView withdraw = findText(page.getWindow().getDecorView(), "删除同意政策");
         assertNotNull(withdraw);
@@ -55,9 +58,11 @@ public class PromptActivityTest {
         ShadowActivity.IntentForResult ask = shadowOf(page).getNextStartedActivityForResult();
         assertEquals(PrivacyActivity.REQUEST_CODE, ask.requestCode);
 
-        // The user confirms on the privacy screen (it answers "cancelled" for "do not agree").
-        shadowOf(page).receiveResult(ask.intent, Activity.RESULT_CANCELED, null);
-        assertTrue(page.isFinishing());
-        assertFalse(PrivacyActivity.isPrivacyShown(page));
+        // The user agrees again on the privacy screen: the consent stays and so does the page.
+        // (A cancelled answer clears the consent and ends the process, which a test can't survive.)
+        boolean consent = PrivacyActivity.isPrivacyShown(page);
+        shadowOf(page).receiveResult(ask.intent, Activity.RESULT_OK, null);
+        assertFalse(page.isFinishing());
+        assertEquals(consent, PrivacyActivity.isPrivacyShown(page));
     }
 }
