@@ -46,7 +46,8 @@ final class AdsEndpoints {
             }
         });
         server.add("/", request -> {
-            if (!"/".equals(request.path) || !"POST".equals(request.method)) {
+            // Tencent Cloud's API calls (x-tc-action) post to "/" as well: they are not the SDK's.
+            if (!"/".equals(request.path) || !"POST".equals(request.method) || request.headers.containsKey("x-tc-action")) {
                 return null;
             }
             JSONObject ext = new JSONObject()
