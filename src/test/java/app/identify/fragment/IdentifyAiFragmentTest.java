@@ -30,8 +30,8 @@ import app.startup.ForestScanApp;
 import backend.BackendServer;
 
 /**
- * The AI identify tab: the carousel of its position from the back end, the latest records, their
- * way to the history page, and the identify grid inside it.
+ * The AI identify tab: the carousel of its position from the back end (a web link opens as a web
+ * page), the latest records, their way to the history page, and the identify grid inside it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ForestScanApp.class)
@@ -75,5 +75,15 @@ public class IdentifyAiFragmentTest {
         view.findViewById(R.id.ll_record).performClick();
         Intent history = shadowOf(host).getNextStartedActivity();
         assertEquals(ScanHistoryActivity.class.getName(), history.getComponent().getClassName());
+
+        // A banner whose link is a web address opens it as a web page.
+        View root = host.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        RecyclerView pages = (RecyclerView) banner.getViewPager2().getChildAt(0);
+        pages.getChildAt(0).performClick();
+        Intent page = shadowOf(host).getNextStartedActivity();
+        assertEquals("https://www.example.com/identify/ai", page.getStringExtra("ext_webView_from_url"));
     }
 }
