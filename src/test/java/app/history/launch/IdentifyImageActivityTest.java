@@ -68,6 +68,7 @@ public class IdentifyImageActivityTest {
     @Before
     public void grantPermissions() {
         BackendServer.start();
+        MenuRepository.getInstance().setUserInfo(null);
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.READ_MEDIA_IMAGES);

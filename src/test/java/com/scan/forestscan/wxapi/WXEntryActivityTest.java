@@ -14,6 +14,7 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import java.util.function.BooleanSupplier;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,6 +22,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.feed.MenuRepository;
+import app.feed.UserInfo;
 import app.http.HttpRequest;
 import app.share.ObservableFlag;
 import backend.BackendServer;
@@ -30,6 +33,7 @@ import vch.qqf.common.utils.QfqPreferencesUtil;
 /** WeChat sign-in answers: a granted one binds the WeChat account to the member, a refused one doesn't. */
 @RunWith(RobolectricTestRunner.class)
 public class WXEntryActivityTest {
+    private UserInfo userBefore;
 
     static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
@@ -40,6 +44,7 @@ public class WXEntryActivityTest {
 
     @Before
     public void signInMember() throws Exception {
+        userBefore = MenuRepository.getInstance().getUserInfo();
         BackendServer.start();
         boolean[] done = {false};
         HttpRequest.postWithUrl("https://static.app.example/", "v1/login")
@@ -50,6 +55,12 @@ public class WXEntryActivityTest {
                     }
                 });
         waitFor(() -> done[0]);
+    }
+
+    /** The member fetched after the bind stays with this test, not with the next ones. */
+    @After
+    public void restoreUser() {
+        MenuRepository.getInstance().setUserInfo(userBefore);
     }
 
     @Test
@@ -66,6 +77,10 @@ public class WXEntryActivityTest {
         assertEquals("openid-1", QfqPreferencesUtil.getString(app, "login_wx_openid"));
         assertEquals("小林", new JSONObject(QfqPreferencesUtil.getString(app, "login_wx_info_detail")).getString("nickname"));
         assertTrue(entry.isFinishing());
+        // The member is fetched again and the app holds it as bound to WeChat.
+        waitFor(() -> MenuRepository.getInstance().getUserInfo() != userBefore
+                && MenuRepository.getInstance().getUserInfo().isWechatBound());
+        assertTrue(MenuRepository.getInstance().getUserInfo().isWechatBound());
     }
 
     @Test
