@@ -1,6 +1,5 @@
 package app.floatwindow2;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,10 +13,12 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.function.Supplier;
 
@@ -32,6 +33,12 @@ import sdk.wechat.login.SdkManager;
  */
 @RunWith(RobolectricTestRunner.class)
 public class FloatWindowManagerTest {
+
+    /** The manager is process-wide: a fresh one for the next test, so its button is not put over later pages. */
+    @After
+    public void forgetTheButton() {
+        ReflectionHelpers.setStaticField(FloatWindowManager.class, "sInstance", null);
+    }
 
     @Test
     public void afterTheSdkStartTheButtonFloatsOverThePageAndATapOpensFeedback() throws InterruptedException {
