@@ -1,0 +1,103 @@
+package app.identify.common.ui.common.dialog.member;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.CheckBox;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.alipay.sdk.app.AlipayAccount;
+import com.alipay.sdk.app.PayTask;
+import com.google.gson.Gson;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.function.BooleanSupplier;
+
+import alipay.auth.AuthDispatcher;
+import app.ai.UserVipManager;
+import app.feed.MenuRepository;
+import app.feed.UserInfo;
+import app.identify.common.R;
+import app.model.payment.MemberProduct;
+import app.startup.ForestScanApp;
+import backend.BackendServer;
+import sdk.wechat.app.loader.NetworkLoaderImpl;
+import vch.qqf.common.bean.QfqSdkInfo;
+
+/**
+ * Buying membership from the dialog: nothing happens before the agreement is ticked; then an
+ * Alipay payment goes through the back end's order and paid notice, and the user is a member.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ForestScanApp.class)
+public class MemberCenterDialogTest {
+
+    static {
+        // Before the Application starts: its hosts are read from the server setting once.
+        BackendServer.start();
+    }
+
+    @Before
+    public void signIn() {
+        BackendServer.start();
+        UserInfo user = new UserInfo();
+        user.userId = "buyer-1";
+        MenuRepository.getInstance().setUserInfo(user);
+        AlipayAccount.signIn("auth-buyer-1");
+        // What the SDK's start-up (after the privacy consent) hands the authorisation providers.
+        QfqSdkInfo info = new QfqSdkInfo();
+        info.setQfqNetworkLoader(new NetworkLoaderImpl());
+        AuthDispatcher.getInstance().setSdkInfo(info);
+        PayTask.setTestResultStatus("9000");
+    }
+
+    @After
+    public void signOut() {
+        MenuRepository.getInstance().setUserInfo(null);
+        AlipayAccount.signIn(null);
+        PayTask.setTestResultStatus(null);
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(10);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    @Test
+    public void aPaidAlipayOrderMakesTheUserAMember() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MemberProduct quarter = new Gson().fromJson(
+                "{\"amount\":30,\"originalAmount\":60,\"type\":2,\"tag\":\"\",\"channels\":[\"alipay\"]}", MemberProduct.class);
+        MemberCenterDialog dialog = new MemberCenterDialog();
+        AtomicBoolean closed = new AtomicBoolean();
+        dialog.setDismissCallback(() -> closed.set(true));
+        dialog.showFor(host.getSupportFragmentManager(), quarter);
+        shadowOf(Looper.getMainLooper()).idle();
+        View view = dialog.getView();
+
+        view.findViewById(R.id.tv_open).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(closed.get());
+
+        ((CheckBox) view.findViewById(R.id.cb_privacy2)).setChecked(true);
+        view.findViewById(R.id.tv_open).performClick();
+        waitFor(closed::get);
+        assertTrue(UserVipManager.getInstance().getUserInfo().isVip());
+    }
+}
