@@ -29,6 +29,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import app.ai.AccessTokenManager;
+import app.feed.MenuRepository;
 import app.flashlight.KeyValueStore;
 import app.main.identify.ui.identify.count.page.CountResultActivity;
 import app.scan.identify.R;
@@ -53,6 +54,8 @@ public class CountCropActivityTest {
     public void pointAtTheServer() {
         // Another sandbox's server may have been started since: the hosts point at this one again.
         BackendServer.start();
+        // Nobody is signed in (an earlier test in this sandbox may have signed someone in).
+        MenuRepository.getInstance().setUserInfo(null);
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {

@@ -68,6 +68,8 @@ public class IdentifyImageActivityTest {
     @Before
     public void grantPermissions() {
         BackendServer.start();
+        // Nobody is signed in unless a test signs in (an earlier test in this sandbox may have).
+        MenuRepository.getInstance().setUserInfo(null);
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.READ_MEDIA_IMAGES);
