@@ -14,6 +14,8 @@ import android.graphics.Paint;
 import android.os.Looper;
 import android.view.View;
 
+import com.tencent.mmkv.MMKV;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,6 +58,8 @@ public class CountCropActivityTest {
         BackendServer.start();
         // Nobody is signed in (an earlier test in this sandbox may have signed someone in).
         MenuRepository.getInstance().setUserInfo(null);
+        // No token kept from an earlier test (perhaps issued by another sandbox's back end).
+        MMKV.defaultMMKV().encode("COUNT_OBJECT_TOKEN_KEY", "");
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {

@@ -70,6 +70,8 @@ public class IdentifyImageActivityTest {
         BackendServer.start();
         // Nobody is signed in unless a test signs in (an earlier test in this sandbox may have).
         MenuRepository.getInstance().setUserInfo(null);
+        // No token kept from an earlier test (perhaps issued by another sandbox's back end).
+        MMKV.defaultMMKV().encode("IMG_TOKEN_KEY", "");
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.READ_MEDIA_IMAGES);
