@@ -8,10 +8,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Looper;
+import android.os.ParcelFileDescriptor;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -30,12 +37,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import album.AlbumManager;
 import app.ai.HistoryManager;
 import app.entity.SceneBean;
+import app.export.wordidentify.OcrExportSuccessDialogFragment;
+import app.export.wordidentify.WordExportDialog;
 import app.flashlight.KeyValueStore;
 import app.model.recognition.GeneralWordsResult;
 import app.modules.identify.data.common.ImageItem;
@@ -54,8 +66,56 @@ public class OcrResultActivityTest {
         BackendServer.start();
     }
 
+    /** The media store's Downloads table, where the export's download is written. */
+    public static class Downloads extends ContentProvider {
+        static final List<File> SAVED = new ArrayList<>();
+
+        private File file(Uri uri) {
+            return new File(getContext().getCacheDir(), "download-" + uri.getLastPathSegment());
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            Uri item = ContentUris.withAppendedId(uri, SAVED.size() + 1);
+            SAVED.add(file(item));
+            return item;
+        }
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            return ParcelFileDescriptor.open(file(uri), ParcelFileDescriptor.MODE_READ_WRITE | ParcelFileDescriptor.MODE_CREATE);
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            return new MatrixCursor(projection == null ? new String[]{"_id"} : projection);
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 1;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+    }
+
     @Before
     public void setUp() {
+        Downloads.SAVED.clear();
+        Robolectric.setupContentProvider(Downloads.class, "media");
         com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication());
         KeyValueStore.getInstance().remove("IDENTIFY_WORD_DATA");
         HistoryManager.getInstance().initDatabase(RuntimeEnvironment.getApplication());
@@ -74,7 +134,8 @@ public class OcrResultActivityTest {
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            // the conversion polls its progress once a second on the main looper
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
             Thread.sleep(10);
         }
         assertTrue(condition.getAsBoolean());
@@ -190,5 +251,36 @@ public class OcrResultActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, AlbumManager.getInstance().getItems().size());
         assertEquals("1/1", ((TextView) pages.findViewById(R.id.tv_count_number)).getText().toString());
+    }
+
+    @Test
+    public void textPageExportsThePageAsAWordFile() throws Exception {
+        Bitmap picture = page("Forest scan").getBitmap();
+        File jpeg = new File(RuntimeEnvironment.getApplication().getCacheDir(), "page.jpg");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(jpeg)) {
+            picture.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OcrResultActivity2.class)
+                .putExtra("picFilePath", jpeg.getAbsolutePath());
+        OcrResultActivity2 text = Robolectric.buildActivity(OcrResultActivity2.class, intent).setup().get();
+        clickTool(text.findViewById(R.id.rv_content), text.getString(R.string.pub_identify_export));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        WordExportDialog export = (WordExportDialog) text.getSupportFragmentManager().findFragmentByTag("ocrExport");
+        View sheet = export.getView();
+        layout(sheet);
+        RecyclerView formats = sheet.findViewById(R.id.rv_content);
+        formats.findViewHolderForAdapterPosition(1).itemView.performClick(); // doc
+        sheet.findViewById(R.id.tv_export).performClick();
+
+        waitFor(() -> export.getChildFragmentManager().findFragmentByTag("exportSuccess") != null);
+        OcrExportSuccessDialogFragment done = (OcrExportSuccessDialogFragment) export.getChildFragmentManager().findFragmentByTag("exportSuccess");
+        shadowOf(Looper.getMainLooper()).idle();
+        String message = ((TextView) done.getView().findViewById(R.id.tv_content)).getText().toString();
+        assertTrue(message, message.contains(".doc"));
+        assertEquals(1, Downloads.SAVED.size());
+        byte[] docx = java.nio.file.Files.readAllBytes(Downloads.SAVED.get(0).toPath());
+        assertEquals('P', docx[0]);
+        assertEquals('K', docx[1]);
     }
 }
