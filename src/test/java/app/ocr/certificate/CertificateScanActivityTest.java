@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -42,6 +43,7 @@ import backend.BackendServer;
  * Baidu idcard / bankcard service; the result page lists the card's fields and copies them.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // the pictures are real pixels: the services read them
 public class CertificateScanActivityTest {
 
     static {
@@ -51,6 +53,8 @@ public class CertificateScanActivityTest {
 
     @Before
     public void setUp() {
+        // the recognition token comes from this run's app server
+        com.tencent.mmkv.MMKV.defaultMMKV().removeValueForKey("OCR_TOKEN_KEY");
         com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES);

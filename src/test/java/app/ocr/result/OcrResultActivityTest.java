@@ -35,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -59,6 +60,7 @@ import backend.BackendServer;
  * general_basic service; the text page shows, copies and saves the words.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // the pictures are real pixels: the services read them
 public class OcrResultActivityTest {
 
     static {
@@ -114,6 +116,8 @@ public class OcrResultActivityTest {
 
     @Before
     public void setUp() {
+        // the recognition token comes from this run's app server
+        com.tencent.mmkv.MMKV.defaultMMKV().removeValueForKey("OCR_TOKEN_KEY");
         Downloads.SAVED.clear();
         Robolectric.setupContentProvider(Downloads.class, "media");
         com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication());
