@@ -14,12 +14,13 @@ import androidx.lifecycle.MutableLiveData;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
-import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import app.feed.AppConfig;
 import app.feed.MenuRepository;
@@ -27,11 +28,19 @@ import app.http.HttpRequest;
 import app.model2.CheckinConfig;
 import app.reward.core.R;
 import app.sdk.home.dialog.RewardResultActivity;
+import app.startup.ForestScanApp;
 import backend.BackendServer;
 
-/** The 7-day check-in page against the back-end stand-in. */
+/** The 7-day check-in page against the back-end stand-in, under the app's own Application. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = ForestScanApp.class)
 public class CheckInActivityTest {
+
+    /** Before the Application starts: it reads its hosts from the server setting once. */
+    @BeforeClass
+    public static void startServer() {
+        BackendServer.start();
+    }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
@@ -53,11 +62,6 @@ public class CheckInActivityTest {
         waitFor(() -> config.get() != null);
         assertNotNull(config.get());
         return config.get();
-    }
-
-    @Before
-    public void startServer() {
-        BackendServer.start();
     }
 
     /** Day 1 is claimable; the normal check-in claims it on the server once and opens the reward popup. */

@@ -13,17 +13,29 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import com.app.main.R;
 
+import app.startup.ForestScanApp;
+import backend.BackendServer;
+
 @RunWith(RobolectricTestRunner.class)
+@Config(application = ForestScanApp.class)
 public class WithdrawTipDialogTest {
+
+    /** Before the Application starts: it reads its hosts from the server setting once. */
+    @BeforeClass
+    public static void startServer() {
+        BackendServer.start();
+    }
 
     private final String[] result = new String[1];
     private final boolean[] ok = new boolean[1];
