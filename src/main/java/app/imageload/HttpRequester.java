@@ -112,10 +112,6 @@ public class HttpRequester {
         // name, including Content-Type.
         if (headers != null) {
             for (String key : headers.keySet()) {
-                // A header without a name is not HTTP (servers answer 400), so it is not sent.
-                if (key == null || key.isEmpty()) {
-                    continue;
-                }
                 conn.setRequestProperty(key, headers.get(key));
             }
         }

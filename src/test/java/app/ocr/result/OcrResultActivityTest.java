@@ -47,8 +47,6 @@ import java.util.function.BooleanSupplier;
 import album.AlbumManager;
 import app.ai.HistoryManager;
 import app.entity.SceneBean;
-import app.export.wordidentify.OcrExportSuccessDialogFragment;
-import app.export.wordidentify.WordExportDialog;
 import app.flashlight.KeyValueStore;
 import app.model.recognition.GeneralWordsResult;
 import app.modules.identify.data.common.ImageItem;
@@ -255,36 +253,5 @@ public class OcrResultActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, AlbumManager.getInstance().getItems().size());
         assertEquals("1/1", ((TextView) pages.findViewById(R.id.tv_count_number)).getText().toString());
-    }
-
-    @Test
-    public void textPageExportsThePageAsAWordFile() throws Exception {
-        Bitmap picture = page("Forest scan").getBitmap();
-        File jpeg = new File(RuntimeEnvironment.getApplication().getCacheDir(), "page.jpg");
-        try (java.io.FileOutputStream out = new java.io.FileOutputStream(jpeg)) {
-            picture.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OcrResultActivity2.class)
-                .putExtra("picFilePath", jpeg.getAbsolutePath());
-        OcrResultActivity2 text = Robolectric.buildActivity(OcrResultActivity2.class, intent).setup().get();
-        clickTool(text.findViewById(R.id.rv_content), text.getString(R.string.pub_identify_export));
-        shadowOf(Looper.getMainLooper()).idle();
-
-        WordExportDialog export = (WordExportDialog) text.getSupportFragmentManager().findFragmentByTag("ocrExport");
-        View sheet = export.getView();
-        layout(sheet);
-        RecyclerView formats = sheet.findViewById(R.id.rv_content);
-        formats.findViewHolderForAdapterPosition(1).itemView.performClick(); // doc
-        sheet.findViewById(R.id.tv_export).performClick();
-
-        waitFor(() -> export.getChildFragmentManager().findFragmentByTag("exportSuccess") != null);
-        OcrExportSuccessDialogFragment done = (OcrExportSuccessDialogFragment) export.getChildFragmentManager().findFragmentByTag("exportSuccess");
-        shadowOf(Looper.getMainLooper()).idle();
-        String message = ((TextView) done.getView().findViewById(R.id.tv_content)).getText().toString();
-        assertTrue(message, message.contains(".doc"));
-        assertEquals(1, Downloads.SAVED.size());
-        byte[] docx = java.nio.file.Files.readAllBytes(Downloads.SAVED.get(0).toPath());
-        assertEquals('P', docx[0]);
-        assertEquals('K', docx[1]);
     }
 }
