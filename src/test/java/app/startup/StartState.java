@@ -5,11 +5,12 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import org.robolectric.util.ReflectionHelpers;
 
 import adsdk.init.AdManager2;
+import app.feed.MenuRepository;
 import app.lifecycle2.LifecycleRegistrar;
 
 /**
- * Undoes the process-wide state a start leaves behind (the ad SDK singleton, the once-only lifecycle
- * registration), which Robolectric keeps for the next test class in the same sandbox.
+ * Undoes the process-wide state a start leaves behind (the ad SDK singleton, the signed-in user, the
+ * once-only lifecycle registration), which Robolectric keeps for the next test class in the same sandbox.
  */
 public final class StartState {
     private StartState() {
@@ -17,6 +18,7 @@ public final class StartState {
 
     public static void reset() {
         ReflectionHelpers.setStaticField(AdManager2.class, "instance", null);
+        MenuRepository.getInstance().setUserInfo(null);
         ((AtomicBoolean) ReflectionHelpers.getStaticField(LifecycleRegistrar.class, "initialized")).set(false);
     }
 }
