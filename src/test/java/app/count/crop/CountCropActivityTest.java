@@ -14,6 +14,8 @@ import android.graphics.Paint;
 import android.os.Looper;
 import android.view.View;
 
+import com.tencent.mmkv.MMKV;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,6 +31,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import app.ai.AccessTokenManager;
+import app.feed.MenuRepository;
 import app.flashlight.KeyValueStore;
 import app.main.identify.ui.identify.count.page.CountResultActivity;
 import app.scan.identify.R;
@@ -53,6 +56,10 @@ public class CountCropActivityTest {
     public void pointAtTheServer() {
         // Another sandbox's server may have been started since: the hosts point at this one again.
         BackendServer.start();
+        // Nobody is signed in (an earlier test in this sandbox may have signed someone in).
+        MenuRepository.getInstance().setUserInfo(null);
+        // No token kept from an earlier test (perhaps issued by another sandbox's back end).
+        MMKV.defaultMMKV().encode("COUNT_OBJECT_TOKEN_KEY", "");
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
