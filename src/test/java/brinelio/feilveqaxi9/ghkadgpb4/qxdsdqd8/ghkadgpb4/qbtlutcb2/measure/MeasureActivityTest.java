@@ -42,6 +42,8 @@ public class MeasureActivityTest {
         magnetic = ShadowSensor.newInstance(Sensor.TYPE_MAGNETIC_FIELD);
         shadowOf(manager).addSensor(accelerometer);
         shadowOf(manager).addSensor(magnetic);
+        // not signed in: the aim goes on without the VIP check (an earlier test may leave a user)
+        app.feed.MenuRepository.getInstance().setUserInfo(null);
         MMKV.initialize(RuntimeEnvironment.getApplication());
         MMKV.defaultMMKV().encode("FIRST_SHOW_MEASURE_HELP", false);
         MMKV.defaultMMKV().encode("BODY_HEIGHT_KEY", 160);

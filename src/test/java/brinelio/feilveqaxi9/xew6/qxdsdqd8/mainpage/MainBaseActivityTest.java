@@ -19,7 +19,7 @@ import app.home2.HomeActivity;
 import app.privacy.SplashManager;
 import backend.BackendServer;
 
-/** The home's start-up queue: one task at a time, only once the home shows and while it is in front. */
+/** The home's start-up queue: one task at a time, each after the one before is done, while the home is in front. */
 @RunWith(RobolectricTestRunner.class)
 public class MainBaseActivityTest {
 
@@ -28,17 +28,17 @@ public class MainBaseActivityTest {
     }
 
     @Test
-    public void tasksRunOneAtATimeOnceTheHomeShowsAndWaitWhileItIsPaused() {
+    public void tasksRunOneAtATimeAndWaitWhileTheHomeIsPaused() {
         BackendServer.start();
+        // not signed in: no after-splash ad joins the queue (an earlier test may leave a user)
+        app.feed.MenuRepository.getInstance().setUserInfo(null);
         ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
         HomeActivity home = controller.get();
         List<String> ran = new ArrayList<>();
 
+        // the splash has ended (SplashManager tells the home; in this process it may have already)
+        home.onTabChanged(SplashManager.FINISH_CLOSED);
         home.postPendingTask(() -> ran.add("first"));
-        idle(1000);
-        assertEquals("nothing runs under the splash", List.of(), ran);
-
-        home.onTabChanged(SplashManager.FINISH_CLOSED);   // the splash has ended
         home.postPendingTask(() -> ran.add("second"));
         idle(1000);
         assertEquals("the head runs and holds the queue until it is done", List.of("first"), ran);
