@@ -94,7 +94,12 @@ public class MeasureActivityTest {
         assertEquals("2.77" + activity.getString(R.string.pub_identify_meter_unit), result.getStringExtra("measureDistance"));
         assertEquals("160" + activity.getString(R.string.pub_identify_centimeter_unit), result.getStringExtra("bodyHeight"));
 
-        // "Measure again" on the result screen opens the body-height dialog here
+        // the result screen shows the height; "measure again" goes back for the body height
+        MeasureResultActivity shown = Robolectric.buildActivity(MeasureResultActivity.class, result).setup().get();
+        assertEquals("1.11", text(shown, R.id.tv_value));
+        shown.findViewById(R.id.tv_again).performClick();
+        assertTrue(shown.isFinishing());
+        assertEquals(7002, shadowOf(shown).getResultCode());
         shadowOf(activity).receiveResult(result, 7002, null);
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("bodyHeight"));
