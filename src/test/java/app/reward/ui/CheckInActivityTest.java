@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.MutableLiveData;
 
+import java.time.Duration;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
@@ -21,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import app.feed.AppConfig;
 import app.feed.MenuRepository;
@@ -40,12 +42,14 @@ public class CheckInActivityTest {
     @BeforeClass
     public static void startServer() {
         BackendServer.start();
+        // The page's buttons pulse forever: frames wait for the clock (waitFor advances it).
+        ShadowChoreographer.setPaused(true);
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
             Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
     }
 
