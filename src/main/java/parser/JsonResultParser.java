@@ -8,10 +8,10 @@ import com.google.gson.JsonParser;
 import app.client.base.exception.OcrError;
 
 /** Parses a recognition answer into the given result class with Gson, errors into OcrError. */
-abstract class JsonResultParser<T> implements ResultParser<T> {
+public abstract class JsonResultParser<T> implements ResultParser<T> {
     private final Class<T> type;
 
-    JsonResultParser(Class<T> type) {
+    protected JsonResultParser(Class<T> type) {
         this.type = type;
     }
 
