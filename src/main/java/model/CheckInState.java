@@ -40,7 +40,6 @@ public class CheckInState {
     public long remainSeconds;
     public int remainingSeconds;
     public List<Integer> dayRewards;
-    public List<Integer> dailyRewards;
     public int amount;
     public boolean locked;
     public int adIndex;

@@ -334,7 +334,7 @@ public class CheckInDialogActivity extends SignInActivity {
         label = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
         break;
       default:
-        int reward = signData.dailyRewards.get(signData.currentDay - 1);
+        int reward = signData.dayRewards.get(signData.currentDay - 1);
         label = reward > 0
             ? String.format(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), reward)
             : StringDecryptor.decrypt(new byte[]{}, new byte[]{});
