@@ -23,7 +23,7 @@ import java.util.UUID;
  * the payment provider has reported paid (pay/pay-notify, which only a test calls: the payment
  * stand-ins answer unpaid); pay/pay-user-detail (IdentifyEndpoints) then reads it.
  * Answers use the app's envelope: {"status":0,"model":{...},"ext":{coin,cash}}; a refusal has a
- * non-zero status and a "msg".
+ * non-zero status and a "msg". The SDK flavour's newcomer cash reward is claimed once as well.
  */
 final class RewardsEndpoints {
 
@@ -45,6 +45,7 @@ final class RewardsEndpoints {
         LocalDate lastCheckin;
         int checkinTimes;
         boolean newcomerClaimed;
+        boolean newcomerCashClaimed;
         /** Doubling codes handed out by check-ins and not used yet: code -> coins to add once more. */
         final Map<String, Integer> multipleCodes = new HashMap<>();
         final List<String> events = new ArrayList<>();
@@ -76,6 +77,10 @@ final class RewardsEndpoints {
         server.add("Home/Checkin", RewardsEndpoints::checkin);
         server.add("Charge/MultipleDo", RewardsEndpoints::multiple);
         server.add("Home/DoFirst", RewardsEndpoints::newcomer);
+        // The SDK flavour's newcomer cash claim: a GET without parameters whose path is a hidden
+        // string (empty here), so it reaches the API root.
+        server.add("/", request -> "GET".equals(request.method) && "/".equals(request.path)
+                && request.query.isEmpty() ? newcomerCash(request) : null);
         server.add("v1/OtherTabs", request -> otherTabs(server, request));
         server.add("home/Recommend2Summary0602", RewardsEndpoints::statistic);
         server.add("pay/pay-options", RewardsEndpoints::payOptions);
@@ -179,6 +184,15 @@ final class RewardsEndpoints {
         account.newcomerClaimed = true;
         account.coins += NEWCOMER_COINS;
         return ok(new JSONObject().put("coin", NEWCOMER_COINS), account);
+    }
+
+    private static synchronized String newcomerCash(BackendServer.Request request) throws Exception {
+        Account account = account(request);
+        if (account.newcomerCashClaimed) {
+            return refuse(6, "新人现金奖励已领取");
+        }
+        account.newcomerCashClaimed = true;
+        return ok(new JSONObject(), account);
     }
 
     // ---- the "me" tab ----

@@ -1,0 +1,123 @@
+package app.newcomer.reward;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.lifecycle.MutableLiveData;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import ads.EasterEggManager;
+import adsdk.init.AdManager2;
+import app.checkin.dialog.RewardResultV1Dialog;
+import app.client.checkin.popup.CheckInPopupScheduler;
+import app.sdk.newcomer.R;
+import app.startup.ForestScanApp;
+import backend.BackendServer;
+import model.CheckInState;
+import vch.qqf.common.utils.QfqStringUtil;
+
+/** The newcomer cash reward (SDK flavour) against the back-end stand-in, under the app's own Application. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ForestScanApp.class)
+public class NewcomerRewardActivity2Test {
+
+    @BeforeClass
+    public static void startServer() {
+        BackendServer.start();
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+    }
+
+    /**
+     * The newcomer state as the scheduler caches it from its config fetch, then the page as its
+     * handleConfig starts it for a new user. (The fetch's path is a hidden string: it posts to the
+     * API root, where the SDK login answers, so the state is put where the fetch keeps it.)
+     */
+    private static NewcomerRewardActivity2 openForNewUser(String state) throws Exception {
+        Field cache = CheckInPopupScheduler.class.getDeclaredField("configLiveData");
+        cache.setAccessible(true);
+        ((MutableLiveData<CheckInState>) cache.get(CheckInPopupScheduler.getInstance()))
+                .setValue(QfqStringUtil.fromJson(state, CheckInState.class));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewcomerRewardActivity2.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+        return Robolectric.buildActivity(NewcomerRewardActivity2.class, intent).setup().get();
+    }
+
+    private static Intent nextStarted(Activity activity, Class<?> target) {
+        Intent intent;
+        while ((intent = shadowOf(activity).getNextStartedActivity()) != null) {
+            if (target.getName().equals(intent.getComponent().getClassName())) {
+                return intent;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Behind a video, the claim waits for the reward-ad callback: with no ad the page closes and
+     * nothing is claimed. Where the config says to claim directly, the server grants it once and
+     * the result dialog counts down to its close button; a second claim is refused.
+     */
+    @Test
+    public void claimsOnlyAfterTheVideoOrDirectlyOnceAndTheResultCountsDown() throws Exception {
+        // The user allows ads (the app's own config leaves them off, so it claims directly).
+        EasterEggManager appParams = AdManager2.getInstance().params;
+        AdManager2.getInstance().setParams(new EasterEggManager.Builder().setTrackingAllowed(true).build());
+        try {
+            NewcomerRewardActivity2 withVideo = openForNewUser("{\"newUser\":true,\"amount\":3000,\"adIndex\":1}");
+            assertEquals(View.VISIBLE, withVideo.findViewById(R.id.iv_countdown_video).getVisibility());
+            withVideo.findViewById(R.id.ll_countdown).performClick();
+            Intent overlay = shadowOf(withVideo).getNextStartedActivity();
+            assertEquals(RewardVideoActivity.class.getName(), overlay.getComponent().getClassName());
+            waitFor(withVideo::isFinishing);
+            assertTrue(withVideo.isFinishing());
+            assertNull(nextStarted(withVideo, RewardResultV1Dialog.class));
+        } finally {
+            AdManager2.getInstance().setParams(appParams);
+        }
+
+        NewcomerRewardActivity2 direct = openForNewUser("{\"newUser\":true,\"amount\":3000,\"locked\":true}");
+        assertEquals(View.GONE, direct.findViewById(R.id.iv_countdown_video).getVisibility());
+        direct.findViewById(R.id.ll_countdown).performClick();
+        Intent[] result = new Intent[1];
+        waitFor(() -> (result[0] = nextStarted(direct, RewardResultV1Dialog.class)) != null);
+        assertTrue(direct.isFinishing());
+
+        RewardResultV1Dialog dialog = Robolectric.buildActivity(RewardResultV1Dialog.class, result[0]).setup().get();
+        View close = dialog.findViewById(R.id.iv_close);
+        assertEquals(View.GONE, close.getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(View.VISIBLE, close.getVisibility());
+        dialog.findViewById(R.id.tv_countdown).performClick();
+        assertTrue(dialog.isFinishing());
+
+        NewcomerRewardActivity2 again = openForNewUser("{\"newUser\":true,\"amount\":3000,\"locked\":true}");
+        again.findViewById(R.id.ll_countdown).performClick();
+        waitFor(again::isFinishing);
+        assertTrue(again.isFinishing());
+        assertNull(nextStarted(again, RewardResultV1Dialog.class));
+    }
+}
