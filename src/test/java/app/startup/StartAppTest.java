@@ -52,7 +52,7 @@ import backend.BackendServer;
 public class StartAppTest {
 
     /** The app's bottom tabs as its server hands them out in the config template: identify, tools, me. */
-    static final String TABS = "{\"defaultIndex\":0,\"list\":[{\"name\":\"QFQ_IDENTIFY\",\"title\":\"识别\",\"normalColor\":\"#666666\",\"selectedColor\":\"#2E7D32\"},"
+    static final String TABS = "{\"defaultIndex\":0,\"list\":[{\"name\":\"QFQ_IDENTIFY\",\"title\":\"识别\",\"ext\":{\"typeIds\":\"7,1,2,3,4,5,6,10,9,8,11,12\"},\"normalColor\":\"#666666\",\"selectedColor\":\"#2E7D32\"},"
             + "{\"name\":\"QFQ_MEASURE_TOOL\",\"title\":\"工具\",\"normalColor\":\"#666666\",\"selectedColor\":\"#2E7D32\"},{\"name\":\"QFQ_MINE\",\"title\":\"我的\",\"normalColor\":\"#666666\",\"selectedColor\":\"#2E7D32\"}]}";
     /** The full list and the one for channels under review (a fresh install without feature flags). */
     static final String NAV_CONFIG = "{\"switchTo\":0,\"platform\":[],\"position\":[],\"template\":{"
@@ -119,6 +119,9 @@ public class StartAppTest {
             titles.append(((TextView) tabs.getChildAt(i).findViewById(R.id.tv_name)).getText()).append(' ');
         }
         assertEquals("识别 工具 我的 ", titles.toString());
+        // the identify tab lists the functions its ext names (typeIds)
+        assertTrue(shownTexts(homeActivity.findViewById(R.id.fragment_container))
+                .contains(homeActivity.getString(app.tools.identify.R.string.pub_identify_qr_code_identify)));
 
         // The tabs switch the page above them: the measuring tools, then the "me" page's settings.
         tabs.getChildAt(1).findViewById(R.id.content).performClick();

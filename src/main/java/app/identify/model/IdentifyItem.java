@@ -14,7 +14,7 @@ public class IdentifyItem {
     private int imgTitleResId;
     private float titleWidthPercent;
     private String titleAspectRatio;
-    private int span;
+    private int span = 1;
     private int viewType;
 
     public IdentifyItem(int type, String title, int iconRes) {

@@ -3,6 +3,7 @@ package app.identify.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -46,6 +47,8 @@ public class IdentifyFunctionFragmentTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         RecyclerView grid = grid("4,12");
         assertEquals(2, grid.getAdapter().getItemCount());
+        // plain cards take a column each, side by side
+        assertTrue(grid.getChildAt(1).getLeft() >= grid.getChildAt(0).getRight());
 
         grid.getChildAt(0).performClick();
         Intent identify = shadowOf(host).getNextStartedActivity();

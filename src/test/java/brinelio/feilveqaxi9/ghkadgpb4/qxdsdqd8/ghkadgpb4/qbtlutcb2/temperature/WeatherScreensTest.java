@@ -85,6 +85,18 @@ public class WeatherScreensTest {
         waitFor(() -> "北京".equals(text(result, R.id.tv_area)));
     }
 
+    /** The barometer tab shows the forecast's pressure, held while the tab was hidden (no pressure sensor is read). */
+    @Test
+    public void barometerTabShowsTheForecastPressure() throws Exception {
+        TemperatureResultActivity result = Robolectric.buildActivity(TemperatureResultActivity.class).setup().get();
+        waitFor(() -> "广州".equals(text(result, R.id.tv_area)));
+        assertEquals("", text(result, R.id.tv_air_pressure_value));
+        result.findViewById(R.id.rb_air_pressure).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        String shown = text(result, R.id.tv_air_pressure_value);
+        assertTrue(shown, shown.matches("\\d+(\\.\\d+)? hPa"));
+    }
+
     @Test
     public void searchListsTheMatchingCitiesAndReturnsThePickedOne() throws Exception {
         SearchCityActivity page = Robolectric.buildActivity(SearchCityActivity.class).setup().get();
