@@ -38,6 +38,7 @@ public class CertificateScanFragmentTest {
 
     @Test
     public void eachCardOpensTheScannerWithItsType() {
+        MMKV.defaultMMKV().encode("SCAN_ID_CARD_USE", 0);
         CertificateScanFragment fragment = open();
         fragment.getView().findViewById(R.id.ll_id_card).performClick();
         Intent id = shadowOf(host).getNextStartedActivity();
