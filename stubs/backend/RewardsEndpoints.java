@@ -25,7 +25,7 @@ import java.util.UUID;
  * Answers use the app's envelope: {"status":0,"model":{...},"ext":{coin,cash}}; a refusal has a
  * non-zero status and a "msg".
  */
-final class RewardsEndpoints {
+public final class RewardsEndpoints {
 
     /** Coins of the seven days of a check-in streak. */
     static final int[] DAY_COINS = {10, 20, 50, 30, 40, 60, 100};
@@ -84,7 +84,7 @@ final class RewardsEndpoints {
     }
 
     /** Forgets every account and order (between tests). */
-    static synchronized void reset() {
+    public static synchronized void reset() {
         ACCOUNTS.clear();
         ORDERS.clear();
     }
