@@ -57,10 +57,6 @@ public class DefaultAdProvider implements AdProvider {
         lastRefresh = now;
     }
 
-    public long getLastRefresh() {
-        return lastRefresh;
-    }
-
     @Override
     public void showEasterEgg(Activity activity, boolean show) {
         if (!show || activity == null || activity.isFinishing()) {

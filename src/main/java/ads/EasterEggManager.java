@@ -39,8 +39,6 @@ public class EasterEggManager {
     public AdConfig2 getAdConfig() { return adConfig; }
     public ChannelConfig getChannelConfig() { return statsConfig; }
     public Map<String, Object> getExtras() { return extras; }
-    public Set<String> getMemberIds() { return memberIds; }
-    public String getTdAppKey() { return tdAppKey; }
     public String getSdkAppId() { return sdkAppId; }
     public String getPlatformAppId() { return platformAppId; }
     public String getMediaId() { return adConfig == null ? null : adConfig.getMediaId(); }
@@ -61,8 +59,6 @@ public class EasterEggManager {
         public Builder setExtras(Map<String, Object> v) { params.extras = v; return this; }
         public Builder setMemberIds(Set<String> v) { params.memberIds = v; return this; }
         public Builder setTdAppKey(String v) { params.tdAppKey = v; return this; }
-        public Builder setSdkAppId(String v) { params.sdkAppId = v; return this; }
-        public Builder setPlatformAppId(String v) { params.platformAppId = v; return this; }
         public EasterEggManager build() { return params; }
     }
 }

@@ -30,10 +30,6 @@ public class AdTracker {
         lostBids++;
     }
 
-    public int getLostBids() {
-        return lostBids;
-    }
-
     private static double priceOf(Object ad) {
         if (ad instanceof RewardedVideoAd) {
             return ((RewardedVideoAd) ad).getPrice();

@@ -12,8 +12,4 @@ public final class ViewRegistry {
     public static void register(ViewFactory.ViewProvider viewProvider) {
         provider = viewProvider;
     }
-
-    public static ViewFactory.ViewProvider getProvider() {
-        return provider;
-    }
 }

@@ -19,10 +19,6 @@ public class IdCardRequest implements ResultParser<IdCardResult> {
         this.side = side;
     }
 
-    public String getSide() {
-        return side;
-    }
-
     @Override
     public IdCardResult parse(String json) throws OcrError {
         try {

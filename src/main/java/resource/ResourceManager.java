@@ -38,16 +38,8 @@ public final class ResourceManager {
             released = true;
         }
 
-        public boolean isTimedOut() {
-            return timedOut;
-        }
-
         public boolean isReleased() {
             return released || (activity != null && (activity.isFinishing() || activity.isDestroyed()));
-        }
-
-        public long getElapsedMillis() {
-            return startedAt == 0 ? 0 : SystemClock.uptimeMillis() - startedAt;
         }
     }
 

@@ -41,11 +41,6 @@ public final class ConfigLoader {
         new Handler(Looper.getMainLooper()).post(task);
     }
 
-    /** The server's clock as told by a response (milliseconds). */
-    public static void setServerTime(long serverMillis) {
-        serverOffsetMillis = serverMillis - System.currentTimeMillis();
-    }
-
     /** Seconds since the epoch on the server's clock. */
     public static long getServerTime() {
         return (System.currentTimeMillis() + serverOffsetMillis) / 1000L;

@@ -72,10 +72,6 @@ public final class AdEventStore {
         return MMKV.defaultMMKV().decodeInt(key("show", type), 0);
     }
 
-    public int getClicks(int type) {
-        return MMKV.defaultMMKV().decodeInt(key("click", type), 0);
-    }
-
     private static double parse(String ecpm) {
         try {
             return ecpm == null ? 0 : Double.parseDouble(ecpm);

@@ -37,53 +37,23 @@ public class SplashConfig {
         return mustAgreeProtocol;
     }
 
-    public SplashConfig setMustAgreeProtocol(boolean mustAgreeProtocol) {
-        this.mustAgreeProtocol = mustAgreeProtocol;
-        return this;
-    }
-
     public int getAutoRetryTimes() {
         return autoRetryTimes;
-    }
-
-    public SplashConfig setAutoRetryTimes(int autoRetryTimes) {
-        this.autoRetryTimes = autoRetryTimes;
-        return this;
     }
 
     public long getLoadSplashTimeout() {
         return loadSplashTimeout;
     }
 
-    public SplashConfig setLoadSplashTimeout(long loadSplashTimeout) {
-        this.loadSplashTimeout = loadSplashTimeout;
-        return this;
-    }
-
     public String getLoadSplashTips() {
         return loadSplashTips;
-    }
-
-    public SplashConfig setLoadSplashTips(String loadSplashTips) {
-        this.loadSplashTips = loadSplashTips;
-        return this;
     }
 
     public String getReloadSplashTips() {
         return reloadSplashTips;
     }
 
-    public SplashConfig setReloadSplashTips(String reloadSplashTips) {
-        this.reloadSplashTips = reloadSplashTips;
-        return this;
-    }
-
     public String getLoadSplashErrorTips() {
         return loadSplashErrorTips;
-    }
-
-    public SplashConfig setLoadSplashErrorTips(String loadSplashErrorTips) {
-        this.loadSplashErrorTips = loadSplashErrorTips;
-        return this;
     }
 }

@@ -120,17 +120,9 @@ public class RequestBuilder {
         return this;
     }
 
-    public boolean isSoundEnabled() {
-        return soundEnabled;
-    }
-
     public RequestBuilder setShowLoading(boolean showLoading) {
         this.showLoading = showLoading;
         return this;
-    }
-
-    public boolean isShowLoading() {
-        return showLoading;
     }
 
     /** A full-screen video (type 5) instead of a reward video (type 4). */

@@ -42,28 +42,12 @@ public class CityItem implements Serializable {
         return locationId;
     }
 
-    public void setLocationId(int locationId) {
-        this.locationId = locationId;
-    }
-
     public String getLocationName() {
         return locationName;
     }
 
-    public void setLocationName(String locationName) {
-        this.locationName = locationName;
-    }
-
-    public String getmLatitude() {
-        return mLatitude;
-    }
-
     public void setmLatitude(String mLatitude) {
         this.mLatitude = mLatitude;
-    }
-
-    public String getmLongitude() {
-        return mLongitude;
     }
 
     public void setmLongitude(String mLongitude) {

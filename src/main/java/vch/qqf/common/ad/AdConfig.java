@@ -60,11 +60,6 @@ public class AdConfig {
         return adCode2;
     }
 
-    public AdConfig setAdCode2(String adCode2) {
-        this.adCode2 = adCode2;
-        return this;
-    }
-
     public int getAdType() {
         return adType;
     }
@@ -76,11 +71,6 @@ public class AdConfig {
 
     public int getDialogType() {
         return dialogType;
-    }
-
-    public AdConfig setDialogType(int dialogType) {
-        this.dialogType = dialogType;
-        return this;
     }
 
     public boolean isVertical() {
@@ -114,45 +104,20 @@ public class AdConfig {
         return loadFullScreenVideo;
     }
 
-    public AdConfig setLoadFullScreenVideo(boolean loadFullScreenVideo) {
-        this.loadFullScreenVideo = loadFullScreenVideo;
-        return this;
-    }
-
     public boolean isLoadMixVideo() {
         return loadMixVideo;
-    }
-
-    public AdConfig setLoadMixVideo(boolean loadMixVideo) {
-        this.loadMixVideo = loadMixVideo;
-        return this;
     }
 
     public String getPreDesc() {
         return preDesc;
     }
 
-    public AdConfig setPreDesc(String preDesc) {
-        this.preDesc = preDesc;
-        return this;
-    }
-
     public int getNumber() {
         return number;
     }
 
-    public AdConfig setNumber(int number) {
-        this.number = number;
-        return this;
-    }
-
     public String getUnit() {
         return unit;
-    }
-
-    public AdConfig setUnit(String unit) {
-        this.unit = unit;
-        return this;
     }
 
     public String getText1() {

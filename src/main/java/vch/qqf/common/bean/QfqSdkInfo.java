@@ -85,24 +85,12 @@ public class QfqSdkInfo {
         this.appOpen = appOpen;
     }
 
-    public String getMemberId() {
-        return memberId;
-    }
-
     public void setMemberId(String memberId) {
         this.memberId = memberId;
     }
 
-    public String getCsjId() {
-        return csjId;
-    }
-
     public void setCsjId(String csjId) {
         this.csjId = csjId;
-    }
-
-    public boolean isLogEnabled() {
-        return logEnabled;
     }
 
     public void setLogEnabled(boolean logEnabled) {
@@ -125,16 +113,8 @@ public class QfqSdkInfo {
         this.customConfig = customConfig;
     }
 
-    public QfqAdLoader getQfqAdLoader() {
-        return qfqAdLoader;
-    }
-
     public void setQfqAdLoader(QfqAdLoader qfqAdLoader) {
         this.qfqAdLoader = qfqAdLoader;
-    }
-
-    public QfqDataLoader getQfqDataLoader() {
-        return qfqDataLoader;
     }
 
     public void setQfqDataLoader(QfqDataLoader qfqDataLoader) {
@@ -147,10 +127,6 @@ public class QfqSdkInfo {
 
     public void setQfqNetworkLoader(QfqNetworkLoader qfqNetworkLoader) {
         this.qfqNetworkLoader = qfqNetworkLoader;
-    }
-
-    public QfqConfigInterfaceLoader getQfqConfigInterfaceLoader() {
-        return qfqConfigInterfaceLoader;
     }
 
     public void setQfqConfigInterfaceLoader(QfqConfigInterfaceLoader qfqConfigInterfaceLoader) {
