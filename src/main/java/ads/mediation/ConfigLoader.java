@@ -9,12 +9,11 @@ import java.util.List;
 
 /**
  * Start-up of the ad SDK's config: work that needs the loader ready waits in whenReady until init
- * has run; the server time is the device time corrected by the offset last learned from the server.
+ * has run. Nothing learns the server's clock, so its time is the device's.
  */
 public final class ConfigLoader {
     private static final List<Runnable> WAITING = new ArrayList<>();
     private static Application application;
-    private static long serverOffsetMillis;
 
     private ConfigLoader() {
     }
@@ -43,6 +42,6 @@ public final class ConfigLoader {
 
     /** Seconds since the epoch on the server's clock. */
     public static long getServerTime() {
-        return (System.currentTimeMillis() + serverOffsetMillis) / 1000L;
+        return System.currentTimeMillis() / 1000L;
     }
 }
