@@ -34,10 +34,6 @@ final class StartEndpoints {
         server.add("Withdraw/WithdrawList", request -> ok(new JSONObject()));
     }
 
-    static synchronized void reset() {
-        FLAGS.clear();
-    }
-
     private static synchronized String appConfig(BackendServer.Request request) throws Exception {
         JSONObject flags = new JSONObject();
         Map<Integer, String> own = FLAGS.get(user(request));

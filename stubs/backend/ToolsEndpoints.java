@@ -74,13 +74,6 @@ final class ToolsEndpoints {
         server.add("lucky-draw/fuzzy-query", ToolsEndpoints::search);
     }
 
-    /** Forgets how often each city was asked for (between tests). */
-    static synchronized void reset() {
-        for (City city : CITIES.values()) {
-            city.queries = 0;
-        }
-    }
-
     /** The request's fields: a JSON body, else the query string or a form body. */
     private static JSONObject params(BackendServer.Request request) throws Exception {
         String body = request.body == null ? "" : request.body.trim();

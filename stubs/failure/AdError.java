@@ -10,9 +10,6 @@ public class AdError {
         this.message = message;
     }
 
-    public int getCode() { return code; }
-    public String getMessage() { return message; }
-
     @Override
     public String toString() { return code + ":" + message; }
 }

@@ -3,15 +3,13 @@ package media;
 
 public class AdRequest {
     private String mediaId;
-    private boolean autoPlay;
 
     public String getMediaId() { return mediaId; }
-    public boolean isAutoPlay() { return autoPlay; }
 
     public static class Builder {
         private final AdRequest request = new AdRequest();
         public Builder setMediaId(String id) { request.mediaId = id; return this; }
-        public Builder setAutoPlay(boolean autoPlay) { request.autoPlay = autoPlay; return this; }
+        public Builder setAutoPlay(boolean autoPlay) { return this; }
         public AdRequest build() { return request; }
     }
 }

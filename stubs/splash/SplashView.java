@@ -1,13 +1,12 @@
 // Stand-in for the vivo ad SDK's splash ad (named splash.SplashView by the code): loads nothing; with an
-// ad id it hands a placeholder view that reports shown, clicked (tap) and skipped (skip()); without one
-// it reports the error.
+// ad id it hands a placeholder view that reports shown and clicked (tap); without one it reports
+// the error.
 package splash;
 
 import android.app.Activity;
 import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
-import android.view.View;
 import android.widget.TextView;
 
 import screen.AdError;
@@ -17,7 +16,6 @@ public class SplashView {
     private final Activity activity;
     private final SplashEventListener listener;
     private final ScreenConfig config;
-    private TextView view;
 
     public SplashView(Activity activity, SplashEventListener listener, ScreenConfig config) {
         this.activity = activity;
@@ -31,7 +29,7 @@ public class SplashView {
                 listener.onError(new AdError(AdError.NO_AD, "no ad"));
                 return;
             }
-            view = new TextView(activity);
+            TextView view = new TextView(activity);
             view.setText("Ad " + config.getAdId());
             view.setBackgroundColor(Color.rgb(220, 230, 240));
             view.setTextColor(Color.rgb(30, 30, 30));
@@ -41,12 +39,6 @@ public class SplashView {
         });
     }
 
-    /** Skip: as the skip button of the real ad. */
-    public void skip() {
-        listener.onAdSkip();
-    }
-
-    public View getView() { return view; }
     public int getPrice() { return 0; }
-    public void destroy() { view = null; }
+    public void destroy() { }
 }

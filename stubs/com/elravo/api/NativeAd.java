@@ -36,7 +36,6 @@ public class NativeAd {
         public List<Image> getCovers() { return new ArrayList<>(); }
         public int getCreateType() { return 2; }
         public boolean isAppAd() { return false; }
-        public String getCallToAction() { return "Open"; }
     }
 
     private final String slotId;

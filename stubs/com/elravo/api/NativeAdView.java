@@ -1,4 +1,4 @@
-// Stand-in for the elravo (Noah) ad SDK com.elravo.api.NativeAdView: holds the app's own ad layout.
+// Stand-in for the elravo (Noah) ad SDK com.elravo.api.NativeAdView: the frame of the app's own ad layout.
 package com.elravo.api;
 
 import android.content.Context;
@@ -6,15 +6,10 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 public class NativeAdView extends FrameLayout {
-    private View customView;
-    private NativeAd nativeAd;
-
     public NativeAdView(Context context) {
         super(context);
     }
 
-    public void setCustomView(View view) { customView = view; }
-    public View getCustomView() { return customView; }
-    public void setNativeAd(NativeAd ad) { nativeAd = ad; }
-    public NativeAd getNativeAd() { return nativeAd; }
+    public void setCustomView(View view) { }
+    public void setNativeAd(NativeAd ad) { }
 }

@@ -20,11 +20,9 @@ public class RewardedVideoAd {
 
     public static final int NO_AD = 40001;
 
-    private final String slotId;
     private AdListener listener;
 
-    private RewardedVideoAd(String slotId, AdListener listener) {
-        this.slotId = slotId;
+    private RewardedVideoAd(AdListener listener) {
         this.listener = listener;
     }
 
@@ -34,11 +32,10 @@ public class RewardedVideoAd {
                 listener.onAdError(new AdError(NO_AD, "no ad"));
                 return;
             }
-            listener.onAdLoaded(new RewardedVideoAd(slotId, listener));
+            listener.onAdLoaded(new RewardedVideoAd(listener));
         });
     }
 
-    public String getSlotId() { return slotId; }
     public double getPrice() { return 0; }
 
     public void show() {

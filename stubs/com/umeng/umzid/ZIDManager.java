@@ -1,4 +1,4 @@
-// Stand-in for com.umeng.umzid.ZIDManager (Umeng device-id service): keeps the configured domain,
+// Stand-in for com.umeng.umzid.ZIDManager (Umeng device-id service): takes the configured domain,
 // issues no id.
 package com.umeng.umzid;
 
@@ -6,9 +6,6 @@ import android.content.Context;
 
 public class ZIDManager {
 
-    private static String domain;
-
     public static void configureDomain(Context context, String url) {
-        domain = url;
     }
 }

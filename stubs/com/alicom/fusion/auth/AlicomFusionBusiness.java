@@ -12,9 +12,7 @@ import com.alicom.fusion.auth.token.AlicomFusionAuthToken;
 /**
  * Stand-in for the Alicom fusion-auth SDK (one-tap phone sign-in), which can't be had here. A
  * token is accepted when it is not empty. A scene verifies the phone number of this device's SIM:
- * there is none (the scene fails and finishes) unless a test's own call puts one in
- * (setDevicePhoneNumber); then it reports the number with a verification token. Callbacks run on
- * the main thread.
+ * there is none, so the scene fails and finishes. Callbacks run on the main thread.
  */
 public class AlicomFusionBusiness {
     public static final String CODE_SUCCESS = "600000";
@@ -22,17 +20,10 @@ public class AlicomFusionBusiness {
     public static final String CODE_TOKEN_INVALID = "600010";
     public static final String CODE_FINISHED = "600001";
 
-    private static volatile String devicePhoneNumber;
-
     private final Handler main = new Handler(Looper.getMainLooper());
     private AlicomFusionAuthCallBack callBack;
     private AlicomFusionAuthToken token;
     private String runningScene;
-
-    /** The number of this device's SIM; null for none. */
-    public static void setDevicePhoneNumber(String phone) {
-        devicePhoneNumber = phone;
-    }
 
     public void initWithToken(Context context, String appKey, AlicomFusionAuthToken authToken) {
         this.token = authToken;
@@ -65,13 +56,7 @@ public class AlicomFusionBusiness {
             if (callBack == null || !TextUtils.equals(templateId, runningScene)) {
                 return;
             }
-            String phone = devicePhoneNumber;
-            if (phone == null) {
-                callBack.onVerifyFailed(new AlicomFusionEvent(CODE_NO_SIM, "no SIM card"), "");
-            } else {
-                callBack.onVerifySuccess("verify-" + templateId + "-" + phone, phone,
-                        new AlicomFusionEvent(CODE_SUCCESS, ""));
-            }
+            callBack.onVerifyFailed(new AlicomFusionEvent(CODE_NO_SIM, "no SIM card"), "");
         });
     }
 

@@ -15,7 +15,7 @@ import java.util.Map;
 public class OpenAuthTask {
 
     public enum BizType {
-        Invoice, AccountAuth, Deduct
+        AccountAuth
     }
 
     public interface Callback {
@@ -25,10 +25,7 @@ public class OpenAuthTask {
     public static final int OK = 9000;
     public static final int NOT_INSTALLED = 4001;
 
-    private final Activity activity;
-
     public OpenAuthTask(Activity activity) {
-        this.activity = activity;
     }
 
     public void execute(String scheme, BizType bizType, Map<String, String> params, Callback callback, boolean showLoading) {

@@ -23,10 +23,7 @@ import org.json.JSONObject;
 public class PayTask {
     private static volatile String testResultStatus;
 
-    private final Activity activity;
-
     public PayTask(Activity activity) {
-        this.activity = activity;
     }
 
     /** Tests only: the resultStatus the next payments answer ("9000" paid); null for unpaid. */

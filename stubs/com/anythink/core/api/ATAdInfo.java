@@ -13,12 +13,8 @@ public class ATAdInfo {
 
     public String getShowId() { return showId; }
     public double getEcpm() { return 0; }
-    public double getPublisherRevenue() { return 0; }
     public int getNetworkFirmId() { return 0; }
     public String getNetworkPlacementId() { return placementId; }
-    public String getTopOnPlacementId() { return placementId; }
-    public String getAdsourceId() { return ""; }
-    public String getCurrency() { return "CNY"; }
     @Override
     public String toString() { return "ATAdInfo{" + placementId + "}"; }
 }

@@ -3,13 +3,10 @@ package com.anythink.core.api;
 
 public class ATAdStatusInfo {
     private final boolean ready;
-    private final boolean loading;
 
-    public ATAdStatusInfo(boolean loading, boolean ready) {
-        this.loading = loading;
+    public ATAdStatusInfo(boolean ready) {
         this.ready = ready;
     }
 
     public boolean isReady() { return ready; }
-    public boolean isLoading() { return loading; }
 }

@@ -1,25 +1,19 @@
-// Stand-in for TopOn (AnyThink) SDK com.anythink.core.api.ATSDK: keeps the app id and custom map.
+// Stand-in for TopOn (AnyThink) SDK com.anythink.core.api.ATSDK: keeps nothing of the set-up; the other
+// stand-ins ask it whether a placement has an ad and answer through it on the main thread.
 package com.anythink.core.api;
 
 import android.content.Context;
 
-import java.util.HashMap;
 import java.util.Map;
 
 public final class ATSDK {
-    private static String appId;
-    private static final Map<String, Object> CUSTOM = new HashMap<>();
-
     private ATSDK() {
     }
 
-    public static void init(Context context, String id, String key) { appId = id; }
-    public static boolean isInited() { return appId != null; }
-    public static void initCustomMap(Map<String, Object> map) { CUSTOM.putAll(map); }
+    public static void init(Context context, String id, String key) { }
+    public static void initCustomMap(Map<String, Object> map) { }
     public static void deniedUploadDeviceInfo(String... keys) { }
     public static void integrationChecking(Context context) { }
-    public static void setNetworkLogDebug(boolean debug) { }
-    public static String getSDKVersionName() { return "stand-in"; }
 
     /** Helper of the stand-ins: has the network an ad for this placement? Any placement id has one. */
     public static boolean hasAd(String placementId) {

@@ -13,9 +13,5 @@ public class AdError {
     public static AdError noFill() { return new AdError("4001", "no fill"); }
 
     public String getCode() { return code; }
-    public String getDesc() { return desc; }
-    public String getPlatformCode() { return ""; }
-    public String getPlatformMSG() { return ""; }
     public String getFullErrorInfo() { return "code:" + code + ", desc:" + desc; }
-    public String printStackTrace() { return getFullErrorInfo(); }
 }

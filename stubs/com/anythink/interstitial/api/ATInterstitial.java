@@ -6,11 +6,8 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.anythink.core.api.ATAdInfo;
-import com.anythink.core.api.ATAdStatusInfo;
 import com.anythink.core.api.ATSDK;
 import com.anythink.core.api.AdError;
-
-import java.util.Map;
 
 public class ATInterstitial {
     private final String placementId;
@@ -22,9 +19,7 @@ public class ATInterstitial {
     }
 
     public void setAdListener(ATInterstitialExListener listener) { this.listener = listener; }
-    public void setLocalExtra(Map<String, Object> extra) { }
     public boolean isAdReady() { return ready; }
-    public ATAdStatusInfo checkAdStatus() { return new ATAdStatusInfo(false, ready); }
 
     public void load() {
         ATSDK.post(() -> {

@@ -7,8 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class ATNativePrepareInfo {
-    private List<View> clickViewList = new ArrayList<>();
+    private final List<View> clickViewList = new ArrayList<>();
 
     public List<View> getClickViewList() { return clickViewList; }
-    public void setClickViewList(List<View> list) { clickViewList = list; }
 }

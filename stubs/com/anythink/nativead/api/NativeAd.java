@@ -12,16 +12,13 @@ import com.anythink.core.api.ATSDK;
 public class NativeAd {
     private final String placementId;
     private ATNativeEventExListener eventListener;
-    private ATNativeDislikeListener dislikeListener;
 
     NativeAd(String placementId) {
         this.placementId = placementId;
     }
 
     public void setNativeEventListener(ATNativeEventExListener listener) { eventListener = listener; }
-    public void setDislikeCallbackListener(ATNativeDislikeListener listener) { dislikeListener = listener; }
-    public boolean isNativeExpress() { return true; }
-    public ATAdInfo getAdInfo() { return new ATAdInfo(placementId); }
+    public void setDislikeCallbackListener(ATNativeDislikeListener listener) { }
 
     public void renderAdContainer(ATNativeAdView view, View selfRenderView) {
         TextView content = new TextView(view.getContext());
@@ -44,13 +41,4 @@ public class NativeAd {
             if (eventListener != null) eventListener.onAdImpressed(view, adInfo);
         });
     }
-
-    /** Close: as the ad's close button does. */
-    public void close(ATNativeAdView view) {
-        if (dislikeListener != null) dislikeListener.onAdCloseButtonClick(view, new ATAdInfo(placementId));
-    }
-
-    public void onResume() { }
-    public void onPause() { }
-    public void destory() { }
 }

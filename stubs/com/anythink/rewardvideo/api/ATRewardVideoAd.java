@@ -23,8 +23,7 @@ public class ATRewardVideoAd {
 
     public void setAdListener(ATRewardVideoExListener listener) { this.listener = listener; }
     public void setLocalExtra(Map<String, Object> extra) { }
-    public boolean isAdReady() { return ready; }
-    public ATAdStatusInfo checkAdStatus() { return new ATAdStatusInfo(false, ready); }
+    public ATAdStatusInfo checkAdStatus() { return new ATAdStatusInfo(ready); }
 
     public void load() {
         ATSDK.post(() -> {

@@ -1,5 +1,5 @@
 // Stand-in for TopOn (AnyThink) SDK com.anythink.splashad.api.ATSplashAd: loads nothing; a placement id
-// has an ad, shown as a placeholder view in the container (shown, clicked on tap, dismissed on skip).
+// has an ad, shown as a placeholder view in the container (shown, clicked on tap).
 package com.anythink.splashad.api;
 
 import android.app.Activity;
@@ -15,25 +15,16 @@ import com.anythink.core.api.AdError;
 import java.util.Map;
 
 public class ATSplashAd {
-    private final Context context;
     private final String placementId;
-    private ATSplashExListener listener;
+    private final ATSplashExListener listener;
     private boolean ready;
-    private TextView view;
 
     public ATSplashAd(Context context, String placementId, ATSplashExListener listener, int timeout, String defaultConfig) {
-        this.context = context;
         this.placementId = placementId;
         this.listener = listener;
     }
 
-    public ATSplashAd(Context context, String placementId, ATSplashExListener listener) {
-        this(context, placementId, listener, 5000, null);
-    }
-
-    public void setAdListener(ATSplashExListener listener) { this.listener = listener; }
     public void setLocalExtra(Map<String, Object> extra) { }
-    public boolean isAdReady() { return ready; }
 
     public void loadAd() {
         ATSDK.post(() -> {
@@ -50,7 +41,7 @@ public class ATSplashAd {
         if (!ready) return;
         ready = false;
         ATAdInfo info = new ATAdInfo(placementId);
-        view = new TextView(activity);
+        TextView view = new TextView(activity);
         view.setText("Ad " + placementId);
         view.setBackgroundColor(Color.rgb(220, 230, 240));
         view.setTextColor(Color.rgb(30, 30, 30));
@@ -58,12 +49,4 @@ public class ATSplashAd {
         container.addView(view);
         listener.onAdShow(info);
     }
-
-    /** Skip: dismisses the ad as its skip button does. */
-    public void skip() {
-        if (view != null && view.getParent() instanceof ViewGroup) ((ViewGroup) view.getParent()).removeView(view);
-        listener.onAdDismiss(new ATAdInfo(placementId), new ATSplashAdExtraInfo(2));
-    }
-
-    public void onDestory() { }
 }

@@ -9,5 +9,4 @@ public final class HumeSDK {
     }
 
     public static String getChannel(Context context) { return null; }
-    public static String getVersion() { return "stand-in"; }
 }

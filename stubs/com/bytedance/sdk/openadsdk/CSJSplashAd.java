@@ -1,10 +1,9 @@
 // Stand-in for Pangle (CSJ) SDK com.bytedance.sdk.openadsdk.CSJSplashAd: a placeholder splash view that
-// reports shown when it is shown, clicked when tapped and closed (skip) when its skip is tapped.
+// reports shown when it is shown and clicked when tapped.
 package com.bytedance.sdk.openadsdk;
 
 import android.content.Context;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationSplashManager;
 
@@ -13,12 +12,6 @@ public class CSJSplashAd {
         void onSplashAdShow(CSJSplashAd ad);
         void onSplashAdClick(CSJSplashAd ad);
         void onSplashAdClose(CSJSplashAd ad, int closeType);
-    }
-
-    public interface SplashClickEyeListener {
-        void onSplashClickEyeReadyToShow(CSJSplashAd ad);
-        void onSplashClickEyeClick();
-        void onSplashClickEyeClose();
     }
 
     private final View view;
@@ -45,14 +38,5 @@ public class CSJSplashAd {
 
     public View getSplashView() { return view; }
     public void setSplashAdListener(SplashAdListener listener) { this.listener = listener; }
-    public void setSplashClickEyeListener(SplashClickEyeListener listener) { }
-    public void showSplashView(ViewGroup container) {
-        if (view.getParent() == null) container.addView(view);
-    }
-    /** Skip: closes the ad as the skip button of the real ad does (close type 1). */
-    public void skip() {
-        if (listener != null) listener.onSplashAdClose(this, 1);
-    }
-    public int getInteractionType() { return 4; }
     public MediationSplashManager getMediationManager() { return manager; }
 }

@@ -6,5 +6,4 @@ import android.content.Context;
 public class TTAdManager {
     public TTAdNative createAdNative(Context context) { return new TTAdNative(context); }
     public String getSDKVersion() { return "stand-in"; }
-    public void requestPermissionIfNecessary(Context context) { }
 }

@@ -1,5 +1,5 @@
 // Stand-in for Pangle (CSJ) SDK com.bytedance.sdk.openadsdk.TTAdSdk: init stores the config, start
-// reports success once an app id was given and failure otherwise.
+// reports success once init was called and failure otherwise.
 package com.bytedance.sdk.openadsdk;
 
 import android.content.Context;
@@ -11,7 +11,6 @@ public final class TTAdSdk {
     }
 
     private static TTAdConfig config;
-    private static boolean started;
     private static final TTAdManager MANAGER = new TTAdManager();
 
     private TTAdSdk() {
@@ -26,11 +25,8 @@ public final class TTAdSdk {
             if (callback != null) callback.fail(4000, "init not called");
             return;
         }
-        started = true;
         if (callback != null) callback.success();
     }
 
-    public static boolean isInitSuccess() { return started; }
-    public static boolean isSdkReady() { return started; }
     public static TTAdManager getAdManager() { return MANAGER; }
 }

@@ -33,7 +33,4 @@ public class TTFeedAd extends TTNativeAd {
         });
         listener.onRenderSuccess(view, slot.getExpressViewAcceptedWidth(), slot.getExpressViewAcceptedHeight(), true);
     }
-    public double getVideoDuration() { return 0; }
-    public int getAdViewWidth() { return (int) slot.getExpressViewAcceptedWidth(); }
-    public int getAdViewHeight() { return (int) slot.getExpressViewAcceptedHeight(); }
 }

@@ -31,6 +31,5 @@ public class TTFullScreenVideoAd {
             listener.onAdClose();
         });
     }
-    public int getInteractionType() { return 4; }
     public MediationFullScreenManager getMediationManager() { return manager; }
 }

@@ -3,7 +3,4 @@ package com.bytedance.sdk.openadsdk;
 
 public class TTImage {
     public String getImageUrl() { return ""; }
-    public int getWidth() { return 0; }
-    public int getHeight() { return 0; }
-    public boolean isValid() { return false; }
 }

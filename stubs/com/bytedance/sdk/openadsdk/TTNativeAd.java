@@ -25,7 +25,6 @@ public class TTNativeAd {
     protected final AdSlot slot;
     private final MediationNativeManager manager;
     private View adView;
-    private TTAdDislike.DislikeInteractionCallback dislikeCallback;
 
     TTNativeAd(Context context, AdSlot slot) {
         this.context = context;
@@ -65,10 +64,6 @@ public class TTNativeAd {
             public void setDislikeInteractionCallback(DislikeInteractionCallback c) { callback = c; }
         };
     }
-    public void registerViewForInteraction(ViewGroup container, List<View> clickViews, List<View> creativeViews,
-                                           AdInteractionListener listener) {
-        registerViewForInteraction(container, null, clickViews, creativeViews, null, listener);
-    }
     public void registerViewForInteraction(ViewGroup container, List<View> imageViews, List<View> clickViews,
                                            List<View> creativeViews, View dislikeView, AdInteractionListener listener) {
         if (clickViews != null) {
@@ -79,22 +74,12 @@ public class TTNativeAd {
         }
         if (listener != null) StubNetwork.post(() -> listener.onAdShow(this));
     }
-    public void registerViewForInteraction(ViewGroup container, List<View> imageViews, List<View> clickViews,
-                                           List<View> creativeViews, View dislikeView, AdInteractionListener listener,
-                                           Object viewBinder) {
-        registerViewForInteraction(container, imageViews, clickViews, creativeViews, dislikeView, listener);
-    }
     public void registerViewForInteraction(Activity activity, ViewGroup container, List<View> clickViews,
                                            List<View> creativeViews, List<View> dislikeViews, AdInteractionListener listener,
                                            com.bytedance.sdk.openadsdk.mediation.ad.IMediationViewBinder viewBinder) {
         registerViewForInteraction(container, null, clickViews, creativeViews, null, listener);
     }
     public void setDislikeCallback(Activity activity, TTAdDislike.DislikeInteractionCallback callback) {
-        dislikeCallback = callback;
-    }
-    /** Dislike: as the user closing the ad through its dislike button. */
-    public void dislike() {
-        if (dislikeCallback != null) dislikeCallback.onSelected(0, "dislike", true);
     }
     public MediationNativeManager getMediationManager() { return manager; }
     public void destroy() { }

@@ -1,5 +1,5 @@
-// Stand-in for Pangle (CSJ) SDK com.bytedance.sdk.openadsdk.TTNativeExpressAd (banner/express): render()
-// reports the placeholder view rendered; it reports shown once attached and clicked when tapped.
+// Stand-in for Pangle (CSJ) SDK com.bytedance.sdk.openadsdk.TTNativeExpressAd (banner/express): a
+// placeholder view that reports shown once attached and clicked when tapped.
 package com.bytedance.sdk.openadsdk;
 
 import android.app.Activity;
@@ -16,18 +16,11 @@ public class TTNativeExpressAd {
         void onRenderSuccess(View view, float width, float height);
     }
 
-    public interface AdInteractionListener extends ExpressAdInteractionListener {
-        void onAdDismiss();
-    }
-
-    private final AdSlot slot;
     private final View view;
     private final MediationNativeManager manager;
     private ExpressAdInteractionListener listener;
-    private TTAdDislike.DislikeInteractionCallback dislike;
 
     TTNativeExpressAd(Context context, AdSlot slot) {
-        this.slot = slot;
         this.view = StubNetwork.placeholder(context, "Ad " + slot.getCodeId());
         this.manager = new MediationNativeManager(slot.getCodeId(), true);
         view.setOnClickListener(v -> {
@@ -46,17 +39,8 @@ public class TTNativeExpressAd {
     }
 
     public void setExpressInteractionListener(ExpressAdInteractionListener listener) { this.listener = listener; }
-    public void setExpressInteractionListener(AdInteractionListener listener) { this.listener = listener; }
-    public void setDislikeCallback(Activity activity, TTAdDislike.DislikeInteractionCallback callback) { dislike = callback; }
-    public void setSlideIntervalTime(int ms) { }
-    public void render() {
-        if (listener != null) listener.onRenderSuccess(view, slot.getExpressViewAcceptedWidth(), slot.getExpressViewAcceptedHeight());
-    }
+    public void setDislikeCallback(Activity activity, TTAdDislike.DislikeInteractionCallback callback) { }
     public View getExpressAdView() { return view; }
-    public int getInteractionType() { return 4; }
     public MediationNativeManager getMediationManager() { return manager; }
-    public void showInteractionExpressAd(Activity activity) {
-        if (listener != null) listener.onAdShow(view, 4);
-    }
     public void destroy() { }
 }

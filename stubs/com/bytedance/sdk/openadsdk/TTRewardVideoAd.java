@@ -19,17 +19,14 @@ public class TTRewardVideoAd {
         void onSkippedVideo();
     }
 
-    private final AdSlot slot;
     private final MediationRewardManager manager;
     private RewardAdInteractionListener listener;
 
     TTRewardVideoAd(AdSlot slot) {
-        this.slot = slot;
         this.manager = new MediationRewardManager(slot.getCodeId());
     }
 
     public void setRewardAdInteractionListener(RewardAdInteractionListener listener) { this.listener = listener; }
-    public void setRewardPlayAgainInteractionListener(RewardAdInteractionListener listener) { }
     public void showRewardVideoAd(Activity activity) {
         if (listener == null) return;
         StubNetwork.post(() -> {
@@ -40,6 +37,5 @@ public class TTRewardVideoAd {
             listener.onAdClose();
         });
     }
-    public int getInteractionType() { return 4; }
     public MediationRewardManager getMediationManager() { return manager; }
 }

@@ -15,12 +15,6 @@ import androidx.appcompat.widget.AppCompatImageView;
  */
 public class PhotoView extends AppCompatImageView {
 
-    private boolean zoomable = true;
-
-    public PhotoView(Context context) {
-        this(context, null);
-    }
-
     public PhotoView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }
@@ -45,14 +39,5 @@ public class PhotoView extends AppCompatImageView {
 
     /** Pinch zoom is not offered by this stand-in, so the picture always stays fitted. */
     public void setZoomable(boolean zoomable) {
-        this.zoomable = zoomable;
-    }
-
-    public boolean isZoomable() {
-        return zoomable;
-    }
-
-    public float getScale() {
-        return 1f;
     }
 }

@@ -4,6 +4,4 @@ package com.kwad.sdk.api;
 public interface KsImage {
     int getWidth();
     int getHeight();
-    String getImageUrl();
-    boolean isValid();
 }

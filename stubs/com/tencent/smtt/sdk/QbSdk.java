@@ -6,7 +6,6 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import java.util.HashMap;
 import java.util.Map;
 
 public final class QbSdk {
@@ -15,27 +14,18 @@ public final class QbSdk {
         void onViewInitFinished(boolean isX5);
     }
 
-    private static final Map<String, Object> SETTINGS = new HashMap<>();
-    private static boolean inited;
-
     private QbSdk() {
     }
 
     public static void initTbsSettings(Map<String, Object> settings) {
-        if (settings != null) SETTINGS.putAll(settings);
     }
 
     public static void initX5Environment(Context context, PreInitCallback callback) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            inited = true;
             if (callback != null) {
                 callback.onCoreInitFinished();
                 callback.onViewInitFinished(false);
             }
         });
     }
-
-    public static boolean isTbsCoreInited() { return inited; }
-    public static int getTbsVersion(Context context) { return 0; }
-    public static void setDownloadWithoutWifi(boolean allow) { }
 }

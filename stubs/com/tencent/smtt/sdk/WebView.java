@@ -3,11 +3,9 @@
 package com.tencent.smtt.sdk;
 
 import android.content.Context;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.util.AttributeSet;
-import android.view.View;
 
 import com.tencent.smtt.export.external.interfaces.SslError;
 import com.tencent.smtt.export.external.interfaces.SslErrorHandler;
@@ -18,13 +16,6 @@ import com.tencent.smtt.export.external.interfaces.WebResourceResponse;
 import java.util.Map;
 
 public class WebView extends android.webkit.WebView {
-    private WebViewClient x5Client;
-    private WebChromeClient x5ChromeClient;
-
-    public WebView(Context context) {
-        super(context);
-    }
-
     public WebView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
@@ -33,14 +24,7 @@ public class WebView extends android.webkit.WebView {
         super(context, attrs, defStyle);
     }
 
-    public View getView() { return this; }
-    public Object getX5WebViewExtension() { return null; }
-    public boolean getIsX5Core() { return false; }
-    public WebViewClient getX5WebViewClient() { return x5Client; }
-    public WebChromeClient getX5WebChromeClient() { return x5ChromeClient; }
-
     public void setWebViewClient(WebViewClient client) {
-        x5Client = client;
         setWebViewClient(client == null ? null : new android.webkit.WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(android.webkit.WebView view, String url) {
@@ -87,22 +71,8 @@ public class WebView extends android.webkit.WebView {
                                            android.net.http.SslError error) {
                 client.onReceivedSslError(WebView.this, new SslErrorHandler() {
                     @Override
-                    public void proceed() { handler.proceed(); }
-
-                    @Override
                     public void cancel() { handler.cancel(); }
                 }, new SslError() {
-                    @Override
-                    public android.net.http.SslCertificate getCertificate() { return error.getCertificate(); }
-
-                    @Override
-                    public int getPrimaryError() { return error.getPrimaryError(); }
-
-                    @Override
-                    public String getUrl() { return error.getUrl(); }
-
-                    @Override
-                    public boolean hasError(int e) { return error.hasError(e); }
                 });
             }
 
@@ -116,7 +86,6 @@ public class WebView extends android.webkit.WebView {
     }
 
     public void setWebChromeClient(WebChromeClient client) {
-        x5ChromeClient = client;
         setWebChromeClient(client == null ? null : new android.webkit.WebChromeClient() {
             @Override
             public void onProgressChanged(android.webkit.WebView view, int newProgress) {
@@ -132,23 +101,6 @@ public class WebView extends android.webkit.WebView {
             public boolean onShowFileChooser(android.webkit.WebView view, android.webkit.ValueCallback<Uri[]> callback,
                                              android.webkit.WebChromeClient.FileChooserParams params) {
                 return client.onShowFileChooser(WebView.this, callback::onReceiveValue, new WebChromeClient.FileChooserParams() {
-                    @Override
-                    public int getMode() { return params.getMode(); }
-
-                    @Override
-                    public String[] getAcceptTypes() { return params.getAcceptTypes(); }
-
-                    @Override
-                    public boolean isCaptureEnabled() { return params.isCaptureEnabled(); }
-
-                    @Override
-                    public CharSequence getTitle() { return params.getTitle(); }
-
-                    @Override
-                    public String getFilenameHint() { return params.getFilenameHint(); }
-
-                    @Override
-                    public Intent createIntent() { return params.createIntent(); }
                 });
             }
         });
@@ -161,15 +113,6 @@ public class WebView extends android.webkit.WebView {
 
             @Override
             public boolean isForMainFrame() { return request.isForMainFrame(); }
-
-            @Override
-            public boolean isRedirect() { return request.isRedirect(); }
-
-            @Override
-            public boolean hasGesture() { return request.hasGesture(); }
-
-            @Override
-            public String getMethod() { return request.getMethod(); }
 
             @Override
             public Map<String, String> getRequestHeaders() { return request.getRequestHeaders(); }

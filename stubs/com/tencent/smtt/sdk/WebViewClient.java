@@ -17,7 +17,6 @@ public class WebViewClient {
     }
     public void onPageStarted(WebView view, String url, Bitmap favicon) { }
     public void onPageFinished(WebView view, String url) { }
-    public void onLoadResource(WebView view, String url) { }
     public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) { }
     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
         if (request.isForMainFrame()) {
@@ -30,5 +29,4 @@ public class WebViewClient {
     public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
         return shouldInterceptRequest(view, request.getUrl().toString());
     }
-    public void doUpdateVisitedHistory(WebView view, String url, boolean isReload) { }
 }

@@ -6,8 +6,4 @@ package net.security.device.api;
  */
 public class SecurityToken {
     public String token;
-
-    public SecurityToken(String token) {
-        this.token = token;
-    }
 }

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,12 +32,7 @@ public class ListPlayerView extends FrameLayout {
     private final Player player = new Player();
     private IVodPlayerListener playerListener;
     private PagerListener pagerListener;
-    private boolean scrollPreviousEnable;
     private int current = -1;
-
-    public ListPlayerView(Context context) {
-        this(context, null);
-    }
 
     public ListPlayerView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -48,11 +42,6 @@ public class ListPlayerView extends FrameLayout {
     }
 
     public void setScrollPreviousEnable(boolean enable) {
-        scrollPreviousEnable = enable;
-    }
-
-    public boolean isScrollPreviousEnable() {
-        return scrollPreviousEnable;
     }
 
     @SuppressWarnings("rawtypes")
@@ -70,14 +59,6 @@ public class ListPlayerView extends FrameLayout {
             paths.addAll(data);
         }
         notifyChanged();
-    }
-
-    public List<String> getData() {
-        return paths;
-    }
-
-    public int getCurrent() {
-        return current;
     }
 
     public void setCurrent(int position) {
@@ -122,10 +103,6 @@ public class ListPlayerView extends FrameLayout {
         }
     }
 
-    public boolean isPlaying() {
-        return player.isPlaying();
-    }
-
     public void destroy() {
         player.playing = false;
         recyclerView.setAdapter(null);
@@ -155,10 +132,5 @@ public class ListPlayerView extends FrameLayout {
         public boolean isPlaying() {
             return playing;
         }
-    }
-
-    @NonNull
-    public RecyclerView getRecyclerView() {
-        return recyclerView;
     }
 }

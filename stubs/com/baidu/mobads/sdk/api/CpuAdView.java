@@ -55,9 +55,4 @@ public class CpuAdView extends FrameLayout {
             }
         });
     }
-
-    public boolean onKeyBackDown(int keyCode, android.view.KeyEvent event) { return false; }
-    public void onResume() { }
-    public void onPause() { }
-    public void onDestroy() { removeAllViews(); }
 }

@@ -22,10 +22,6 @@ public class AppBarLayout extends LinearLayout {
     private final List<OnOffsetChangedListener> listeners = new ArrayList<>();
     private int offset;
 
-    public AppBarLayout(Context context) {
-        this(context, null);
-    }
-
     public AppBarLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
@@ -35,10 +31,6 @@ public class AppBarLayout extends LinearLayout {
         if (listener != null && !listeners.contains(listener)) {
             listeners.add(listener);
         }
-    }
-
-    public void removeOnOffsetChangedListener(OnOffsetChangedListener listener) {
-        listeners.remove(listener);
     }
 
     /** How far the bar can scroll: its children's heights above their minimum heights. */

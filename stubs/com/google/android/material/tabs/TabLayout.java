@@ -38,11 +38,6 @@ public class TabLayout extends LinearLayout {
             return this;
         }
 
-        public Tab setCustomView(View view) {
-            customView = view;
-            return this;
-        }
-
         public View getCustomView() {
             return customView;
         }
@@ -50,24 +45,11 @@ public class TabLayout extends LinearLayout {
         public int getPosition() {
             return position;
         }
-
-        public boolean isSelected() {
-            return parent.getSelectedTabPosition() == position;
-        }
-
-        public void select() {
-            parent.selectTab(this, true);
-        }
     }
 
     private final List<Tab> tabs = new ArrayList<>();
     private final List<OnTabSelectedListener> listeners = new ArrayList<>();
     private Tab selected;
-    private ColorStateList rippleColor;
-
-    public TabLayout(Context context) {
-        this(context, null);
-    }
 
     public TabLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -102,10 +84,6 @@ public class TabLayout extends LinearLayout {
         return selected != null ? selected.position : -1;
     }
 
-    public void selectTab(Tab tab) {
-        selectTab(tab, true);
-    }
-
     public void selectTab(Tab tab, boolean updateIndicator) {
         Tab previous = selected;
         if (previous == tab) {
@@ -135,15 +113,6 @@ public class TabLayout extends LinearLayout {
         }
     }
 
-    public void removeOnTabSelectedListener(OnTabSelectedListener listener) {
-        listeners.remove(listener);
-    }
-
     public void setTabRippleColor(ColorStateList color) {
-        rippleColor = color;
-    }
-
-    public ColorStateList getTabRippleColor() {
-        return rippleColor;
     }
 }

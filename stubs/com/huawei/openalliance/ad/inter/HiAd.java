@@ -1,12 +1,10 @@
-// Stand-in for Huawei Ads Kit (PPS) com.huawei.openalliance.ad.inter.HiAd: keeps the settings it is given.
+// Stand-in for Huawei Ads Kit (PPS) com.huawei.openalliance.ad.inter.HiAd: takes the settings it is given and keeps none.
 package com.huawei.openalliance.ad.inter;
 
 import android.content.Context;
 
 public final class HiAd implements IHiAd {
     private static HiAd instance;
-    private boolean userInfo;
-    private int activateStyle;
 
     private HiAd() {
     }
@@ -18,6 +16,6 @@ public final class HiAd implements IHiAd {
 
     @Override public void initLog(boolean enable, int level) { }
     @Override public void setAppInstalledNotify(boolean notify) { }
-    @Override public void setAppActivateStyle(int style) { activateStyle = style; }
-    @Override public void enableUserInfo(boolean enable) { userInfo = enable; }
+    @Override public void setAppActivateStyle(int style) { }
+    @Override public void enableUserInfo(boolean enable) { }
 }

@@ -8,7 +8,6 @@ import com.huawei.openalliance.ad.beans.parameter.AdSlotParam;
 
 public final class HiAdSplash {
     private static HiAdSplash instance;
-    private int sloganDefTime;
 
     private HiAdSplash() {
     }
@@ -18,7 +17,7 @@ public final class HiAdSplash {
         return instance;
     }
 
-    public void setSloganDefTime(int ms) { sloganDefTime = ms; }
+    public void setSloganDefTime(int ms) { }
 
     public boolean isAvailable(AdSlotParam param) {
         return param != null && param.hasAdId();

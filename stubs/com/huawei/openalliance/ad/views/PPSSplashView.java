@@ -1,6 +1,5 @@
 // Stand-in for Huawei Ads Kit (PPS) com.huawei.openalliance.ad.views.PPSSplashView: loads nothing; with an
-// ad id in its slot it shows a placeholder and reports loaded, else it reports the failure; skip()
-// dismisses it.
+// ad id in its slot it shows a placeholder and reports loaded, else it reports the failure.
 package com.huawei.openalliance.ad.views;
 
 import android.content.Context;
@@ -39,11 +38,6 @@ public class PPSSplashView extends FrameLayout {
             addView(view);
             listener.onAdLoaded();
         });
-    }
-
-    /** Skip: dismisses the ad as its skip button does. */
-    public void skip() {
-        if (listener != null) listener.onAdDismissed();
     }
 
     public void destroyView() {

@@ -14,8 +14,4 @@ public class AdExposureFailedReason {
     public AdExposureFailedReason setWinEcpm(int ecpm) { winEcpm = ecpm; return this; }
     public AdExposureFailedReason setAdnType(int type) { adnType = type; return this; }
     public AdExposureFailedReason setAdnName(String name) { adnName = name; return this; }
-    public AdExposureFailedReason setAdTitle(String title) { adTitle = title; return this; }
-    public AdExposureFailedReason setAdRequestId(String id) { adRequestId = id; return this; }
-    public AdExposureFailedReason setIsShow(int show) { isShow = show; return this; }
-    public AdExposureFailedReason setIsClick(int click) { isClick = click; return this; }
 }

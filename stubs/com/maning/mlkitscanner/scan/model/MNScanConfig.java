@@ -8,15 +8,8 @@ package com.maning.mlkitscanner.scan.model;
 import java.io.Serializable;
 
 public class MNScanConfig implements Serializable {
-    private boolean showBeep;
     private String scanHintText;
     private int scanHintTextSize;
-    private String scanHintTextColor;
-    private boolean fullScreenScan;
-
-    public boolean isShowBeep() {
-        return showBeep;
-    }
 
     public String getScanHintText() {
         return scanHintText;
@@ -26,20 +19,11 @@ public class MNScanConfig implements Serializable {
         return scanHintTextSize;
     }
 
-    public String getScanHintTextColor() {
-        return scanHintTextColor;
-    }
-
-    public boolean isFullScreenScan() {
-        return fullScreenScan;
-    }
-
     public static class Builder {
         private final MNScanConfig config = new MNScanConfig();
 
-        /** Beep on a result. */
+        /** Beep on a result (the scan screen here has no sound). */
         public Builder ᰙ(boolean showBeep) {
-            config.showBeep = showBeep;
             return this;
         }
 
@@ -55,15 +39,13 @@ public class MNScanConfig implements Serializable {
             return this;
         }
 
-        /** The hint's colour (#rrggbb). */
+        /** The hint's colour (#rrggbb; the scan screen here keeps its own). */
         public Builder 㫜(String colour) {
-            config.scanHintTextColor = colour;
             return this;
         }
 
-        /** Scan the whole preview rather than the frame. */
+        /** Scan the whole preview rather than the frame (the scan screen here decodes whole pictures). */
         public Builder ἧ(boolean fullScreen) {
-            config.fullScreenScan = fullScreen;
             return this;
         }
 

@@ -3,6 +3,4 @@ package com.qq.e.comm.pi;
 
 public interface LADI {
     boolean isValid();
-    int getECPM();
-    String getECPMLevel();
 }

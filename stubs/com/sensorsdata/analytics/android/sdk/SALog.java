@@ -8,6 +8,4 @@ public final class SALog {
     }
 
     public static void printStackTrace(Exception e) { Log.w("SA", e); }
-    public static void i(String tag, String msg) { Log.i(tag, msg); }
-    public static void d(String tag, String msg) { Log.d(tag, msg); }
 }

@@ -1,6 +1,6 @@
 // Stand-in for Sensors Analytics SDK com.sensorsdata.analytics.android.sdk.SensorsDataAPI: keeps the
-// distinct id, super properties, profile and tracked events in memory (nothing is uploaded) and tells
-// the registered listeners, as the SDK does.
+// distinct id, super properties and profile in memory, uploads nothing, and hands each tracked event
+// to the registered listeners, as the SDK does.
 package com.sensorsdata.analytics.android.sdk;
 
 import android.content.Context;
@@ -20,11 +20,9 @@ public class SensorsDataAPI {
 
     private final SAConfigOptions options;
     private final String anonymousId = UUID.randomUUID().toString();
-    private String loginId;
     private String distinctId;
     private final JSONObject superProperties = new JSONObject();
     private final JSONObject profile = new JSONObject();
-    private final List<JSONObject> events = new ArrayList<>();
     private final List<SAEventListener> listeners = new ArrayList<>();
 
     private SensorsDataAPI(SAConfigOptions options) {
@@ -42,23 +40,12 @@ public class SensorsDataAPI {
     }
 
     public String getSDKVersion() { return "stand-in"; }
-    public String getDistinctId() { return loginId != null ? loginId : distinctId; }
-    public String getAnonymousId() { return anonymousId; }
+    public String getDistinctId() { return distinctId; }
     public void addEventListener(SAEventListener listener) { listeners.add(listener); }
 
     public void identify(String id) {
         distinctId = id;
         for (SAEventListener l : new ArrayList<>(listeners)) l.identify();
-    }
-
-    public void login(String id) {
-        loginId = id;
-        for (SAEventListener l : new ArrayList<>(listeners)) l.login();
-    }
-
-    public void logout() {
-        loginId = null;
-        for (SAEventListener l : new ArrayList<>(listeners)) l.logout();
     }
 
     public JSONObject getPresetProperties() {
@@ -73,7 +60,6 @@ public class SensorsDataAPI {
     }
 
     public void registerSuperProperties(JSONObject properties) { merge(superProperties, properties); }
-    public JSONObject getSuperProperties() { return superProperties; }
     public void profileSetOnce(JSONObject properties) {
         Iterator<String> keys = properties.keys();
         while (keys.hasNext()) {
@@ -86,8 +72,6 @@ public class SensorsDataAPI {
             }
         }
     }
-    public void profileSet(JSONObject properties) { merge(profile, properties); }
-    public JSONObject getProfile() { return profile; }
 
     public void track(String event, JSONObject properties) {
         if (options == null) return;
@@ -100,14 +84,11 @@ public class SensorsDataAPI {
             record.put("properties", all);
         } catch (JSONException ignored) {
         }
-        events.add(record);
         for (SAEventListener l : new ArrayList<>(listeners)) l.trackEvent(record);
     }
 
-    public void track(String event) { track(event, null); }
     public void trackAppInstall(JSONObject properties) { track("$AppInstall", properties); }
     public void trackFragmentAppViewScreen() { }
-    public List<JSONObject> getTrackedEvents() { return events; }
 
     private static void merge(JSONObject into, JSONObject from) {
         if (from == null) return;

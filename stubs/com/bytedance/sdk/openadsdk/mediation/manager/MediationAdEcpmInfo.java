@@ -2,9 +2,6 @@
 // mediation knows of the ad shown (network, slot, price).
 package com.bytedance.sdk.openadsdk.mediation.manager;
 
-import java.util.HashMap;
-import java.util.Map;
-
 public class MediationAdEcpmInfo {
     private final String sdkName;
     private final String slotId;
@@ -19,16 +16,7 @@ public class MediationAdEcpmInfo {
     public String getSdkName() { return sdkName; }
     public String getCustomSdkName() { return sdkName; }
     public String getSlotId() { return slotId; }
-    public String getLevelTag() { return ""; }
     public String getEcpm() { return ecpm; }
     public int getReqBiddingType() { return 0; }
-    public String getErrorMsg() { return ""; }
     public String getRequestId() { return ""; }
-    public String getRitType() { return ""; }
-    public String getSegmentId() { return ""; }
-    public String getChannel() { return ""; }
-    public String getSubChannel() { return ""; }
-    public String getAbTestId() { return ""; }
-    public String getScenarioId() { return ""; }
-    public Map<String, String> getCustomData() { return new HashMap<>(); }
 }

@@ -20,7 +20,6 @@ public class MediationBaseManager {
         if (!destroyed) list.add(getShowEcpm());
         return list;
     }
-    public List<MediationAdEcpmInfo> getMultiBiddingEcpm() { return new ArrayList<>(); }
     public boolean isReady() { return !destroyed; }
     public void destroy() { destroyed = true; }
 }

@@ -11,6 +11,5 @@ public class MediationNativeManager extends MediationBaseManager {
     }
 
     public boolean hasDislike() { return true; }
-    public void setDislikeCallback(android.app.Activity activity, com.bytedance.sdk.openadsdk.TTAdDislike.DislikeInteractionCallback callback) { }
     public boolean isExpress() { return express; }
 }

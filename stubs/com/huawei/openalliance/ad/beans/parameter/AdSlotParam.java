@@ -6,12 +6,8 @@ import java.util.List;
 
 public class AdSlotParam {
     private List<String> adIds = new ArrayList<>();
-    private int deviceType;
-    private int orientation;
 
     public List<String> getAdIds() { return adIds; }
-    public int getDeviceType() { return deviceType; }
-    public int getOrientation() { return orientation; }
 
     public boolean hasAdId() {
         for (String id : adIds) {
@@ -22,18 +18,13 @@ public class AdSlotParam {
 
     public static class Builder {
         private final List<String> adIds = new ArrayList<>();
-        private int deviceType;
-        private int orientation;
 
         public Builder setAdIds(List<String> ids) { adIds.clear(); if (ids != null) adIds.addAll(ids); return this; }
-        public Builder setDeviceType(int type) { deviceType = type; return this; }
-        public Builder setOrientation(int o) { orientation = o; return this; }
-        public Builder setTest(boolean test) { return this; }
+        public Builder setDeviceType(int type) { return this; }
+        public Builder setOrientation(int o) { return this; }
         public AdSlotParam build() {
             AdSlotParam p = new AdSlotParam();
             p.adIds = new ArrayList<>(adIds);
-            p.deviceType = deviceType;
-            p.orientation = orientation;
             return p;
         }
     }

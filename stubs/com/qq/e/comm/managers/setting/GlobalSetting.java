@@ -2,11 +2,8 @@
 package com.qq.e.comm.managers.setting;
 
 public final class GlobalSetting {
-    private static boolean collectAppInstallStatus = true;
-
     private GlobalSetting() {
     }
 
-    public static void setEnableCollectAppInstallStatus(boolean enable) { collectAppInstallStatus = enable; }
-    public static boolean isEnableCollectAppInstallStatus() { return collectAppInstallStatus; }
+    public static void setEnableCollectAppInstallStatus(boolean enable) { }
 }

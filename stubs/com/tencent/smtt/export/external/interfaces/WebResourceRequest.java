@@ -8,8 +8,5 @@ import java.util.Map;
 public interface WebResourceRequest {
     Uri getUrl();
     boolean isForMainFrame();
-    boolean isRedirect();
-    boolean hasGesture();
-    String getMethod();
     Map<String, String> getRequestHeaders();
 }

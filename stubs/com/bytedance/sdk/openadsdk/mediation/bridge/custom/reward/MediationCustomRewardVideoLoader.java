@@ -21,7 +21,6 @@ public abstract class MediationCustomRewardVideoLoader {
 
     private EventListener eventListener;
     private boolean loaded;
-    private double ecpm;
 
     public void setEventListener(EventListener listener) { eventListener = listener; }
 
@@ -36,18 +35,12 @@ public abstract class MediationCustomRewardVideoLoader {
     public MediationConstant.AdIsReadyStatus isReadyCondition() {
         return loaded ? MediationConstant.AdIsReadyStatus.AD_IS_READY : MediationConstant.AdIsReadyStatus.AD_IS_NOT_READY;
     }
-    public boolean isClientBidding() { return false; }
-    public double getEcpm() { return ecpm; }
 
-    public final void callLoadSuccess() { loaded = true; emit("loadSuccess"); }
-    public final void callLoadSuccess(double price) { loaded = true; ecpm = price; emit("loadSuccess", price); }
+    public final void callLoadSuccess(double price) { loaded = true; emit("loadSuccess", price); }
     public final void callLoadFail(int code, String msg) { emit("loadFail", code, msg); }
-    public final void callAdVideoCache() { emit("videoCache"); }
     public final void callRewardVideoAdShow() { emit("show"); }
     public final void callRewardVideoAdClick() { emit("click"); }
     public final void callRewardVideoAdClosed() { emit("closed"); }
     public final void callRewardVideoComplete() { emit("complete"); }
-    public final void callRewardVideoError() { emit("error"); }
-    public final void callRewardVideoSkippedVideo() { emit("skipped"); }
     public final void callRewardVideoRewardVerify(MediationRewardItem item) { emit("rewardVerify", item); }
 }
