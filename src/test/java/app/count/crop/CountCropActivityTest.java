@@ -3,8 +3,8 @@ package app.count.crop;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.Waits.waitFor;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -28,7 +28,6 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import app.ai.AccessTokenManager;
 import app.feed.MenuRepository;
@@ -60,14 +59,6 @@ public class CountCropActivityTest {
         MenuRepository.getInstance().setUserInfo(null);
         // No token kept from an earlier test (perhaps issued by another sandbox's back end).
         MMKV.defaultMMKV().encode("COUNT_OBJECT_TOKEN_KEY", "");
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     /** A light picture with three dark round objects on it. */

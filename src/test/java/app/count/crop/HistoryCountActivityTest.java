@@ -1,8 +1,8 @@
 package app.count.crop;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.Waits.waitFor;
 
 import android.content.Intent;
 import android.os.Looper;
@@ -17,8 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import java.util.function.BooleanSupplier;
 
 import app.ai.HistoryManager;
 import app.flashlight.KeyValueStore;
@@ -35,14 +33,6 @@ public class HistoryCountActivityTest {
     public void openDatabase() {
         HistoryManager.getInstance().setSession(null);
         HistoryManager.getInstance().initDatabase(RuntimeEnvironment.getApplication());
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     @Test

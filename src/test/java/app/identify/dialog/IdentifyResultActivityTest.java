@@ -4,9 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.Waits.waitFor;
 
 import android.content.Intent;
-import android.os.Looper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,8 +15,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.util.function.BooleanSupplier;
-
 import app.identify.R;
 import app.startup.ForestScanApp;
 
@@ -24,14 +22,6 @@ import app.startup.ForestScanApp;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ForestScanApp.class)
 public class IdentifyResultActivityTest {
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(condition.getAsBoolean());
-    }
 
     private IdentifyResultActivity open(int saveOrCopy) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), IdentifyResultActivity.class);

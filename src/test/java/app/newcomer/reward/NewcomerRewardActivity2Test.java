@@ -3,6 +3,7 @@ package app.newcomer.reward;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static app.reward.ui.CheckInActivityTest.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,11 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.lifecycle.MutableLiveData;
-
-import java.lang.reflect.Field;
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -27,7 +24,6 @@ import org.robolectric.annotation.Config;
 import ads.EasterEggManager;
 import adsdk.init.AdManager2;
 import app.checkin.dialog.RewardResultV1Dialog;
-import app.client.checkin.popup.CheckInPopupScheduler;
 import app.sdk.newcomer.R;
 import app.startup.ForestScanApp;
 import backend.BackendServer;
@@ -44,23 +40,13 @@ public class NewcomerRewardActivity2Test {
         BackendServer.start();
     }
 
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        }
-    }
-
     /**
      * The newcomer state as the scheduler caches it from its config fetch, then the page as its
      * handleConfig starts it for a new user. (The fetch's path is a hidden string: it posts to the
      * API root, where the SDK login answers, so the state is put where the fetch keeps it.)
      */
     private static NewcomerRewardActivity2 openForNewUser(String state) throws Exception {
-        Field cache = CheckInPopupScheduler.class.getDeclaredField("configLiveData");
-        cache.setAccessible(true);
-        ((MutableLiveData<CheckInState>) cache.get(CheckInPopupScheduler.getInstance()))
-                .setValue(QfqStringUtil.fromJson(state, CheckInState.class));
+        CheckInDialogTest.cacheState(QfqStringUtil.fromJson(state, CheckInState.class));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewcomerRewardActivity2.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
         return Robolectric.buildActivity(NewcomerRewardActivity2.class, intent).setup().get();

@@ -3,6 +3,7 @@ package app.ocr.certificate;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.Waits.waitFor;
 
 import android.Manifest;
 import android.app.Activity;
@@ -12,7 +13,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
-import android.os.Looper;
 import android.widget.TextView;
 
 import com.google.zxing.BarcodeFormat;
@@ -33,7 +33,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Collections;
-import java.util.function.BooleanSupplier;
 
 import app.scanner.identify.R;
 import backend.BackendServer;
@@ -71,14 +70,6 @@ public class CertificateScanActivityTest {
         }
         TextView text = toast.getView().findViewById(android.R.id.message);
         return text == null ? null : text.getText().toString();
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     /** A card photo whose printed lines the stand-in reads (a QR code holding them). */

@@ -82,7 +82,8 @@ public class CheckInActivityTest {
         }
     }
 
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+    /** Runs the main looper, its clock moving, until done holds (up to about five seconds). */
+    public static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
@@ -90,7 +91,7 @@ public class CheckInActivityTest {
     }
 
     /** The check-in settings as the navigator fetches them (Home/GetCheckinSetting). */
-    private static CheckinConfig fetchSettings() throws InterruptedException {
+    static CheckinConfig fetchSettings() throws InterruptedException {
         AtomicReference<CheckinConfig> config = new AtomicReference<>();
         HttpRequest.getWithUrl(AppConfig.getDataV2Base(), "Home/GetCheckinSetting")
                 .execute(new HttpRequest.ResponseCallback<CheckinConfig>(CheckinConfig.class) {

@@ -1,9 +1,10 @@
 package app.reward.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static app.reward.ui.CheckInActivityTest.fetchSettings;
+import static app.reward.ui.CheckInActivityTest.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -14,8 +15,6 @@ import android.widget.TextView;
 import androidx.lifecycle.MutableLiveData;
 
 import java.time.Duration;
-import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -26,12 +25,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowChoreographer;
 
-import app.feed.AppConfig;
 import app.feed.MenuRepository;
 import app.home2.BaseHomeActivity;
 import app.home2.HomeActivity;
 import app.home2.R;
-import app.http.HttpRequest;
 import app.model2.CheckinConfig;
 import app.startup.ForestScanApp;
 import backend.BackendServer;
@@ -49,28 +46,6 @@ public class NewcomerRewardActivityTest {
     public static void startServer() {
         BackendServer.start();
         ShadowChoreographer.setPaused(true);
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        }
-    }
-
-    /** The check-in settings as the navigator fetches them (Home/GetCheckinSetting). */
-    private static CheckinConfig fetchSettings() throws InterruptedException {
-        AtomicReference<CheckinConfig> config = new AtomicReference<>();
-        HttpRequest.getWithUrl(AppConfig.getDataV2Base(), "Home/GetCheckinSetting")
-                .execute(new HttpRequest.ResponseCallback<CheckinConfig>(CheckinConfig.class) {
-                    @Override
-                    public void onSuccess(CheckinConfig data) {
-                        config.set(data);
-                    }
-                });
-        waitFor(() -> config.get() != null);
-        assertNotNull(config.get());
-        return config.get();
     }
 
     /**
