@@ -4,27 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.os.Looper;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.bytedance.sdk.openadsdk.TTFeedAd;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import adcore.NativeAdInteraction;
-import ads.EasterEggManager;
-import ads.mediation.SdkBootstrap;
-import backend.BackendServer;
 import sdk.ads.core.network.bean.AdSlot2;
 import sdk.ads.core.network.bean.AdSlot3;
 
@@ -33,10 +26,8 @@ import sdk.ads.core.network.bean.AdSlot3;
  * ad to fill its own layout, and a click on a view it binds goes to the network; or no ad.
  */
 @RunWith(RobolectricTestRunner.class)
-public class FeedAdAdapterTest {
+public class FeedAdAdapterTest extends CsjAdapterTest {
 
-    private Activity activity;
-    private final List<String> events = new ArrayList<>();
     private final List<Object> ads = new ArrayList<>();
 
     private final NativeAdInteraction.NativeAdListener listener = new NativeAdInteraction.NativeAdListener() {
@@ -56,14 +47,6 @@ public class FeedAdAdapterTest {
             events.add("error:" + code);
         }
     };
-
-    @Before
-    public void start() {
-        QueueReset.clear();
-        BackendServer.start();
-        SdkBootstrap.initSdk(RuntimeEnvironment.getApplication(), new EasterEggManager.Builder().build());
-        activity = Robolectric.buildActivity(Activity.class).setup().get();
-    }
 
     private FeedAdAdapter feed(String adId) {
         return new FeedAdAdapter(new AdSlot3.Builder().adCode("draw_pos").adViewAcceptedSize(1000, 500).build(),

@@ -4,34 +4,23 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.os.Looper;
 import android.widget.FrameLayout;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import adcore.AdCallbacks;
-import ads.EasterEggManager;
-import ads.mediation.SdkBootstrap;
-import backend.BackendServer;
 import sdk.ads.core.network.bean.AdSlot2;
 import sdk.ads.core.network.bean.AdSlot3;
 
 /** The CSJ feed ad (FeedAdPresenter, the factory's recommend ad) rendered into its container, or no ad. */
 @RunWith(RobolectricTestRunner.class)
-public class FeedAdPresenterTest {
+public class FeedAdPresenterTest extends CsjAdapterTest {
 
-    private Activity activity;
     private FrameLayout container;
-    private final List<String> events = new ArrayList<>();
 
     private final AdCallbacks.AdInteractionListener listener = new AdCallbacks.AdInteractionListener() {
         @Override
@@ -51,11 +40,7 @@ public class FeedAdPresenterTest {
     };
 
     @Before
-    public void start() {
-        QueueReset.clear();
-        BackendServer.start();
-        SdkBootstrap.initSdk(RuntimeEnvironment.getApplication(), new EasterEggManager.Builder().build());
-        activity = Robolectric.buildActivity(Activity.class).setup().get();
+    public void showIn() {
         container = new FrameLayout(activity);
         activity.setContentView(container);
     }

@@ -4,32 +4,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.os.Looper;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import adcore.FullScreenAdListener;
-import ads.EasterEggManager;
-import ads.mediation.SdkBootstrap;
-import backend.BackendServer;
 import sdk.ads.core.network.bean.AdSlot2;
 import sdk.ads.core.network.bean.AdSlot3;
 
 /** The CSJ full-screen video (FullScreenVideoAdapter, the full-interaction ad) over the Pangle stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class FullScreenVideoAdapterTest {
-
-    private Activity activity;
-    private final List<String> events = new ArrayList<>();
+public class FullScreenVideoAdapterTest extends CsjAdapterTest {
 
     private final FullScreenAdListener.AdCallback callback = new FullScreenAdListener.AdCallback() {
         @Override
@@ -57,14 +46,6 @@ public class FullScreenVideoAdapterTest {
             events.add("close");
         }
     };
-
-    @Before
-    public void start() {
-        QueueReset.clear();
-        BackendServer.start();
-        SdkBootstrap.initSdk(RuntimeEnvironment.getApplication(), new EasterEggManager.Builder().build());
-        activity = Robolectric.buildActivity(Activity.class).setup().get();
-    }
 
     private FullScreenVideoAdapter video(String adId) {
         return new FullScreenVideoAdapter(new AdSlot3.Builder().adCode("full_pos").adViewAcceptedSize(1080, 1920).build(),

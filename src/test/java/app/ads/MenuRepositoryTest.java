@@ -4,34 +4,23 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.os.Looper;
 import android.widget.FrameLayout;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import adcore.BannerAd;
-import ads.EasterEggManager;
-import ads.mediation.SdkBootstrap;
-import backend.BackendServer;
 import sdk.ads.core.network.bean.AdSlot2;
 import sdk.ads.core.network.bean.AdSlot3;
 
 /** The CSJ express banner (MenuRepository, the factory's BannerExpressAd) rendered into a container. */
 @RunWith(RobolectricTestRunner.class)
-public class MenuRepositoryTest {
+public class MenuRepositoryTest extends CsjAdapterTest {
 
-    private Activity activity;
     private FrameLayout container;
-    private final List<String> events = new ArrayList<>();
 
     private final BannerAd.BannerAdListener listener = new BannerAd.BannerAdListener() {
         @Override
@@ -51,11 +40,7 @@ public class MenuRepositoryTest {
     };
 
     @Before
-    public void start() {
-        QueueReset.clear();
-        BackendServer.start();
-        SdkBootstrap.initSdk(RuntimeEnvironment.getApplication(), new EasterEggManager.Builder().build());
-        activity = Robolectric.buildActivity(Activity.class).setup().get();
+    public void showIn() {
         container = new FrameLayout(activity);
         activity.setContentView(container);
     }

@@ -4,41 +4,23 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.os.Looper;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import adcore.RewardVideoAd;
-import ads.EasterEggManager;
-import ads.mediation.SdkBootstrap;
-import backend.BackendServer;
 import norrelia.AdHost;
 import sdk.ads.core.network.bean.AdSlot2;
 import sdk.ads.core.network.bean.AdSlot3;
 
 /** The CSJ reward video (RewardVideoAdapter) over the Pangle stand-in: preloaded, shown and rewarded, or no ad. */
 @RunWith(RobolectricTestRunner.class)
-public class RewardVideoAdapterTest {
-
-    private Activity activity;
-    private final List<String> events = new ArrayList<>();
-
-    @Before
-    public void start() {
-        QueueReset.clear();
-        BackendServer.start();
-        SdkBootstrap.initSdk(RuntimeEnvironment.getApplication(), new EasterEggManager.Builder().build());
-        activity = Robolectric.buildActivity(Activity.class).setup().get();
-    }
+public class RewardVideoAdapterTest extends CsjAdapterTest {
 
     private RewardVideoAdapter adapter(String adId) {
         AdSlot3 request = new AdSlot3.Builder().adCode("reward_pos").adViewAcceptedSize(1080, 1920).build();

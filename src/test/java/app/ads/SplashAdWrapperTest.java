@@ -4,35 +4,26 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.os.Looper;
 import android.widget.FrameLayout;
-
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import adcore.SplashPresenter;
-import ads.EasterEggManager;
-import ads.mediation.SdkBootstrap;
-import backend.BackendServer;
 import sdk.ads.core.network.bean.AdSlot2;
 import sdk.ads.core.network.bean.AdSlot3;
 
 /** The CSJ splash (SplashAdWrapper) over the Pangle stand-in: shown in the container and clicked; or no ad. */
 @RunWith(RobolectricTestRunner.class)
-public class SplashAdWrapperTest {
+public class SplashAdWrapperTest extends CsjAdapterTest {
 
-    private Activity activity;
     private FrameLayout container;
-    private final List<String> events = new ArrayList<>();
 
     private final SplashPresenter.SplashCallback callback = new SplashPresenter.SplashCallback() {
         @Override
@@ -67,11 +58,7 @@ public class SplashAdWrapperTest {
     };
 
     @Before
-    public void start() {
-        QueueReset.clear();
-        BackendServer.start();
-        SdkBootstrap.initSdk(RuntimeEnvironment.getApplication(), new EasterEggManager.Builder().build());
-        activity = Robolectric.buildActivity(Activity.class).setup().get();
+    public void showIn() {
         // Robolectric leaves an activity's window visibility GONE; the splash shows only in a
         // visible window, as on a device once the screen is up.
         container = new FrameLayout(activity) {
