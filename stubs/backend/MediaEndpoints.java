@@ -18,6 +18,7 @@ import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -46,8 +47,8 @@ final class MediaEndpoints {
         server.add(".jpg", MediaEndpoints::resultImage);
     }
 
-    /** Signatures handed out by SignV3: signature -> what it signs (action, timestamp, payload). */
-    static final Map<String, String> SIGNATURES = new ConcurrentHashMap<>();
+    /** Signatures handed out by SignV3. */
+    static final Set<String> SIGNATURES = ConcurrentHashMap.newKeySet();
     /** Face-transform results: id -> JPEG bytes. */
     static final Map<String, byte[]> RESULTS = new ConcurrentHashMap<>();
     private static final byte[] SECRET = UUID.randomUUID().toString().getBytes(java.nio.charset.StandardCharsets.UTF_8);
@@ -76,7 +77,7 @@ final class MediaEndpoints {
             return new JSONObject().put("status", 1).put("msg", "missing field").toString();
         }
         String signature = sign(action, date, payload);
-        SIGNATURES.put(signature, action + "\n" + date);
+        SIGNATURES.add(signature);
         String authorization = "TC3-HMAC-SHA256 Credential=stand-in/" + date + "/" + service
                 + "/tc3_request, SignedHeaders=content-type;host, Signature=" + signature;
         JSONObject model = new JSONObject()
@@ -107,7 +108,7 @@ final class MediaEndpoints {
         int at = authorization.indexOf("Signature=");
         String signature = at < 0 ? "" : authorization.substring(at + "Signature=".length()).trim();
         String timestamp = request.headers.getOrDefault("x-tc-timestamp", "");
-        if (!SIGNATURES.containsKey(signature) || !signature.equals(sign(action, timestamp, request.body))) {
+        if (!SIGNATURES.contains(signature) || !signature.equals(sign(action, timestamp, request.body))) {
             return tencentError(requestId, "AuthFailure.SignatureFailure", "The provided credentials could not be validated.");
         }
         JSONObject body = new JSONObject(request.body);

@@ -5,21 +5,16 @@ import android.os.SystemClock;
 
 /**
  * Times the ad requests made for an activity: a request's countdown starts with the request and
- * times out (10 s) unless it is released first; a request of a finished activity is released.
+ * times out (10 s) unless it is released first.
  */
 public final class ResourceManager {
     private static final ResourceManager INSTANCE = new ResourceManager();
 
     /** One request's countdown. */
     public static class Releasable {
-        private final Activity activity;
         private long startedAt;
         private boolean timedOut;
         private boolean released;
-
-        Releasable(Activity activity) {
-            this.activity = activity;
-        }
 
         public void start() {
             startedAt = SystemClock.uptimeMillis();
@@ -37,10 +32,6 @@ public final class ResourceManager {
         public void release() {
             released = true;
         }
-
-        public boolean isReleased() {
-            return released || (activity != null && (activity.isFinishing() || activity.isDestroyed()));
-        }
     }
 
     private ResourceManager() {
@@ -51,6 +42,6 @@ public final class ResourceManager {
     }
 
     public Releasable getReleasable(Activity activity) {
-        return new Releasable(activity);
+        return new Releasable();
     }
 }

@@ -11,16 +11,13 @@ import java.util.Locale;
 import java.util.Set;
 
 /**
- * Today's ad events kept on the device (MMKV): impressions and clicks counted per ad type, the
- * impression price summed per type, and the platform last shown. One ad (by its id) counts once
- * per event kind.
+ * Today's ad events kept on the device (MMKV): impressions counted per ad type. One ad (by its id)
+ * counts once.
  */
 public final class AdEventStore {
     private static final AdEventStore INSTANCE = new AdEventStore();
 
     private final Set<String> seenImpressions = new HashSet<>();
-    private final Set<String> seenClicks = new HashSet<>();
-    private Application application;
 
     private AdEventStore() {
     }
@@ -30,7 +27,6 @@ public final class AdEventStore {
     }
 
     public void init(Application application) {
-        this.application = application;
     }
 
     private static String today() {
@@ -47,36 +43,8 @@ public final class AdEventStore {
         }
         MMKV mmkv = MMKV.defaultMMKV();
         mmkv.encode(key("show", type), mmkv.decodeInt(key("show", type), 0) + 1);
-        double price = parse(ecpm);
-        if (price > 0) {
-            mmkv.encode(key("ecpm", type), mmkv.decodeDouble(key("ecpm", type), 0d) + price);
-        }
-        onPlatformShown(platform, type);
     }
 
-    public synchronized void recordClick(String adId, int type, String platform) {
-        if (adId != null && !seenClicks.add(type + ":" + adId)) {
-            return;
-        }
-        MMKV mmkv = MMKV.defaultMMKV();
-        mmkv.encode(key("click", type), mmkv.decodeInt(key("click", type), 0) + 1);
-    }
-
-    public void onPlatformShown(String platform, int type) {
-        if (platform != null && !platform.isEmpty()) {
-            MMKV.defaultMMKV().encode("ad_event_platform_" + type, platform);
-        }
-    }
-
-    public int getImpressions(int type) {
-        return MMKV.defaultMMKV().decodeInt(key("show", type), 0);
-    }
-
-    private static double parse(String ecpm) {
-        try {
-            return ecpm == null ? 0 : Double.parseDouble(ecpm);
-        } catch (NumberFormatException e) {
-            return 0;
-        }
+    public void recordClick(String adId, int type, String platform) {
     }
 }

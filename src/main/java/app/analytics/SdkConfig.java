@@ -208,10 +208,6 @@ public class SdkConfig {
         return defaultChannel;
     }
 
-    /**
-     * Whether the app's own fixed hosts are used instead of the shared default ones; set by the
-     * Application's configureHost.
-     */
     /** The channel the app reports: the resolved one (session channel, else the default). */
     public String getChannel() {
         return resolveChannel();
@@ -232,6 +228,10 @@ public class SdkConfig {
         return debugEnabled;
     }
 
+    /**
+     * Whether the app's own fixed hosts are used instead of the shared default ones; set by the
+     * Application's configureHost.
+     */
     public boolean isCustomHost() {
         return customHost;
     }

@@ -28,7 +28,6 @@ public class EventReporter {
     private static final long MIN_INTERVAL_MS = 1000;
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
-    private BindCallback pendingWeChat;
     private long lastRequestTime;
 
     public static EventReporter getInstance() {
@@ -51,7 +50,7 @@ public class EventReporter {
         }
     }
 
-    /** WeChat answers later, through its pay result screen: onWeChatPayResult. */
+    /** WeChat answers later, through its own pay result screen. */
     private void payWithWeChat(Activity activity, Map<String, String> extras, BindCallback callback) {
         String appId = extras.get("appId");
         if (TextUtils.isEmpty(appId)) {
@@ -71,20 +70,8 @@ public class EventReporter {
         req.timeStamp = extras.get("timeStamp");
         req.packageValue = extras.get("package");
         req.sign = extras.get("sign");
-        pendingWeChat = callback;
         if (!api.sendReq(req)) {
-            pendingWeChat = null;
             callback.onResult(false, AdResult.REQUEST_ERROR, "");
-        }
-    }
-
-    /** WeChat's pay result (BaseResp.errCode: 0 paid, -2 cancelled, else failed). */
-    public void onWeChatPayResult(int errCode, String errStr) {
-        BindCallback callback = pendingWeChat;
-        pendingWeChat = null;
-        if (callback != null) {
-            callback.onResult(errCode == 0, errCode == 0 ? "" : errCode == -2 ? AdResult.CANCELLED
-                    : AdResult.REQUEST_ERROR, errStr);
         }
     }
 

@@ -203,10 +203,6 @@ public class AccountManager {
     return getAdPlatform();
   }
 
-  public static AdPlatform getAdManager() {
-    return getAdPlatform();
-  }
-
   public static AdPlatform getDialogManager() {
     return getAdPlatform();
   }
@@ -219,25 +215,13 @@ public class AccountManager {
     return getAdPlatform();
   }
 
-  public static AdPlatform instance() {
-    return getAdPlatform();
-  }
-
   /** The config service: remote config, parameters by index, and the SDK's account. */
   public static ConfigApi getSession() {
     return getConfigPlatform();
   }
 
-  public static ConfigApi getConfigLoader() {
-    return getConfigPlatform();
-  }
-
   /** The SDK info service: audit state, ad counts and the device token. */
   public static SdkInfo getAppConfig() {
-    return getSdkInfo();
-  }
-
-  public static SdkInfo config() {
     return getSdkInfo();
   }
 
@@ -262,14 +246,6 @@ public class AccountManager {
     return getInstance();
   }
 
-  public static AccountManager getCurrentUser() {
-    return getInstance();
-  }
-
-  public boolean isLogin() {
-    return isLoggedIn();
-  }
-
   /** Hands the remote config to the callback once it is loaded; nothing when no config service is registered. */
   public void addConfigCallback(ConfigApi.ConfigCallback callback) {
     ConfigApi config = getConfigApi();
@@ -292,18 +268,6 @@ public class AccountManager {
 
   public void show(DialogConfig config, AdCallback.ResponseCallback callback) {
     getAdPlatform().show(config, callback);
-  }
-
-  public void showRewardAd(DialogConfig config, AdCallback.ResponseCallback callback) {
-    getAdPlatform().loadRewardVideo(config, callback);
-  }
-
-  public void showInterstitialAd(DialogConfig config, AdCallback.ActionCallback callback) {
-    getAdPlatform().loadInterstitialAd(config, callback);
-  }
-
-  public void loadAd(DialogConfig config, AdCallback.ActionCallback callback) {
-    getAdPlatform().loadInterstitialAd(config, callback);
   }
 
   /** 获取Sdk 信息 */

@@ -31,18 +31,10 @@ public interface ConfigApi extends Plugin {
 
   void loadRemoteConfig(ConfigCallback response);
 
-  // The same loads under the names their callers use (AccountManager.getSession, getConfigLoader).
+  // The same loads under the names their callers use (AccountManager.getSession).
 
   default void fetch(ConfigCallback callback) {
     loadRemoteConfig(callback);
-  }
-
-  default void fetchSignInfo(ConfigCallback callback) {
-    loadRemoteConfig(callback);
-  }
-
-  default void requestAsync(int index, ConfigResponseCallback callback) {
-    loadParametersByIndex(index, callback);
   }
 
   /** The SDK's start-up info (app id, channel, audit state); null before the SDK has started. */

@@ -3,10 +3,9 @@ package alipay.auth;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static testing.Waits.waitFor;
 
 import android.app.Activity;
-import android.os.Looper;
 
 import com.alipay.sdk.app.AlipayAccount;
 
@@ -29,13 +28,6 @@ import vch.qqf.common.bean.QfqSdkInfo;
 public class AlipayBindTest {
 
     private Activity activity;
-
-    static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
 
     @Before
     public void signInMember() throws Exception {

@@ -1,17 +1,19 @@
 package app.device2;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
+import android.os.Process;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowProcess;
 
 @RunWith(RobolectricTestRunner.class)
 public class SignatureCheckerTest {
@@ -40,8 +42,8 @@ public class SignatureCheckerTest {
         SignatureChecker.verifySignature(app, md5);
         // no expected value configured: nothing is checked
         SignatureChecker.verifySignature(app, "");
-        // still running: a mismatch would have ended the process
-        assertTrue(app.getPackageName().length() > 0);
+        // a mismatch kills the app's process (and then exits)
+        assertFalse(ShadowProcess.wasKilled(Process.myPid()));
     }
 
     @SuppressWarnings("deprecation")

@@ -4,12 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.Waits.waitFor;
 
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.Environment;
-import android.os.Looper;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -22,7 +22,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
 import java.util.List;
 
 import app.cache.CacheEntry;
@@ -49,13 +48,6 @@ public class JunkCacheCleanTest {
         return dir;
     }
 
-    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        }
-    }
-
     @Test
     public void screenScansThenDeletesCaches() throws Exception {
         File maps = cacheOf("com.example.maps", 3000);
@@ -71,7 +63,6 @@ public class JunkCacheCleanTest {
         TextView list = (TextView) root.getChildAt(1);
         Button clean = (Button) root.getChildAt(2);
         waitFor(clean::isEnabled);
-        assertTrue(clean.isEnabled());
         assertTrue(list.getText().toString().contains("com.example.maps"));
         assertTrue(list.getText().toString().contains("com.example.notes"));
         assertTrue(status.getText().toString().startsWith("可清理"));
@@ -85,8 +76,7 @@ public class JunkCacheCleanTest {
         assertEquals(2, rows[0].size());
 
         clean.performClick();
-        waitFor(screen::isCleaned);
-        assertTrue(screen.isCleaned());
+        waitFor(() -> status.getText().toString().startsWith("已清理"));
         // the files go; the emptied cache folders themselves stay
         assertFalse(new File(maps, "blob.tmp").exists());
         assertFalse(new File(notes, "blob.tmp").exists());

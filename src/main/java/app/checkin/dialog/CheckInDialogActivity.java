@@ -48,7 +48,6 @@ import model.CheckInState;
 import listener.AdCloseListener;
 import listener.RewardAdListener2;
 
-
 import app.reward.RewardInfo;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -818,5 +817,6 @@ public class CheckInDialogActivity extends SignInActivity {
     countDownTimer.start();
   }
 
+  @Override
   public void onDialogShown() {}
 }

@@ -1,7 +1,6 @@
 package app.history.launch;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -82,7 +81,6 @@ public class IdentifyResultActivity2Test {
     public void withoutATypeThePageCloses() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), IdentifyResultActivity2.class);
         IdentifyResultActivity2 activity = Robolectric.buildActivity(IdentifyResultActivity2.class, intent).create().get();
-        assertNotNull(activity);
         assertTrue(activity.isFinishing());
     }
 }

@@ -3,8 +3,8 @@ package app.newcomer.reward;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static app.reward.ui.CheckInActivityTest.waitFor;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.Waits.waitFor;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -78,7 +78,7 @@ public class NewcomerRewardActivity2Test {
             withVideo.findViewById(R.id.ll_countdown).performClick();
             Intent overlay = shadowOf(withVideo).getNextStartedActivity();
             assertEquals(RewardVideoActivity.class.getName(), overlay.getComponent().getClassName());
-            waitFor(withVideo::isFinishing);
+            waitFor(Duration.ofMillis(20), withVideo::isFinishing);
             assertTrue(withVideo.isFinishing());
             assertNull(nextStarted(withVideo, RewardResultV1Dialog.class));
         } finally {
@@ -89,7 +89,8 @@ public class NewcomerRewardActivity2Test {
         assertEquals(View.GONE, direct.findViewById(R.id.iv_countdown_video).getVisibility());
         direct.findViewById(R.id.ll_countdown).performClick();
         Intent[] result = new Intent[1];
-        waitFor(() -> (result[0] = nextStarted(direct, RewardResultV1Dialog.class)) != null);
+        waitFor(Duration.ofMillis(20), () -> result[0] != null
+                || (result[0] = nextStarted(direct, RewardResultV1Dialog.class)) != null);
         assertTrue(direct.isFinishing());
 
         RewardResultV1Dialog dialog = Robolectric.buildActivity(RewardResultV1Dialog.class, result[0]).setup().get();
@@ -102,7 +103,7 @@ public class NewcomerRewardActivity2Test {
 
         NewcomerRewardActivity2 again = openForNewUser("{\"newUser\":true,\"amount\":3000,\"locked\":true}");
         again.findViewById(R.id.ll_countdown).performClick();
-        waitFor(again::isFinishing);
+        waitFor(Duration.ofMillis(20), again::isFinishing);
         assertTrue(again.isFinishing());
         assertNull(nextStarted(again, RewardResultV1Dialog.class));
     }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.Waits.waitFor;
 
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -42,7 +43,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
+import java.time.Duration;
 
 import album.AlbumManager;
 import app.ai.HistoryManager;
@@ -134,15 +135,6 @@ public class OcrResultActivityTest {
         return text == null ? null : text.getText().toString();
     }
 
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
-            // the conversion polls its progress once a second on the main looper
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-            Thread.sleep(10);
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
     /** A page whose printed text the stand-in reads: a QR code holding the lines. */
     private static ImageItem page(String text) throws Exception {
         Bitmap bitmap = Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888);
@@ -197,7 +189,7 @@ public class OcrResultActivityTest {
         assertEquals("1/2", ((TextView) pages.findViewById(R.id.tv_count_number)).getText().toString());
 
         pages.findViewById(R.id.tv_operation).performClick();
-        waitFor(() -> shadowOf(pages).peekNextStartedActivity() != null);
+        waitFor(Duration.ofMillis(50), () -> shadowOf(pages).peekNextStartedActivity() != null);
         Intent next = shadowOf(pages).getNextStartedActivity();
         assertEquals(OcrResultActivity2.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getBooleanExtra("showSaveFunction", false));
@@ -214,7 +206,7 @@ public class OcrResultActivityTest {
         assertEquals("Forest scan\nsecond line\n", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
         text.findViewById(R.id.tv_save).performClick();
-        waitFor(() -> text.getString(R.string.pub_identify_save_success).equals(lastToast()));
+        waitFor(Duration.ofMillis(50), () -> text.getString(R.string.pub_identify_save_success).equals(lastToast()));
         List<SceneBean> saved = HistoryManager.getInstance().getHistoryDaoSafe().loadAll();
         assertEquals(1, saved.size());
         assertEquals(2, (int) saved.get(0).getType());
@@ -232,7 +224,7 @@ public class OcrResultActivityTest {
         OcrResultActivity pages = openPages(page(null));
         pages.findViewById(R.id.tv_operation).performClick();
         String none = pages.getString(R.string.pub_identify_failed_to_identify_any_text);
-        waitFor(() -> none.equals(lastToast()));
+        waitFor(Duration.ofMillis(50), () -> none.equals(lastToast()));
         assertNull(shadowOf(pages).peekNextStartedActivity());
         assertFalse(pages.isFinishing());
     }

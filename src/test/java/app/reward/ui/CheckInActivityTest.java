@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.Waits.waitFor;
 
 import android.content.Intent;
 import android.os.Looper;
@@ -20,7 +21,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -82,14 +82,6 @@ public class CheckInActivityTest {
         }
     }
 
-    /** Runs the main looper, its clock moving, until done holds (up to about five seconds). */
-    public static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        }
-    }
-
     /** The check-in settings as the navigator fetches them (Home/GetCheckinSetting). */
     static CheckinConfig fetchSettings() throws InterruptedException {
         AtomicReference<CheckinConfig> config = new AtomicReference<>();
@@ -100,7 +92,7 @@ public class CheckInActivityTest {
                         config.set(data);
                     }
                 });
-        waitFor(() -> config.get() != null);
+        waitFor(Duration.ofMillis(20), () -> config.get() != null);
         assertNotNull(config.get());
         return config.get();
     }
@@ -124,7 +116,7 @@ public class CheckInActivityTest {
         assertEquals("普通签到(10金币)", normal.getText().toString());
 
         normal.performClick();
-        waitFor(() -> shadowOf(page).peekNextStartedActivity() != null);
+        waitFor(Duration.ofMillis(20), () -> shadowOf(page).peekNextStartedActivity() != null);
         Intent popup = shadowOf(page).getNextStartedActivity();
         assertNotNull(popup);
         assertEquals(RewardResultActivity.class.getName(), popup.getComponent().getClassName());
@@ -161,7 +153,7 @@ public class CheckInActivityTest {
         CheckInActivity page = openPage(fetchSettings());
 
         CheckInActivity.submitAdCheckIn(page, "checkin-rp-video-1");
-        waitFor(() -> shadowOf(page).peekNextStartedActivity() != null);
+        waitFor(Duration.ofMillis(20), () -> shadowOf(page).peekNextStartedActivity() != null);
         Intent popup = shadowOf(page).getNextStartedActivity();
         assertEquals(RewardResultActivity.class.getName(), popup.getComponent().getClassName());
         assertEquals("20", new JSONObject(popup.getStringExtra("ext_popwindow_model")).getString("rewardCount"));
@@ -181,7 +173,7 @@ public class CheckInActivityTest {
         QfqStatistics.init((key, params) -> events.add(params.optString("checkin_event")));
         CheckInActivity page = openPage(fetchSettings());
         page.findViewById(R.id.btn_normal).performClick();
-        waitFor(() -> shadowOf(page).peekNextStartedActivity() != null);
+        waitFor(Duration.ofMillis(20), () -> shadowOf(page).peekNextStartedActivity() != null);
 
         RewardResultActivity popup = Robolectric.buildActivity(RewardResultActivity.class,
                 shadowOf(page).getNextStartedActivity()).setup().get();

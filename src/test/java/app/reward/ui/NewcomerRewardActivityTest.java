@@ -4,8 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static app.reward.ui.CheckInActivityTest.fetchSettings;
-import static app.reward.ui.CheckInActivityTest.waitFor;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.Waits.waitFor;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -94,7 +94,7 @@ public class NewcomerRewardActivityTest {
         Intent overlay = shadowOf(home).getNextStartedActivity();
         assertEquals(VideoRewardActivity.class.getName(), overlay.getComponent().getClassName());
         assertEquals("+300.0金币", overlay.getStringExtra("data"));
-        waitFor(() -> MenuRepository.getInstance().flagLiveData.getValue() != null);
+        waitFor(Duration.ofMillis(20), () -> MenuRepository.getInstance().flagLiveData.getValue() != null);
         assertEquals(Boolean.TRUE, MenuRepository.getInstance().flagLiveData.getValue());
         assertEquals(1, fetchSettings().getFirstStatus());
     }

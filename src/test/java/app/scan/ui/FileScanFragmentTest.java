@@ -71,7 +71,8 @@ public class FileScanFragmentTest {
         idle();
 
         TabLayout tabs = fragment.getView().findViewById(R.id.tab_layout);
-        assertEquals(4, tabs.getTabCount());
+        androidx.viewpager2.widget.ViewPager2 pager = fragment.getView().findViewById(R.id.viewPager);
+        assertEquals(4, pager.getAdapter().getItemCount());
         assertEquals("图片", ((TextView) tabs.getTabAt(0).getCustomView()).getText().toString());
 
         ImageScanFragment images = null;

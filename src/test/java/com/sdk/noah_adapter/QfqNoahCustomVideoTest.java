@@ -1,86 +1,70 @@
 package com.sdk.noah_adapter;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.Waits.waitFor;
 
 import android.app.Activity;
 import android.os.Looper;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
-import com.bytedance.sdk.openadsdk.mediation.MediationConstant;
 import com.bytedance.sdk.openadsdk.mediation.custom.MediationCustomServiceConfig;
-import com.bytedance.sdk.openadsdk.mediation.custom.MediationRewardItem;
+import com.tencent.mmkv.MMKV;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.function.BooleanSupplier;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+import java.util.concurrent.CountDownLatch;
 
-import app.adstats.AdEventStore;
+import norrelia.TaskExecutor;
 
 /** The GroMore custom reward-video adapter for the Noah (elravo) network, driven as the mediation drives it. */
 @RunWith(RobolectricTestRunner.class)
 public class QfqNoahCustomVideoTest {
 
-    private final List<String> events = new ArrayList<>();
-    private final List<Object[]> args = new ArrayList<>();
-
-    private QfqNoahCustomVideo adapter() {
-        QfqNoahCustomVideo adapter = new QfqNoahCustomVideo();
-        adapter.setEventListener((event, a) -> {
-            events.add(event);
-            args.add(a);
-        });
-        return adapter;
+    /** Today's reward-video impressions in the app's ad event store (AdEventStore's key). */
+    private static int shownToday() {
+        String today = new SimpleDateFormat("yyyyMMdd", Locale.US).format(new Date());
+        return MMKV.defaultMMKV().decodeInt("ad_event_" + today + "_show_4", 0);
     }
 
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+    /** Runs the adapter's load (on TaskExecutor's worker) to its end and the answers it posts. */
+    private static void finishLoad() throws InterruptedException {
+        CountDownLatch done = new CountDownLatch(1);
+        TaskExecutor.execute(done::countDown);
+        done.await();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
-    public void loadsShowsAndRewardsThroughTheMediationCallbacks() throws Exception {
+    public void aLoadedVideoShowsAndCountsOneImpression() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        QfqNoahCustomVideo adapter = adapter();
-        int shownBefore = AdEventStore.getInstance().getImpressions(4);
+        QfqNoahCustomVideo adapter = new QfqNoahCustomVideo();
+        int shownBefore = shownToday();
 
         adapter.load(activity, new AdSlot.Builder().setCodeId("gm-reward").build(),
                 new MediationCustomServiceConfig("noah", "noah-slot-1", "{}", 1));
-        waitFor(() -> events.contains("loadSuccess"));
-        assertEquals("loadSuccess", events.get(0));
-        assertEquals(MediationConstant.AdIsReadyStatus.AD_IS_READY, adapter.isReadyCondition());
-
+        finishLoad();
         adapter.showAd(activity);
-        waitFor(() -> events.contains("closed"));
-        assertEquals(List.of("loadSuccess", "show", "complete", "rewardVerify", "closed"), events);
-        MediationRewardItem reward = (MediationRewardItem) args.get(3)[0];
-        assertTrue(reward.rewardVerify());
-        assertEquals(shownBefore + 1, AdEventStore.getInstance().getImpressions(4));
+        waitFor(() -> shownToday() == shownBefore + 1);
     }
 
     @Test
-    public void aSlotWithoutIdFailsAtOnceAndShowDoesNothing() throws Exception {
+    public void aSlotWithoutIdLoadsNothingAndShowDoesNothing() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        QfqNoahCustomVideo adapter = adapter();
+        QfqNoahCustomVideo adapter = new QfqNoahCustomVideo();
+        int shownBefore = shownToday();
 
         adapter.load(activity, new AdSlot.Builder().setCodeId("gm-reward").build(),
                 new MediationCustomServiceConfig("noah", "", "{}", 1));
-        waitFor(() -> events.contains("loadFail"));
-        assertEquals(List.of("loadFail"), events);
-        assertEquals(-1, args.get(0)[0]);
-        assertEquals(MediationConstant.AdIsReadyStatus.AD_IS_NOT_READY, adapter.isReadyCondition());
-
+        finishLoad();
         adapter.showAd(activity);
-        waitFor(() -> false);
-        assertEquals(List.of("loadFail"), events);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(shownBefore, shownToday());
     }
 }

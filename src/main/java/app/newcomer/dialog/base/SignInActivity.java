@@ -326,6 +326,11 @@ public abstract class SignInActivity extends BaseActivity {
     }
 
     public void onFeedFinished() {
+        onDialogShown();
+    }
+
+    /** The same notice under the name CheckInDialogActivity gives it. */
+    public void onDialogShown() {
     }
 
     public void reportStatistics(int reward, String action) {

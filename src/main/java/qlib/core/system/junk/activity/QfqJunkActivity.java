@@ -32,7 +32,6 @@ public class QfqJunkActivity extends Activity {
     private TextView listView;
     private Button cleanButton;
     private long total;
-    private boolean cleaned;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -113,14 +112,9 @@ public class QfqJunkActivity extends Activity {
 
                 @Override
                 public void onFinish() {
-                    cleaned = true;
                     statusView.setText("已清理 " + Formatter.formatFileSize(QfqJunkActivity.this, total));
                 }
             });
         });
-    }
-
-    public boolean isCleaned() {
-        return cleaned;
     }
 }

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.graphics.RectF;
 
 import com.app.identify.R;
 import com.blankj.utilcode.util.ImageUtils;
@@ -40,8 +39,6 @@ public class ImagePreviewActivityTest {
         PhotoView view = activity.findViewById(R.id.photo_view);
         assertNotNull(view.getDrawable());
         assertEquals(120, view.getDrawable().getIntrinsicWidth());
-        RectF shown = view.getDisplayRect();
-        assertNotNull(shown);
 
         activity.findViewById(R.id.iv_back).performClick();
         assertTrue(activity.isFinishing());

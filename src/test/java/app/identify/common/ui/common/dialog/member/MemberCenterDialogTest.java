@@ -3,6 +3,7 @@ package app.identify.common.ui.common.dialog.member;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.Waits.waitFor;
 
 import android.os.Looper;
 import android.view.View;
@@ -24,7 +25,6 @@ import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 import java.util.concurrent.atomic.AtomicBoolean;
-import java.util.function.BooleanSupplier;
 
 import alipay.auth.AuthDispatcher;
 import app.ai.UserVipManager;
@@ -71,14 +71,6 @@ public class MemberCenterDialogTest {
         PayTask.setTestResultStatus(null);
     }
 
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(10);
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
     @Test
     public void aPaidAlipayOrderMakesTheUserAMember() throws Exception {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
@@ -97,7 +89,7 @@ public class MemberCenterDialogTest {
 
         ((CheckBox) view.findViewById(R.id.cb_privacy2)).setChecked(true);
         view.findViewById(R.id.tv_open).performClick();
-        waitFor(closed::get);
+        waitFor(Duration.ofMillis(100), closed::get);
         assertTrue(UserVipManager.getInstance().getUserInfo().isVip());
     }
 }
