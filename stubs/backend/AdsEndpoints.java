@@ -14,18 +14,28 @@ import java.util.UUID;
  * session token in "ext" — and its current ad config as the model (the platforms and positions
  * that decide which network serves which ad code). The config is the server's state: it starts with
  * no ad platform and is replaced by a POST of a config to "/ad-admin/config" (GET returns it).
- * The SDK's login posts to the same root: the model also names the device's member (one per server,
- * registered when the server started, a new member) and ext its coins.
+ * The SDK's login posts to the same root: the model also names the device's member (the member it
+ * signed in last through v1/login, WebEndpoints; before that one device member per server, registered
+ * when the server started, a new member) and ext the coins of its account (RewardsEndpoints).
  */
 final class AdsEndpoints {
 
     private static JSONObject adConfig = emptyConfig();
     private static final String SESSION_TOKEN = UUID.randomUUID().toString();
     private static final String MEMBER_ID = UUID.randomUUID().toString();
-    private static final String MEMBER_SINCE = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.ROOT)
-            .format(new java.util.Date());
+    private static final String MEMBER_SINCE = since(System.currentTimeMillis());
 
     private AdsEndpoints() {
+    }
+
+    /** A registration time as the SDK reads it: "yyyy-MM-dd HH:mm:ss". */
+    private static String since(long millis) {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.ROOT).format(new java.util.Date(millis));
+    }
+
+    /** The channel the ad config names for this install ("" when it names none). */
+    static synchronized String channel() {
+        return adConfig.optString("channel", "");
     }
 
     private static JSONObject emptyConfig() {
@@ -54,11 +64,14 @@ final class AdsEndpoints {
                     .put("systime", String.valueOf(System.currentTimeMillis() / 1000L))
                     .put("ts", String.valueOf(System.currentTimeMillis()))
                     .put("token", SESSION_TOKEN)
-                    .put("coin", 0);
+                    .put("coin", RewardsEndpoints.coins(request));
+            WebEndpoints.Member member = WebEndpoints.signedIn();
             synchronized (AdsEndpoints.class) {
                 return new JSONObject().put("status", 0).put("msg", "ok").put("ext", ext)
                         .put("model", new JSONObject(adConfig.toString())
-                                .put("id", MEMBER_ID).put("newMember", true).put("time", MEMBER_SINCE)).toString();
+                                .put("id", member == null ? MEMBER_ID : member.id)
+                                .put("newMember", member == null || member.newMember)
+                                .put("time", member == null ? MEMBER_SINCE : since(member.createTime))).toString();
             }
         });
     }

@@ -23,7 +23,9 @@ import java.util.UUID;
  * the payment provider has reported paid (pay/pay-notify, which only a test calls: the payment
  * stand-ins answer unpaid); pay/pay-user-detail (IdentifyEndpoints) then reads it.
  * Answers use the app's envelope: {"status":0,"model":{...},"ext":{coin,cash}}; a refusal has a
- * non-zero status and a "msg". The SDK flavour's newcomer cash reward is claimed once as well.
+ * non-zero status and a "msg". The SDK flavour's newcomer cash reward is claimed once as well, and
+ * the scan's red packet for a rare item (scan/scan-hong-bao-award) is awarded by its type; both add
+ * their coins to the account.
  */
 public final class RewardsEndpoints {
 
@@ -32,6 +34,10 @@ public final class RewardsEndpoints {
     /** Coins per yuan. */
     static final int COINS_PER_YUAN = 10000;
     static final int NEWCOMER_COINS = 300;
+    /** Coins of the SDK flavour's newcomer cash reward. */
+    static final int NEWCOMER_CASH_COINS = 3000;
+    /** Coins of the scan's red packet for a rare item, by award type. */
+    static final Map<Integer, Integer> SCAN_AWARD_COINS = Map.of(1, 2000);
     static final String WECHAT_APP_ID = "wxforestscan";
     static final String ALIPAY_APP_ID = "2021000000000000";
 
@@ -81,6 +87,7 @@ public final class RewardsEndpoints {
         // string (empty here), so it reaches the API root.
         server.add("/", request -> "GET".equals(request.method) && "/".equals(request.path)
                 && request.query.isEmpty() ? newcomerCash(request) : null);
+        server.add("scan/scan-hong-bao-award", RewardsEndpoints::scanAward);
         server.add("v1/OtherTabs", request -> otherTabs(server, request));
         server.add("home/Recommend2Summary0602", RewardsEndpoints::statistic);
         server.add("pay/pay-options", RewardsEndpoints::payOptions);
@@ -192,7 +199,25 @@ public final class RewardsEndpoints {
             return refuse(6, "新人现金奖励已领取");
         }
         account.newcomerCashClaimed = true;
-        return ok(new JSONObject(), account);
+        account.coins += NEWCOMER_CASH_COINS;
+        return ok(new JSONObject().put("coin", NEWCOMER_CASH_COINS), account);
+    }
+
+    /** The scan's red packet for an accepted rare item: the type's coins, added to the user's account. */
+    private static synchronized String scanAward(BackendServer.Request request) throws Exception {
+        Account account = account(request);
+        int type = params(request).optInt("type", 0);
+        Integer coin = SCAN_AWARD_COINS.get(type);
+        if (coin == null) {
+            return refuse(7, "无效的红包类型");
+        }
+        account.coins += coin;
+        return ok(new JSONObject().put("coin", coin).put("result", true), account);
+    }
+
+    /** The coins of the account a request speaks for (the ad SDK's login answers them, AdsEndpoints). */
+    static synchronized int coins(BackendServer.Request request) {
+        return account(request).coins;
     }
 
     // ---- the "me" tab ----

@@ -196,6 +196,13 @@ public final class WebEndpoints {
         }
     }
 
+    /** The member the device signed in last, or null (the ad SDK's login answers for it, AdsEndpoints). */
+    static Member signedIn() {
+        synchronized (MEMBERS) {
+            return session;
+        }
+    }
+
     /** A new member names the member who invited them, once. */
     private static String bindShareCode(BackendServer.Request request) throws JSONException {
         String code = fields(request).optString("shareCode", "");

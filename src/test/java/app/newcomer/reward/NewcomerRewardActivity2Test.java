@@ -24,9 +24,11 @@ import org.robolectric.annotation.Config;
 import ads.EasterEggManager;
 import adsdk.init.AdManager2;
 import app.checkin.dialog.RewardResultV1Dialog;
+import app.feed.MenuRepository;
 import app.sdk.newcomer.R;
 import app.startup.ForestScanApp;
 import backend.BackendServer;
+import backend.RewardsEndpoints;
 import model.CheckInState;
 import vch.qqf.common.utils.QfqStringUtil;
 
@@ -64,11 +66,13 @@ public class NewcomerRewardActivity2Test {
 
     /**
      * Behind a video, the claim waits for the reward-ad callback: with no ad the page closes and
-     * nothing is claimed. Where the config says to claim directly, the server grants it once and
-     * the result dialog counts down to its close button; a second claim is refused.
+     * nothing is claimed. Where the config says to claim directly, the server grants it once (the
+     * account's coins, which the app's balance reads) and the result dialog counts down to its
+     * close button; a second claim is refused.
      */
     @Test
     public void claimsOnlyAfterTheVideoOrDirectlyOnceAndTheResultCountsDown() throws Exception {
+        RewardsEndpoints.reset();
         // The user allows ads (the app's own config leaves them off, so it claims directly).
         EasterEggManager appParams = AdManager2.getInstance().params;
         AdManager2.getInstance().setParams(new EasterEggManager.Builder().setTrackingAllowed(true).build());
@@ -91,6 +95,7 @@ public class NewcomerRewardActivity2Test {
         Intent[] result = new Intent[1];
         waitFor(() -> (result[0] = nextStarted(direct, RewardResultV1Dialog.class)) != null);
         assertTrue(direct.isFinishing());
+        assertEquals(3000, MenuRepository.getInstance().getCoinBalance());
 
         RewardResultV1Dialog dialog = Robolectric.buildActivity(RewardResultV1Dialog.class, result[0]).setup().get();
         View close = dialog.findViewById(R.id.iv_close);
