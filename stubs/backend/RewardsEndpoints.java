@@ -18,7 +18,7 @@ import java.util.UUID;
  * The back-end stand-in's endpoints for the jobs of the part "rewards": check-in (settings, the
  * day's check-in, doubling), the newcomer gift, the "me" tab's task list and its statistics, and
  * VIP purchase (price options, pay records and the payment provider's paid notice). Each user (told
- * apart by the token the request carries) has one account: a day is checked in once, a doubling
+ * apart by the token or uid it carries) has one account: a day is checked in once, a doubling
  * code and the newcomer gift are claimed once, and membership comes only from a pay record that
  * the payment provider has reported paid (pay/pay-notify, which only a test calls: the payment
  * stand-ins answer unpaid); pay/pay-user-detail (IdentifyEndpoints) then reads it.
@@ -77,10 +77,10 @@ public final class RewardsEndpoints {
         server.add("Home/Checkin", RewardsEndpoints::checkin);
         server.add("Charge/MultipleDo", RewardsEndpoints::multiple);
         server.add("Home/DoFirst", RewardsEndpoints::newcomer);
-        // The SDK flavour's newcomer cash claim: a GET without parameters whose path is a hidden
-        // string (empty here), so it reaches the API root.
+        // The SDK flavour's newcomer cash claim: a GET without parameters (but the member's id) whose
+        // path is a hidden string (empty here), so it reaches the API root.
         server.add("/", request -> "GET".equals(request.method) && "/".equals(request.path)
-                && request.query.isEmpty() ? newcomerCash(request) : null);
+                && request.query.keySet().stream().allMatch("uid"::equals) ? newcomerCash(request) : null);
         server.add("v1/OtherTabs", request -> otherTabs(server, request));
         server.add("home/Recommend2Summary0602", RewardsEndpoints::statistic);
         server.add("pay/pay-options", RewardsEndpoints::payOptions);

@@ -12,12 +12,16 @@ import org.json.JSONObject;
  * member accounts (sign-in, user info, WeChat and Alipay binding, invitation codes). Requests carry
  * their fields as a JSON body (POST) or a query string (GET) and are answered as the app's server
  * does: {"status":0,"model":...} or {"status":N,"msg":"..."}. The server signs in one device; its
- * session is the member that signed in last.
+ * session is the member that signed in last. The version check (v1/version) answers the newest
+ * release (version, forced or not, notes, its package's address on the download host), no model
+ * before one.
  */
 public final class WebEndpoints {
 
     /** Files the download host serves (update packages), by path. */
     private static final Map<String, String> FILES = new ConcurrentHashMap<>();
+    /** The newest release: version, must, content, and the path of its package on the download host. */
+    private static volatile JSONObject release;
 
     /** A member account. */
     static final class Member {
@@ -78,9 +82,20 @@ public final class WebEndpoints {
         FILES.put(path, content);
     }
 
+    /** Releases a version: its package, published at the path, becomes the one the version check names. */
+    public static void release(String version, int must, String content, String packagePath) throws JSONException {
+        release = new JSONObject().put("version", version).put("must", must).put("content", content)
+                .put("apk", packagePath);
+    }
+
     static void install(BackendServer server) {
         // The download host: GET of a published file answers its content.
         server.add(".apk", request -> "GET".equals(request.method) ? FILES.get(request.path) : null);
+        server.add("/v1/version", request -> {
+            JSONObject newest = release;
+            return ok(newest == null ? null
+                    : new JSONObject(newest.toString()).put("apk", server.url() + newest.getString("apk")));
+        });
         // WeChat's OAuth: a granted code is exchanged once for a token; the token reads the user.
         server.add("/sns/oauth2/access_token", request -> {
             JSONObject user = WECHAT_CODES.remove(request.query.getOrDefault("code", ""));

@@ -1,17 +1,21 @@
 package adprovider;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.widget.Toast;
 
 import ads.sdk.AdProvider;
+import app.debug.DebugInfoActivity;
+import app.feed.ApiUrls;
+import app.http.HttpRequest;
 import app.model2.UserSession;
-import app.reward2.AdHelper;
+import app.ui.UpdateDialog;
+import app.util5.AppUtils2;
+import sdk.core.data.remote.model.update.VersionInfo;
 
 /**
  * The ad provider AdRegistry hands out when nothing else registered one. It keeps no ads of its own:
- * the ad screens load through adcore.AdLoader; here are the home's refresh, the debug panel and the
- * manual version check.
+ * the ad screens load through adcore.AdLoader; here are the home's refresh, the debug page and the
+ * version check (the server's newest version against the app's: UpdateDialog offers a newer one).
  */
 public class DefaultAdProvider implements AdProvider {
     private static final long REFRESH_INTERVAL_MS = 30_000L;
@@ -59,22 +63,48 @@ public class DefaultAdProvider implements AdProvider {
 
     @Override
     public void showEasterEgg(Activity activity, boolean show) {
-        if (!show || activity == null || activity.isFinishing()) {
-            return;
+        if (show && activity != null && !activity.isFinishing()) {
+            DebugInfoActivity.start(activity);
         }
-        String info = "channel: " + AdHelper.getChannel()
-                + "\ndevice: " + AdHelper.getDeviceId()
-                + "\nsdk: " + AdHelper.getSdkVersion()
-                + "\ndebug: " + AdHelper.isDebugMode();
-        new AlertDialog.Builder(activity).setTitle("Debug").setMessage(info)
-                .setPositiveButton(android.R.string.ok, null).show();
     }
 
     @Override
     public void checkUpdate(Activity activity, boolean manual) {
-        // No version source of the ad layer's own: a manual check answers that this is the newest.
-        if (manual && activity != null && !activity.isFinishing()) {
-            Toast.makeText(activity, "已是最新版本", Toast.LENGTH_SHORT).show();
+        if (activity == null || activity.isFinishing()) {
+            return;
         }
+        HttpRequest.getWithUrl(ApiUrls.getStaticHost(), "v1/version")
+                .send(new HttpRequest.ResponseCallback<VersionInfo>(VersionInfo.class) {
+                    @Override
+                    public void onSuccess(VersionInfo latest) {
+                        if (activity.isFinishing()) {
+                            return;
+                        }
+                        if (latest != null && isNewer(latest.getVersion(), AppUtils2.getVersionName(activity))) {
+                            new UpdateDialog(activity, latest).show();
+                        } else if (manual) {
+                            Toast.makeText(activity, "已是最新版本", Toast.LENGTH_SHORT).show();
+                        }
+                    }
+                });
+    }
+
+    /** Whether version a is newer than b, number by number ("1.10" after "1.9"); no version is the oldest. */
+    static boolean isNewer(String a, String b) {
+        String[] left = a == null ? new String[0] : a.split("\\.");
+        String[] right = b == null ? new String[0] : b.split("\\.");
+        for (int i = 0; i < Math.max(left.length, right.length); i++) {
+            long x = i < left.length ? number(left[i]) : 0;
+            long y = i < right.length ? number(right[i]) : 0;
+            if (x != y) {
+                return x > y;
+            }
+        }
+        return false;
+    }
+
+    private static long number(String part) {
+        String digits = part.replaceAll("\\D", "");
+        return digits.isEmpty() ? 0 : Long.parseLong(digits);
     }
 }

@@ -24,7 +24,7 @@ public interface AdProvider {
     default void refreshAd(Activity activity, boolean force) {
     }
 
-    /** The debug panel (seven taps on the settings' version line). */
+    /** The debug page (a tap on the settings' version line). */
     default void showEasterEgg(Activity activity, boolean show) {
     }
 

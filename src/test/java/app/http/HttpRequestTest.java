@@ -6,11 +6,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.Waits.waitFor;
 
 import android.os.Looper;
 
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -25,13 +25,6 @@ import backend.BackendServer;
 @RunWith(RobolectricTestRunner.class)
 public class HttpRequestTest {
     private static final String HOST = "https://static.app.example/";
-
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
 
     @Before
     public void startServer() {
@@ -63,6 +56,16 @@ public class HttpRequestTest {
 
     @Test
     public void aFailedStatusReachesOnErrorWithTheServersMessage() throws Exception {
+        AtomicReference<Boolean> signedIn = new AtomicReference<>();
+        HttpRequest.postWithUrl(HOST, "v1/login").addParam("unionId", "union-http-2")
+                .send(new HttpRequest.ResponseCallback<UserInfo>(UserInfo.class) {
+                    @Override
+                    public void onFinish(boolean isSuccess) {
+                        signedIn.set(isSuccess);
+                    }
+                });
+        waitFor(() -> signedIn.get() != null);
+        assertTrue(signedIn.get());
         AtomicReference<String> error = new AtomicReference<>();
         AtomicReference<Boolean> finished = new AtomicReference<>();
         HttpRequest.postWithUrl(HOST, "v1/bindsharecode").addParam("shareCode", "NO-SUCH-CODE")
@@ -84,7 +87,7 @@ public class HttpRequestTest {
                 });
         waitFor(() -> finished.get() != null);
         assertFalse(finished.get());
-        assertTrue(error.get().equals("邀请码无效") || error.get().equals("未登录"));
+        assertEquals("邀请码无效", error.get());
     }
 
     @Test

@@ -19,8 +19,10 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.alipay.sdk.app.PayTask;
 import com.tencent.mmkv.MMKV;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -35,6 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.concurrent.atomic.AtomicReference;
 
 import app.ai.AccessTokenManager;
 import app.ai.IdentifyManager;
@@ -46,12 +49,15 @@ import app.model.recognition.CarResult;
 import app.model.recognition.ObjectResult;
 import app.module.identify.R;
 import app.startup.ForestScanApp;
+import app.util3.RequestBuilder;
 import backend.BackendServer;
+import sdk.core.AccountManager;
+import sdk.core.ApiCallback;
 
 /**
  * Identify from a picked photo: crop, token, recognition by the (stand-in) service, result page —
  * for the types the page offers; a token the service refuses keeps the page and is renewed; a
- * signed-in non-member passes the ad gate first.
+ * signed-in user who never paid passes the ad gate first, though another member has paid.
  * The app's own Application registers the services (HTTP, hosts) the flow goes through; the
  * pictures are real pixels (native graphics), since the recognizer reads their colour.
  */
@@ -160,12 +166,22 @@ public class IdentifyImageActivityTest {
     }
 
     @Test
-    public void aSignedInNonMemberPassesTheAdGateBeforeRecognition() throws Exception {
+    public void aSignedInUserWhoNeverPaidPassesTheAdGateAfterAnotherPaid() throws Exception {
+        // Another member buys a quarter through the app's pay request; Alipay is told it is paid.
+        UserInfo payer = new UserInfo();
+        payer.userId = "payer-1";
+        MenuRepository.getInstance().setUserInfo(payer);
+        JSONObject order = answer(RequestBuilder.getRequest(AccountManager.getInstance().getBaseUrl(), "pay/pay-record")
+                .addParam("amount", "30").addParam("channel", "2"));
+        PayTask.setTestResultStatus("9000");
+        new PayTask(null).payV2(order.getJSONObject("addPayRecordResult").getJSONObject("data").getString("orderInfo"), false);
+        PayTask.setTestResultStatus(null);
+
         UserInfo user = new UserInfo();
         user.userId = "u-1";
         MenuRepository.getInstance().setUserInfo(user);
         IdentifyImageActivity page = identify(4, photo(Color.rgb(58, 125, 44)));
-        // The back end has no membership on record: the gate comes up instead of the recognition.
+        // The back end has no membership on record for this user: the gate comes up instead of the recognition.
         waitFor(() -> page.getSupportFragmentManager().findFragmentByTag("AdVipCommonTipDialog") != null);
         assertNull(shadowOf(page).peekNextStartedActivity());
 
@@ -173,5 +189,28 @@ public class IdentifyImageActivityTest {
         gate.getView().findViewById(com.app.identify.R.id.ll_experience).performClick();
         waitFor(() -> shadowOf(page).peekNextStartedActivity() != null);
         assertEquals(IdentifyResultActivity2.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+
+        // The member who paid is one (asked as UserVipManager asks, without its cache).
+        MenuRepository.getInstance().setUserInfo(payer);
+        assertTrue(answer(RequestBuilder.postRequest(AccountManager.getInstance().getBaseUrl(), "pay/pay-user-detail"))
+                .getBoolean("isVip"));
+    }
+
+    /** The model of the back end's answer to a request sent through the app's request layer. */
+    private static JSONObject answer(RequestBuilder request) throws InterruptedException {
+        AtomicReference<JSONObject> model = new AtomicReference<>();
+        request.send(new ApiCallback.JsonCallback<JSONObject>() {
+            @Override
+            public Class<JSONObject> getClazz() {
+                return JSONObject.class;
+            }
+
+            @Override
+            public void onSuccess(JSONObject data) {
+                model.set(data);
+            }
+        });
+        waitFor(() -> model.get() != null);
+        return model.get();
     }
 }

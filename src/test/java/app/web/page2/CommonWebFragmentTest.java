@@ -1,10 +1,15 @@
 package app.web.page2;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.Waits.waitFor;
 
+import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
@@ -14,18 +19,28 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import app.apkupdate.ApkDownloadService;
+import app.home2.R;
 import app.jsbridge.WebJsBridge;
 import app.nav.WebModule;
+import app.ui.UpdateDialog;
+import app.util5.AppUtils2;
+import backend.BackendServer;
+import backend.WebEndpoints;
 import vch.qqf.common.dto.QfqModuleConfig;
 import vch.qqf.common.utils.QfqStringUtil;
 
-/** The web tab that a web module of the bottom bar creates: its page gets the DRQFQ page API. */
+/**
+ * The web tab that a web module of the bottom bar creates: its page gets the DRQFQ page API, whose
+ * update check offers the server's newer version.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CommonWebFragmentTest {
 
-    @Test
-    public void theWebTabOffersThePageApi() {
+    private static CommonWebFragment openTab() {
         WebModule module = new WebModule();
         module.init(RuntimeEnvironment.getApplication(),
                 QfqStringUtil.fromJson("{\"name\":\"web\",\"url\":\"https://h5.app.example/page/tab\"}", QfqModuleConfig.class));
@@ -38,9 +53,45 @@ public class CommonWebFragmentTest {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
         shadowOf(Looper.getMainLooper()).idle();
+        return (CommonWebFragment) tab;
+    }
 
-        CommonWebFragment web = (CommonWebFragment) tab;
+    @Test
+    public void theWebTabOffersThePageApi() {
+        CommonWebFragment web = openTab();
         assertNotNull(web.getWebView());
         assertTrue(shadowOf(web.getWebView()).getJavascriptInterface("DRQFQ") instanceof WebJsBridge);
+    }
+
+    @Test
+    public void thePagesUpdateCheckOffersTheServersNewerVersion() throws Exception {
+        BackendServer.start();
+        String current = AppUtils2.getVersionName(RuntimeEnvironment.getApplication());
+        String newer = (current == null || current.isEmpty() ? "1" : current) + ".1";
+        WebEndpoints.publish("/update/forest-" + newer + ".apk", "PK-package-bytes");
+        WebEndpoints.release(newer, 0, "修复若干问题", "/update/forest-" + newer + ".apk");
+        CommonWebFragment web = openTab();
+
+        ((WebJsBridge) shadowOf(web.getWebView()).getJavascriptInterface("DRQFQ")).checkUpdate();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof UpdateDialog);
+        UpdateDialog dialog = (UpdateDialog) ShadowDialog.getLatestDialog();
+        assertEquals("修复若干问题", ((TextView) dialog.findViewById(R.id.messageTv)).getText().toString());
+        dialog.findViewById(R.id.positiveButton).performClick();
+        Intent download = shadowOf(web.requireActivity()).getNextStartedService();
+        assertEquals(ApkDownloadService.class.getName(), download.getComponent().getClassName());
+        assertTrue(download.getStringExtra("appurl").endsWith("/update/forest-" + newer + ".apk"));
+    }
+
+    @Test
+    public void thePagesUpdateCheckSaysTheAppIsNewestWhenTheServerHasNoNewer() throws Exception {
+        BackendServer.start();
+        String current = AppUtils2.getVersionName(RuntimeEnvironment.getApplication());
+        // The server's newest is the app's own version (or, when the app names none, a version before any).
+        WebEndpoints.release(current == null || current.isEmpty() ? "0" : current, 0, "", "/update/forest-current.apk");
+        CommonWebFragment web = openTab();
+
+        ((WebJsBridge) shadowOf(web.getWebView()).getJavascriptInterface("DRQFQ")).checkUpdate();
+        waitFor(() -> "已是最新版本".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog() instanceof UpdateDialog);
     }
 }

@@ -22,7 +22,7 @@ import app.debug.DebugInfoActivity;
 import app.ui.settings.PermissionListActivity;
 import backend.BackendServer;
 
-/** The settings screen: its list of entries, the permission page, and the debug page behind seven taps. */
+/** The settings screen: its list of entries, the permission page, and the debug page (seven taps on the avatar, the easter egg of the version line). */
 @RunWith(RobolectricTestRunner.class)
 public class UserSettingV2ActivityTest {
 
@@ -52,6 +52,22 @@ public class UserSettingV2ActivityTest {
         for (int i = 0; i < 7; i++) {
             avatar.performClick();
         }
+        assertEquals(DebugInfoActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aTapOnTheVersionLineOpensTheDebugPage() {
+        UserSettingV2Activity activity = Robolectric.buildActivity(UserSettingV2Activity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        View version = list.getChildAt(1);
+        assertEquals("当前版本", ((TextView) version.findViewById(R.id.titleTv)).getText().toString());
+
+        version.performClick();
         assertEquals(DebugInfoActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }

@@ -1,13 +1,19 @@
 package sdk.core.data.remote.model.update;
 
 /**
- * A newer version the version check answered: whether the update is forced (must == 1), what it
- * brings, and where its package downloads from. Filled by Gson from the answer's model.
+ * The newest version the version check answered: its version name, whether the update is forced
+ * (must == 1), what it brings, and where its package downloads from. Filled by Gson from the
+ * answer's model.
  */
 public class VersionInfo {
+    private String version;
     private int must;
     private String content;
     private String apk;
+
+    public String getVersion() {
+        return version;
+    }
 
     public int getMust() {
         return must;

@@ -21,9 +21,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import alipay.auth.AuthDispatcher;
@@ -39,7 +41,8 @@ import vch.qqf.common.bean.QfqSdkInfo;
 
 /**
  * Buying membership from the dialog: nothing happens before the agreement is ticked; then an
- * Alipay payment goes through the back end's order and paid notice, and the user is a member.
+ * Alipay payment goes through the back end's order and paid notice, and the user is a member;
+ * an order Alipay leaves unpaid makes no member.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ForestScanApp.class)
@@ -99,5 +102,33 @@ public class MemberCenterDialogTest {
         view.findViewById(R.id.tv_open).performClick();
         waitFor(closed::get);
         assertTrue(UserVipManager.getInstance().getUserInfo().isVip());
+    }
+
+    @Test
+    public void anUnpaidAlipayOrderKeepsTheDialogAndMakesNoMember() throws Exception {
+        UserInfo user = new UserInfo();
+        user.userId = "buyer-2";
+        MenuRepository.getInstance().setUserInfo(user);
+        // Alipay answers as it does when nobody pays; a payment within a second of the last one
+        // (the other test's) would be refused as too frequent.
+        PayTask.setTestResultStatus(null);
+        Thread.sleep(1100);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MemberProduct quarter = new Gson().fromJson(
+                "{\"amount\":30,\"originalAmount\":60,\"type\":2,\"tag\":\"\",\"channels\":[\"alipay\"]}", MemberProduct.class);
+        MemberCenterDialog dialog = new MemberCenterDialog();
+        AtomicBoolean closed = new AtomicBoolean();
+        dialog.setDismissCallback(() -> closed.set(true));
+        dialog.showFor(host.getSupportFragmentManager(), quarter);
+        shadowOf(Looper.getMainLooper()).idle();
+        ((CheckBox) dialog.getView().findViewById(R.id.cb_privacy2)).setChecked(true);
+        dialog.getView().findViewById(R.id.tv_open).performClick();
+
+        waitFor(() -> "用户中途取消".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(closed.get());
+        AtomicReference<Boolean> vip = new AtomicReference<>();
+        UserVipManager.getInstance().fetchVipDetail(vip::set);
+        waitFor(() -> vip.get() != null);
+        assertFalse(vip.get());
     }
 }
