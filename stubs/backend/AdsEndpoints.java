@@ -13,7 +13,8 @@ import java.util.UUID;
  * they are empty): the server answers each with its envelope — status 0, the server time and the
  * session token in "ext" — and its current ad config as the model (the platforms and positions
  * that decide which network serves which ad code). The config is the server's state: it starts with
- * no ad platform and is replaced by a POST of a config to "/ad-admin/config" (GET returns it).
+ * no ad platform and with the app's navigation template (its bottom tabs: identify, whose ext names
+ * its functions, tools and me), and is replaced by a POST of a config to "/ad-admin/config" (GET returns it).
  * The SDK's login posts to the same root: the model also names the device's member (one per server,
  * registered when the server started, a new member) and ext its coins.
  */
@@ -28,9 +29,16 @@ final class AdsEndpoints {
     private AdsEndpoints() {
     }
 
+    /** The app's bottom tabs as the server hands them out: identify (ext.typeIds, its functions), tools, me. */
+    private static final String TABS = "{\"defaultIndex\":0,\"list\":[{\"name\":\"QFQ_IDENTIFY\",\"title\":\"识别\",\"ext\":{\"typeIds\":\"7,1,2,3,4,5,6,10,9,8,11,12\"},\"normalColor\":\"#666666\",\"selectedColor\":\"#2E7D32\"},"
+            + "{\"name\":\"QFQ_MEASURE_TOOL\",\"title\":\"工具\",\"normalColor\":\"#666666\",\"selectedColor\":\"#2E7D32\"},{\"name\":\"QFQ_MINE\",\"title\":\"我的\",\"normalColor\":\"#666666\",\"selectedColor\":\"#2E7D32\"}]}";
+
+    /** No ad platform or position; the template holds the full tab list and the one for channels under review. */
     private static JSONObject emptyConfig() {
         try {
-            return new JSONObject().put("switchTo", 0).put("platform", new JSONArray()).put("position", new JSONArray());
+            return new JSONObject().put("switchTo", 0).put("platform", new JSONArray()).put("position", new JSONArray())
+                    .put("template", new JSONObject().put("bottomNavigationList", new JSONObject(TABS))
+                            .put("verifyBottomNavigationList", new JSONObject(TABS)));
         } catch (JSONException e) {
             throw new IllegalStateException(e);
         }

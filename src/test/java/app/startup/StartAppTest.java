@@ -1,6 +1,8 @@
 package app.startup;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,20 +23,20 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.PrintStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import androidx.startup.InitializationProvider;
 
+import app.client.checkin.popup.CheckInPopupScheduler;
 import app.home2.HomeActivity;
 import app.module.home.R;
 import app.privacy.PrivacyActivity;
@@ -51,24 +53,8 @@ import backend.BackendServer;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartAppTest {
 
-    /** The app's bottom tabs as its server hands them out in the config template: identify, tools, me. */
-    static final String TABS = "{\"defaultIndex\":0,\"list\":[{\"name\":\"QFQ_IDENTIFY\",\"title\":\"识别\",\"ext\":{\"typeIds\":\"7,1,2,3,4,5,6,10,9,8,11,12\"},\"normalColor\":\"#666666\",\"selectedColor\":\"#2E7D32\"},"
-            + "{\"name\":\"QFQ_MEASURE_TOOL\",\"title\":\"工具\",\"normalColor\":\"#666666\",\"selectedColor\":\"#2E7D32\"},{\"name\":\"QFQ_MINE\",\"title\":\"我的\",\"normalColor\":\"#666666\",\"selectedColor\":\"#2E7D32\"}]}";
-    /** The full list and the one for channels under review (a fresh install without feature flags). */
-    static final String NAV_CONFIG = "{\"switchTo\":0,\"platform\":[],\"position\":[],\"template\":{"
-            + "\"bottomNavigationList\":" + TABS + ",\"verifyBottomNavigationList\":" + TABS + "}}";
-
     static {
         BackendServer.start();
-        try {
-            HttpURLConnection post = (HttpURLConnection) new URL(System.getProperty("forestscan.server") + "/ad-admin/config").openConnection();
-            post.setRequestMethod("POST");
-            post.setDoOutput(true);
-            post.getOutputStream().write(NAV_CONFIG.getBytes(StandardCharsets.UTF_8));
-            post.getInputStream().close();
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     private final StringBuilder report = new StringBuilder();
@@ -108,7 +94,8 @@ public class StartAppTest {
 
         Intent[] home = new Intent[1];
         waitUntil(() -> (home[0] = nextStarted(launcher, HomeActivity.class)) != null, 20000);
-        HomeActivity homeActivity = Robolectric.buildActivity(HomeActivity.class, home[0]).setup().get();
+        ActivityController<HomeActivity> homeController = Robolectric.buildActivity(HomeActivity.class, home[0]).setup();
+        HomeActivity homeActivity = homeController.get();
         View content = homeActivity.findViewById(android.R.id.content);
         waitUntil(() -> homeActivity.homeShown || ((ViewGroup) content).getChildAt(0).getVisibility() == View.VISIBLE, 20000);
         screen(homeActivity);
@@ -123,6 +110,13 @@ public class StartAppTest {
         assertTrue(shownTexts(homeActivity.findViewById(R.id.fragment_container))
                 .contains(homeActivity.getString(app.tools.identify.R.string.pub_identify_qr_code_identify)));
 
+        // The home's startup task starts the check-in popups on the home (entry 1): they fetch their config.
+        CheckInPopupScheduler popups = CheckInPopupScheduler.getInstance();
+        waitUntil(() -> popups.getConfig() != null, 20000);
+        assertFalse(popups.isActivityGone());
+        assertTrue(popups.isDefaultEntry());
+        line("== check-in popups started from the home (entry 1), config fetched");
+
         // The tabs switch the page above them: the measuring tools, then the "me" page's settings.
         tabs.getChildAt(1).findViewById(R.id.content).performClick();
         screen(homeActivity);
@@ -130,9 +124,19 @@ public class StartAppTest {
         tabs.getChildAt(2).findViewById(R.id.content).performClick();
         screen(homeActivity);
         assertTrue(shownTexts(homeActivity.findViewById(R.id.fragment_container)).contains("隐私政策"));
+        // settings show the manifest's version name
+        String versionName = application.getPackageManager().getPackageInfo(application.getPackageName(), 0).versionName;
+        assertNotNull(versionName);
+        assertTrue(shownTexts(homeActivity.findViewById(R.id.fragment_container)).contains("V" + versionName));
         tabs.getChildAt(0).findViewById(R.id.content).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         png(homeActivity.getWindow().getDecorView(), new File("target/start-home.png"));
+
+        // Recreated from its saved state, the home restores the popups on the new home (entry 2).
+        homeController.recreate();
+        waitUntil(() -> !popups.isDefaultEntry(), 20000);
+        assertFalse(popups.isActivityGone());
+        line("== home recreated: check-in popups restored (entry 2)");
         write(new File("target/start-app.txt"));
     }
 
