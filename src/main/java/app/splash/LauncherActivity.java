@@ -3,7 +3,7 @@ package app.splash;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 
-import app.startup.BaseSplashApplication;
+import app.home2.HomeActivity;
 
 /**
  * The launcher (MAIN/LAUNCHER): privacy consent first, then the start-up result and the splash
@@ -28,7 +28,7 @@ public class LauncherActivity extends SplashActivity {
     public void onLoadResult(boolean loadResult) {
         if (loadResult && !homeStarted) {
             homeStarted = true;
-            startActivity(new Intent(this, ((BaseSplashApplication) getApplication()).getMainActivityClass()));
+            startActivity(new Intent(this, HomeActivity.class));
         }
     }
 

@@ -4,11 +4,11 @@ import app.ai.FunctionConfig;
 import app.ai.HistoryManager;
 import app.analytics.SdkConfig;
 import app.device2.AppUtils2;
-import app.home2.HomeActivity;
 import app.mireria.MireRiaManager;
+import app.web.page.WebViewActivity;
 
 /**
- * The app's Application (named in the manifest): its SDK config, its home screen, the modules
+ * The app's Application (named in the manifest): its SDK config, its web page class, the modules
  * every process needs and the server hosts it talks to.
  */
 public class ForestScanApp extends BaseSplashApplication {
@@ -29,9 +29,10 @@ public class ForestScanApp extends BaseSplashApplication {
                 .build();
     }
 
+    /** The default class of the web pages (ApiUrlConfig): the app's web page with its JS bridges and ad slots. */
     @Override
     public Class getMainActivityClass() {
-        return HomeActivity.class;
+        return WebViewActivity.class;
     }
 
     @Override

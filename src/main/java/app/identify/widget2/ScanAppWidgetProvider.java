@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
-import app.history.launch.LaunchActivity;
+import app.scanner.identify.module.identify.entry.JumpActivity;
 import app.scanner.identify.R;
 
 import vch.qqf.common.QfqStatistics;
@@ -81,7 +81,7 @@ public class ScanAppWidgetProvider extends AppWidgetProvider {
      */
     private PendingIntent buildActivityIntent(Context context, int requestCode, int jumpType, int identifyType) {
 
-        Intent intent = new Intent(context, LaunchActivity.class);
+        Intent intent = new Intent(context, JumpActivity.class);
 
         colorgone();
 

@@ -1,14 +1,13 @@
 package app.identify.widget2;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.Intent;
-import android.content.IntentFilter;
+import android.content.pm.ShortcutManager;
 import android.os.Bundle;
 import android.view.View;
 
@@ -19,45 +18,73 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 
-import app.history.launch.LaunchActivity;
+import app.ai.AdSwitch;
+import app.count.crop.CountIdentifyActivity;
+import app.history.launch.IdentifyImageActivity;
 import app.identify.R;
+import app.ocr.result.OcrCaptureActivity;
+import app.scanner.identify.module.identify.entry.JumpActivity;
+import backend.BackendServer;
+import brinelio.feilveqaxi9.ghkadgpb4.qxdsdqd8.ghkadgpb4.qbtlutcb2.measure.MeasureActivity;
 
-/** The home-screen widget: its buttons open the app through the launch trampoline. */
+/** The home-screen widget and the launcher shortcuts: each button opens its page through JumpActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class ScanAppWidgetProviderTest {
 
-    /** Stands for the app's launcher screen, which the trampoline forwards to. */
-    public static class HomeScreen extends Activity {
+    static {
+        // Before the Application starts: its hosts are read from the server setting once.
+        BackendServer.start();
+    }
+
+    private static Intent tap(int button) {
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowAppWidgetManager widgets = shadowOf(android.appwidget.AppWidgetManager.getInstance(app));
+        View widget = widgets.getViewFor(widgets.createWidget(ScanAppWidgetProvider.class, R.layout.pub_identify_4_widget));
+        widget.findViewById(button).performClick();
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals(JumpActivity.class.getName(), opened.getComponent().getClassName());
+        return opened;
+    }
+
+    private static Intent jump(Intent opened) {
+        JumpActivity jump = Robolectric.buildActivity(JumpActivity.class, opened).setup().get();
+        assertTrue(jump.isFinishing());
+        return shadowOf(jump).getNextStartedActivity();
     }
 
     @Test
-    public void plantButtonOpensTheAppWithThePlantType() {
-        Application app = RuntimeEnvironment.getApplication();
-        ShadowAppWidgetManager widgets = shadowOf(android.appwidget.AppWidgetManager.getInstance(app));
-        int widgetId = widgets.createWidget(ScanAppWidgetProvider.class, R.layout.pub_identify_4_widget);
-        View widget = widgets.getViewFor(widgetId);
-
-        widget.findViewById(R.id.ll_plant).performClick();
-        Intent opened = shadowOf(app).getNextStartedActivity();
-        assertEquals(LaunchActivity.class.getName(), opened.getComponent().getClassName());
-        assertEquals("appWidget", opened.getStringExtra("source"));
-        Bundle data = opened.getBundleExtra("dataBundle");
+    public void plantButtonOpensTheIdentifyPageOnThePlantType() {
+        Intent page = jump(tap(R.id.ll_plant));
+        assertEquals(IdentifyImageActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("appWidget", page.getStringExtra("source"));
+        Bundle data = page.getBundleExtra("dataBundle");
         assertEquals(2, data.getInt("jumpType"));
         assertEquals(4, data.getInt("IDENTIFY_TYPE"));
+        // the page takes its type from the widget's data (without it, it closes at once)
+        IdentifyImageActivity identify = Robolectric.buildActivity(IdentifyImageActivity.class, page).setup().get();
+        assertFalse(identify.isFinishing());
+    }
 
-        ComponentName home = new ComponentName(app, HomeScreen.class);
-        shadowOf(app.getPackageManager()).addActivityIfNotPresent(home);
-        IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
-        launcher.addCategory(Intent.CATEGORY_LAUNCHER);
-        shadowOf(app.getPackageManager()).addIntentFilterForActivity(home, launcher);
+    @Test
+    public void measureAndWordButtonsOpenTheirPages() {
+        Intent measure = jump(tap(R.id.ll_measure));
+        assertEquals(MeasureActivity.class.getName(), measure.getComponent().getClassName());
+        assertEquals("appWidget", measure.getStringExtra("source"));
+        Intent word = jump(tap(R.id.ll_word));
+        assertEquals(OcrCaptureActivity.class.getName(), word.getComponent().getClassName());
+        assertTrue(word.getBooleanExtra("fromAppWidget", false));
+    }
 
-        LaunchActivity trampoline = Robolectric.buildActivity(LaunchActivity.class, opened).setup().get();
-        Intent forwarded = shadowOf(trampoline).getNextStartedActivity();
-        assertNotNull(forwarded);
-        assertEquals(HomeScreen.class.getName(), forwarded.getComponent().getClassName());
-        assertEquals("appWidget", forwarded.getStringExtra("source"));
-        assertEquals(4, forwarded.getBundleExtra("dataBundle").getInt("IDENTIFY_TYPE"));
-        assertEquals(true, trampoline.isFinishing());
+    @Test
+    public void pinnedCountShortcutOpensTheCountPage() {
+        Application app = RuntimeEnvironment.getApplication();
+        ShortcutManager shortcuts = app.getSystemService(ShortcutManager.class);
+        shadowOf(shortcuts).setIsRequestPinShortcutSupported(true);
+        AdSwitch.getInstance().createPinnedShortcut(app, "COUNT_PINNED_SHORTCUT_ID");
+        assertTrue(AdSwitch.getInstance().hasPinnedShortcut(app, "COUNT_PINNED_SHORTCUT_ID"));
+        Intent page = jump(shortcuts.getPinnedShortcuts().get(0).getIntent());
+        assertEquals(CountIdentifyActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("COUNT_PINNED_SHORTCUT_ID", page.getStringExtra("shortcutId"));
     }
 
     @Test

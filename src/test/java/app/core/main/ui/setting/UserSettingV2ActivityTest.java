@@ -1,14 +1,17 @@
 package app.core.main.ui.setting;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,10 +22,16 @@ import java.util.List;
 
 import app.core.main.R;
 import app.debug.DebugInfoActivity;
+import app.feed.MenuRepository;
+import app.feed.UserInfo;
 import app.ui.settings.PermissionListActivity;
+import app.web.page.WebViewActivity;
 import backend.BackendServer;
 
-/** The settings screen: its list of entries, the permission page, and the debug page behind seven taps. */
+/**
+ * The settings screen: its list of entries, the permission page, the debug page behind seven taps, and
+ * the signed-in user's withdraw row, which opens the app's web page.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class UserSettingV2ActivityTest {
 
@@ -54,5 +63,24 @@ public class UserSettingV2ActivityTest {
         }
         assertEquals(DebugInfoActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @After
+    public void signOut() {
+        MenuRepository.getInstance().setUserInfo(null);
+    }
+
+    @Test
+    public void withdrawRowOpensTheWithdrawPageInTheAppsWebPage() {
+        UserInfo user = new UserInfo();
+        user.userId = "u-1";
+        MenuRepository.getInstance().setUserInfo(user);
+        UserSettingV2Activity activity = Robolectric.buildActivity(UserSettingV2Activity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.btn_withdraw).performClick();
+        // the web navigator's default page class, which the Application hands it at start
+        Intent page = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertTrue(page.getStringExtra("ext_webView_from_url").endsWith("account/withdraw"));
     }
 }
