@@ -29,7 +29,7 @@ import sdk.wechat.login.SdkManager;
 /**
  * The feedback button that floats over the app's pages: the Application registers the manager;
  * once the SDK start-up has succeeded the button is put over the page the user is on, and a tap
- * opens the help (feedback) page.
+ * on it opens the help (feedback) page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FloatWindowManagerTest {
@@ -49,9 +49,19 @@ public class FloatWindowManagerTest {
         FloatWindow button = waitFor(() -> findButton(content));
         assertNotNull(button);
 
+        // It takes room on the page, and a tap on the page where it stands reaches it.
+        View decor = page.getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 1080, 1920);
+        assertTrue(button.getWidth() > 0 && button.getHeight() > 0);
+        int[] at = new int[2];
+        button.getLocationInWindow(at);
+        float x = at[0] + button.getWidth() / 2f;
+        float y = at[1] + button.getHeight() / 2f;
         long now = SystemClock.uptimeMillis();
-        button.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        button.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 10, 10, 0));
+        decor.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        decor.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
 
         Intent feedback = shadowOf(page).getNextStartedActivity();
         assertNotNull(feedback);

@@ -170,6 +170,8 @@ public class IdentifyImageActivityTest {
         assertNull(shadowOf(page).peekNextStartedActivity());
 
         AdVipCommonTipDialog gate = (AdVipCommonTipDialog) page.getSupportFragmentManager().findFragmentByTag("AdVipCommonTipDialog");
+        assertEquals("Watch an ad to use function for free once",
+                ((TextView) gate.getView().findViewById(com.app.identify.R.id.tv_tip)).getText().toString());
         gate.getView().findViewById(com.app.identify.R.id.ll_experience).performClick();
         waitFor(() -> shadowOf(page).peekNextStartedActivity() != null);
         assertEquals(IdentifyResultActivity2.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());

@@ -35,7 +35,7 @@ public class MeasuringToolsTest {
         RulerSeekBar ruler = activity.findViewById(R.id.ruler_view);
         assertTrue(ruler.getHeight() > 0);
         float length = ruler.getCurrentLength();
-        String centimetre = activity.getString(R.string.pub_identify_centimeter_unit);
+        String centimetre = "cm";
         assertEquals(TextMetrics.formatDecimal(length / 10f) + centimetre, SensorToolsTest.text(activity, R.id.tv_result));
 
         // Drag the far thumb 10 mm further: one centimetre more

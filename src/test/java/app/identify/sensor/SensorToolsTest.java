@@ -134,17 +134,16 @@ public class SensorToolsTest {
         double tilt = Math.toRadians(20);
         send(magnetic, 0f, 30f, -40f);
         send(accelerometer, (float) (9.81 * Math.sin(tilt)), 0f, (float) (9.81 * Math.cos(tilt)));
-        String angle = activity.getString(R.string.pub_identify_angle);
-        assertEquals("20" + angle, text(activity, R.id.tv_horizontal_degrees));
+        assertEquals("20°", text(activity, R.id.tv_horizontal_degrees));
         // Lying flat there is no sideways tilt left
         send(accelerometer, 0f, 0f, 9.81f);
-        assertEquals("0" + angle, text(activity, R.id.tv_horizontal_degrees));
+        assertEquals("0°", text(activity, R.id.tv_horizontal_degrees));
     }
 
     @Test
     public void titleBarShowsTheToolsNameItsInstructionsAndGoesBack() {
         LumeterActivity activity = Robolectric.buildActivity(LumeterActivity.class).setup().get();
-        assertEquals(activity.getString(R.string.pub_identify_lumeter), text(activity, R.id.tv_title));
+        assertEquals("Lumeter", text(activity, R.id.tv_title));
         activity.findViewById(R.id.iv_instructions).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         androidx.fragment.app.Fragment dialog = activity.getSupportFragmentManager().getFragments().get(0);

@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import java.time.Duration;
 
@@ -19,11 +20,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import ads.EasterEggManager;
 import adsdk.init.AdManager2;
 import app.checkin.dialog.RewardResultV1Dialog;
+import app.client.checkin.popup.CheckInPopupScheduler;
+import app.sdk.newcomer.ui.RewardResultDialog;
 import app.sdk.newcomer.R;
 import app.startup.ForestScanApp;
 import backend.BackendServer;
@@ -85,13 +89,34 @@ public class NewcomerRewardActivity2Test {
             AdManager2.getInstance().setParams(appParams);
         }
 
-        NewcomerRewardActivity2 direct = openForNewUser("{\"newUser\":true,\"amount\":3000,\"locked\":true}");
-        assertEquals(View.GONE, direct.findViewById(R.id.iv_countdown_video).getVisibility());
-        direct.findViewById(R.id.ll_countdown).performClick();
+        // Entered from a restored page (the scheduler's entry type 2), the claim opens the SDK's
+        // result dialog; its default entry opens the V1 dialog with the same extras.
+        ActivityController<Activity> restored = Robolectric.buildActivity(Activity.class).setup();
+        CheckInPopupScheduler.getInstance().onActivityRestored(restored.get());
+        NewcomerRewardActivity2 direct;
         Intent[] result = new Intent[1];
-        waitFor(() -> (result[0] = nextStarted(direct, RewardResultV1Dialog.class)) != null);
+        try {
+            direct = openForNewUser("{\"newUser\":true,\"amount\":3000,\"locked\":true}");
+            assertEquals(View.GONE, direct.findViewById(R.id.iv_countdown_video).getVisibility());
+            direct.findViewById(R.id.ll_countdown).performClick();
+            waitFor(() -> (result[0] = nextStarted(direct, RewardResultDialog.class)) != null);
+        } finally {
+            CheckInPopupScheduler.getInstance().onAppLaunch(restored.get());
+            restored.destroy();
+        }
         assertTrue(direct.isFinishing());
 
+        RewardResultDialog sdkDialog = Robolectric.buildActivity(RewardResultDialog.class, result[0]).setup().get();
+        TextView countdown = sdkDialog.findViewById(R.id.tv_countdown);
+        assertEquals(View.VISIBLE, countdown.getVisibility());
+        assertEquals(View.VISIBLE, sdkDialog.findViewById(R.id.tv_money).getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(View.VISIBLE, sdkDialog.findViewById(R.id.iv_close).getVisibility());
+        assertEquals(View.GONE, countdown.getVisibility());
+        sdkDialog.findViewById(R.id.btn_action).performClick();
+        assertTrue(sdkDialog.isFinishing());
+
+        result[0].setClass(RuntimeEnvironment.getApplication(), RewardResultV1Dialog.class);
         RewardResultV1Dialog dialog = Robolectric.buildActivity(RewardResultV1Dialog.class, result[0]).setup().get();
         View close = dialog.findViewById(R.id.iv_close);
         assertEquals(View.GONE, close.getVisibility());

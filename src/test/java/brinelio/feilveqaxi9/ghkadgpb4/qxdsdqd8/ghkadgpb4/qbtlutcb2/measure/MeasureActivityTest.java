@@ -70,7 +70,7 @@ public class MeasureActivityTest {
     public void bottomThenTopGiveTheHeightOnTheResultScreen() {
         MeasureActivity activity = Robolectric.buildActivity(MeasureActivity.class).setup().get();
         assertEquals(activity.getString(R.string.pub_identify_on_the_ground), text(activity, R.id.tv_measure_mode));
-        assertEquals(String.format(activity.getString(R.string.pub_identify_height), 160), text(activity, R.id.tv_height));
+        assertEquals("Height 160 cm", text(activity, R.id.tv_height));
         View confirm = activity.findViewById(R.id.iv_confirm);
 
         assertEquals(View.INVISIBLE, activity.findViewById(R.id.line_group).getVisibility());
@@ -91,8 +91,8 @@ public class MeasureActivityTest {
         assertEquals(MeasureResultActivity.class.getName(), result.getComponent().getClassName());
         // distance = tan 60 * 1.60 m = 2.77 m; top = 1.60 m - tan 10 * 2.77 m = 1.11 m
         assertEquals("1.11", result.getStringExtra("measureHeight"));
-        assertEquals("2.77" + activity.getString(R.string.pub_identify_meter_unit), result.getStringExtra("measureDistance"));
-        assertEquals("160" + activity.getString(R.string.pub_identify_centimeter_unit), result.getStringExtra("bodyHeight"));
+        assertEquals("2.77m", result.getStringExtra("measureDistance"));
+        assertEquals("160cm", result.getStringExtra("bodyHeight"));
 
         // the result screen shows the height; "measure again" goes back for the body height
         MeasureResultActivity shown = Robolectric.buildActivity(MeasureResultActivity.class, result).setup().get();
