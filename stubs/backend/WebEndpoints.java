@@ -22,7 +22,6 @@ public final class WebEndpoints {
     /** A member account. */
     static final class Member {
         final String id;
-        String unionId;
         String openId;
         String nickname;
         String avatarUrl;
@@ -164,22 +163,22 @@ public final class WebEndpoints {
         return user;
     }
 
-    /** Signs the member of the WeChat union id in (a new member for a new id, a guest without). */
+    /** Signs the member of the WeChat open id in (a new member for a new id, a guest without). */
     private static String login(BackendServer.Request request) throws JSONException {
         JSONObject in = fields(request);
-        String unionId = in.optString("unionId", "");
+        String openId = in.optString("openId", "");
         synchronized (MEMBERS) {
             Member member = null;
-            if (!unionId.isEmpty()) {
+            if (!openId.isEmpty()) {
                 for (Member m : MEMBERS.values()) {
-                    if (unionId.equals(m.unionId)) {
+                    if (openId.equals(m.openId)) {
                         member = m;
                     }
                 }
             }
             if (member == null) {
                 member = new Member("m" + (MEMBERS.size() + 1));
-                member.unionId = unionId.isEmpty() ? null : unionId;
+                member.openId = openId.isEmpty() ? null : openId;
                 member.shareCode = "S" + (1000 + MEMBERS.size());
                 MEMBERS.put(member.id, member);
             } else {
@@ -236,7 +235,6 @@ public final class WebEndpoints {
                 }
             }
             session.openId = openId;
-            session.unionId = in.optString("unionId", session.unionId);
             session.nickname = in.optString("nickname", session.nickname);
             session.avatarUrl = in.optString("headImgUrl", session.avatarUrl);
             return ok(user(session));

@@ -11,7 +11,7 @@ import sdk.ads.core.network.bean.MemberInfo;
 import vch.qqf.common.utils.QfqStringUtil;
 
 /**
- * Member sign-in with the back end ("v1/login" on the static host): the WeChat union id, when
+ * Member sign-in with the back end ("v1/login" on the static host): the saved WeChat open id, when
  * there is one, and the caller's extra fields go up; the server answers the member (its "member"
  * block) and the user (the whole answer, whose "model" is the user).
  */
@@ -28,12 +28,10 @@ public class LoginApi {
         void open(String userName, String path);
     }
 
-    private MiniProgramOpener miniProgramOpener;
-
     LoginApi() {
     }
 
-    public void login(String unionId, JSONObject extra, final LoginListener listener) {
+    public void login(String openId, JSONObject extra, final LoginListener listener) {
         JSONObject params = new JSONObject();
         try {
             if (extra != null) {
@@ -42,8 +40,8 @@ public class LoginApi {
                     params.put(key, extra.opt(key));
                 }
             }
-            if (unionId != null) {
-                params.put("unionId", unionId);
+            if (openId != null) {
+                params.put("openId", openId);
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -83,8 +81,8 @@ public class LoginApi {
                 });
     }
 
-    /** Sets how the SDK opens WeChat mini programs. */
+    /** Sets how the SDK opens WeChat mini programs; nothing here asks the SDK to open one, so it is
+     * not kept. */
     public void openMiniProgram(MiniProgramOpener opener) {
-        this.miniProgramOpener = opener;
     }
 }

@@ -72,7 +72,7 @@ public class WebUrlBuilder {
         try {
             JSONObject toolbar = new JSONObject();
             toolbar.put("title", title);
-            toolbar.put("toolbarBgColor", titleColor);
+            toolbar.put("titleColor", titleColor);
             // A full-screen page has no toolbar.
             toolbar.put("toolbarStatus", fullscreen ? 1 : 0);
             config.put("toolbar", toolbar);

@@ -524,7 +524,7 @@ public abstract class JsEventBridge extends BaseJsBridge {
 
     private void callOpenVideoAd(boolean success, String message) {
         if (webView != null) {
-            webView.onError(String.format("openVideoAd(%d, \"%s\")",
+            webView.onError(String.format("javascript:openVideoAd(%d, \"%s\")",
                     success ? 1 : 0,
                     message == null ? "" : message));
         }

@@ -29,10 +29,14 @@ public class AdWebBridge extends JsEventBridge {
             onReset();
         }
 
+        /** A page video was watched: the page hears openVideoAd(1, code), as after openMixVideoAd. */
         default void onSuccess(String codeId, boolean rewarded) {
+            onError(String.format("javascript:openVideoAd(%d, \"%s\")", 1, codeId == null ? "" : codeId));
         }
 
+        /** The page video failed or was not shown: the page hears openVideoAd(0, ""). */
         default void onFailure() {
+            onError("javascript:openVideoAd(0, \"\")");
         }
     }
 

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.alipay.sdk.app.AlipayAccount;
 
 import java.util.concurrent.atomic.AtomicReference;
@@ -19,7 +21,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import app.feed.MenuRepository;
+import app.feed.UserInfo;
 import app.http.HttpRequest;
+import app.identify.dialog3.BindAlipayDialog;
 import backend.BackendServer;
 import sdk.wechat.app.loader.NetworkLoaderImpl;
 import vch.qqf.common.bean.QfqSdkInfo;
@@ -67,6 +72,34 @@ public class AlipayBindTest {
         AuthDispatcher.getInstance().authWithOpenTask(activity, "42", 2, (ok, info) -> result.set(ok + ":" + info));
         waitFor(() -> result.get() != null);
         assertEquals("true:支付宝绑定成功", result.get());
+    }
+
+    @Test
+    public void theBindDialogMarksTheMemberAlipayBound() throws Exception {
+        AlipayAccount.signIn("auth-code-8");
+        UserInfo member = new UserInfo();
+        member.userId = "m-alipay";
+        MenuRepository.getInstance().setUserInfo(member);
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        BindAlipayDialog dialog = new BindAlipayDialog();
+        boolean[] bound = {false};
+        dialog.setCallback(new BindAlipayDialog.BindCallback() {
+            @Override
+            public void onBindSuccess() {
+                bound[0] = true;
+            }
+
+            @Override
+            public void close() {
+            }
+        });
+        dialog.show(host.getSupportFragmentManager(), "bind");
+        dialog.getView().findViewById(app.feature.identify.R.id.tv_bind).performClick();
+        waitFor(() -> bound[0]);
+        assertTrue(bound[0]);
+        // The member the app held is marked bound to Alipay, not to WeChat.
+        assertTrue(member.isAlipayBound());
+        assertFalse(member.isWechatBound());
     }
 
     @Test

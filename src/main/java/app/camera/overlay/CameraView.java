@@ -70,7 +70,7 @@ public class CameraView extends FrameLayout {
 
     public void takePicture() {
         if (controller != null) {
-            controller.takePicture();
+            controller.switchCamera();
         }
     }
 

@@ -7,8 +7,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,11 +22,56 @@ import org.robolectric.shadows.ShadowWebView;
 
 import app.jsbridge.WebJsBridge;
 import app.jsbridge2.PhoneInfoBridge;
+import app.web.page2.BaseWebActivity;
+import web.bridge.InnerWebBridge;
 import web.WebUrlBuilder;
 
 /** The web page screen: its JS bridges, and Back handed to the page when the page asks for it. */
 @RunWith(RobolectricTestRunner.class)
 public class WebViewActivityTest {
+
+    /** The page screen on a help page (as thePageTakesOverBackAndThenCloses opens it). */
+    private static WebViewActivity openPage() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class);
+        intent.putExtra("ext_webView_from_url", "https://h5.app.example/page/help");
+        intent.putExtra("", "{}");
+        return Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void thePageHearsTheAnswerOfItsVideos() {
+        WebViewActivity activity = openPage();
+        ShadowWebView shadow = shadowOf(activity.getWebView());
+        WebJsBridge bridge = (WebJsBridge) shadow.getJavascriptInterface("DRQFQ");
+
+        // No reward video here: the page hears that none was watched.
+        bridge.showRewardVideo("page-video", "1");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("javascript:openVideoAd(0, \"\")", shadow.getLastLoadedUrl());
+
+        activity.getWebView().loadUrl("https://h5.app.example/page/help");
+        bridge.openMixVideoAd("看视频", "领奖励");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("javascript:openVideoAd(0, \"\")", shadow.getLastLoadedUrl());
+    }
+
+    @Test
+    public void anInnerPageKeepsItsTitleColourOffItsToolbar() {
+        WebViewActivity activity = openPage();
+        // The page's own bridge (under the hidden name, "" here) opens the inner page.
+        InnerWebBridge inner = (InnerWebBridge) shadowOf(activity.getWebView()).getJavascriptInterface("");
+        inner.openInnerWeb("{\"url\":\"https://h5.app.example/page/rules\",\"title\":\"规则\"}");
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(BaseWebActivity.class.getName(), opened.getComponent().getClassName());
+
+        // The browser base reads its page config under the hidden key, "" here.
+        opened.putExtra("", opened.getStringExtra("ext_webView_pageconfig"));
+        BaseWebActivity page = Robolectric.buildActivity(BaseWebActivity.class, opened).setup().get();
+        assertEquals("规则", ((TextView) page.findViewById(sdk.client.lib.R.id.title_tv)).getText().toString());
+        ColorDrawable toolbar = (ColorDrawable) page.findViewById(sdk.client.lib.R.id.toolbar_rl).getBackground();
+        assertEquals(page.getResources().getColor(sdk.client.lib.R.color.qfq_colorSdkBg), toolbar.getColor());
+    }
 
     @Test
     public void thePageTakesOverBackAndThenCloses() {

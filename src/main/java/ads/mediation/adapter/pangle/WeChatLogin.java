@@ -100,7 +100,7 @@ public class WeChatLogin implements AlipayAuthHelper {
     private void updateUserBindState(boolean isAuthorizeSuccess) {
         if (isAuthorizeSuccess && MenuRepository.getInstance().getUserInfo()!=null) {
             //本地更新绑定状态
-            MenuRepository.getInstance().getUserInfo().wechatBound = 1;
+            MenuRepository.getInstance().getUserInfo().alipayBound = 1;
             //服务端刷新数据
             SdkManager.getInstance().fetchUserInfo(null);
         }

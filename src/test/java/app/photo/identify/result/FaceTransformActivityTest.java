@@ -16,6 +16,7 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.hardware.Camera;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.ParcelFileDescriptor;
@@ -32,7 +33,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -166,6 +169,35 @@ public class FaceTransformActivityTest {
         page.findViewById(R.id.tv_save).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(page.getString(R.string.pub_identify_saved), lastToast());
+    }
+
+    @Test
+    public void theSwitchButtonTurnsTheCameraAndTheShutterTakesThePicture() throws Exception {
+        Camera.CameraInfo back = new Camera.CameraInfo();
+        back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+        Camera.CameraInfo front = new Camera.CameraInfo();
+        front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
+        ShadowCamera.addCameraInfo(0, back);
+        ShadowCamera.addCameraInfo(1, front);
+        AppCompatActivity home = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        FaceTransformActivity.start(home, 9);
+        FaceTransformActivity camera = Robolectric.buildActivity(FaceTransformActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        assertEquals(1, ShadowCamera.getLastOpenedCameraId()); // it starts on the front camera
+
+        camera.findViewById(R.id.iv_switch_camera).performClick();
+        assertEquals(0, ShadowCamera.getLastOpenedCameraId());
+        camera.findViewById(R.id.iv_switch_camera).performClick();
+        assertEquals(1, ShadowCamera.getLastOpenedCameraId());
+
+        // The shutter takes the preview's picture, which goes to the face transform
+        Camera opened = ReflectionHelpers.getField(ReflectionHelpers.getField(
+                ReflectionHelpers.getField(camera, "cameraView"), "controller"), "camera");
+        shadowOf(opened).invokePreviewCallback(new byte[640 * 480 * 3 / 2]);
+        camera.findViewById(R.id.iv_take_pic).performClick();
+        waitFor(() -> shadowOf(camera).peekNextStartedActivity() != null);
+        assertEquals(IdentifyResultActivity.class.getName(),
+                shadowOf(camera).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

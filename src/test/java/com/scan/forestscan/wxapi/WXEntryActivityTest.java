@@ -28,6 +28,7 @@ import app.http.HttpRequest;
 import app.share.ObservableFlag;
 import backend.BackendServer;
 import backend.WebEndpoints;
+import sdk.wechat.login.SdkManager;
 import vch.qqf.common.utils.QfqPreferencesUtil;
 
 /** WeChat sign-in answers: a granted one binds the WeChat account to the member, a refused one doesn't. */
@@ -81,6 +82,13 @@ public class WXEntryActivityTest {
         waitFor(() -> MenuRepository.getInstance().getUserInfo() != userBefore
                 && MenuRepository.getInstance().getUserInfo().isWechatBound());
         assertTrue(MenuRepository.getInstance().getUserInfo().isWechatBound());
+
+        // Signing in again with the saved openId (as the app's start does) finds that member.
+        String member = MenuRepository.getInstance().getUserInfo().userId;
+        MenuRepository.getInstance().setUserInfo(null);
+        SdkManager.getInstance().loginWithSavedOpenId(app);
+        waitFor(() -> MenuRepository.getInstance().getUserInfo() != null);
+        assertEquals(member, MenuRepository.getInstance().getUserInfo().userId);
     }
 
     @Test

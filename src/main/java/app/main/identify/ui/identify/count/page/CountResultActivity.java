@@ -640,7 +640,7 @@ public class CountResultActivity extends BaseActivity {
                             if (locationBeans != null) {
                                 for (LocationBean locationBean : locationBeans) {
                                     LocationBean locationBeanRds = new LocationBean();
-                                    locationBeanRds.setId(objectId);
+                                    locationBeanRds.setTag(objectId);
                                     locationBeanRds.setLeft(locationBean.getLeft());
                                     locationBeanRds.setTop(locationBean.getTop());
                                     locationBeanRds.setWidth(locationBean.getWidth());
