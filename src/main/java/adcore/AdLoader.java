@@ -126,10 +126,9 @@ public class AdLoader {
 
     // ---- checks made before every request ----
 
-    /** Ads are blocked when the user's params forbid them or, if asked, when no config was loaded. */
+    /** Ads are blocked, if asked, when no config was loaded. */
     public boolean isBlocked(boolean needConfig) {
-        AdManager2 manager = AdManager2.getInstance();
-        return !manager.isAllowed() || (needConfig && manager.getConfigModel() == null);
+        return needConfig && AdManager2.getInstance().getConfigModel() == null;
     }
 
     /** The config names no ad platform at all. */

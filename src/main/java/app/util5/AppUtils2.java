@@ -180,9 +180,9 @@ public final class AppUtils2 {
         return isInBlockedList(null, oaid);
     }
 
-    /** Ads run when the user's params allow them. */
+    /** Ads run once the ad SDK's config was loaded. */
     public static boolean isAdEnabled() {
-        return adsdk.init.AdManager2.getInstance().isAllowed();
+        return adsdk.init.AdManager2.getInstance().getConfigModel() != null;
     }
 
     public static String getMetaDataValue(Application application, String key) {

@@ -13,6 +13,9 @@ import android.view.View;
 
 import java.time.Duration;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,8 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import ads.EasterEggManager;
-import adsdk.init.AdManager2;
+import adsdk.init.AdManager2Test;
 import app.checkin.dialog.RewardResultV1Dialog;
 import app.sdk.newcomer.R;
 import app.startup.ForestScanApp;
@@ -69,21 +71,16 @@ public class NewcomerRewardActivity2Test {
      */
     @Test
     public void claimsOnlyAfterTheVideoOrDirectlyOnceAndTheResultCountsDown() throws Exception {
-        // The user allows ads (the app's own config leaves them off, so it claims directly).
-        EasterEggManager appParams = AdManager2.getInstance().params;
-        AdManager2.getInstance().setParams(new EasterEggManager.Builder().setTrackingAllowed(true).build());
-        try {
-            NewcomerRewardActivity2 withVideo = openForNewUser("{\"newUser\":true,\"amount\":3000,\"adIndex\":1}");
-            assertEquals(View.VISIBLE, withVideo.findViewById(R.id.iv_countdown_video).getVisibility());
-            withVideo.findViewById(R.id.ll_countdown).performClick();
-            Intent overlay = shadowOf(withVideo).getNextStartedActivity();
-            assertEquals(RewardVideoActivity.class.getName(), overlay.getComponent().getClassName());
-            waitFor(withVideo::isFinishing);
-            assertTrue(withVideo.isFinishing());
-            assertNull(nextStarted(withVideo, RewardResultV1Dialog.class));
-        } finally {
-            AdManager2.getInstance().setParams(appParams);
-        }
+        // The ad SDK started with the server's ad config, so the page asks for its video.
+        AdManager2Test.startWithServerConfig(new JSONObject().put("switchTo", 0).put("platform", new JSONArray()).put("position", new JSONArray()));
+        NewcomerRewardActivity2 withVideo = openForNewUser("{\"newUser\":true,\"amount\":3000,\"adIndex\":1}");
+        assertEquals(View.VISIBLE, withVideo.findViewById(R.id.iv_countdown_video).getVisibility());
+        withVideo.findViewById(R.id.ll_countdown).performClick();
+        Intent overlay = shadowOf(withVideo).getNextStartedActivity();
+        assertEquals(RewardVideoActivity.class.getName(), overlay.getComponent().getClassName());
+        waitFor(withVideo::isFinishing);
+        assertTrue(withVideo.isFinishing());
+        assertNull(nextStarted(withVideo, RewardResultV1Dialog.class));
 
         NewcomerRewardActivity2 direct = openForNewUser("{\"newUser\":true,\"amount\":3000,\"locked\":true}");
         assertEquals(View.GONE, direct.findViewById(R.id.iv_countdown_video).getVisibility());

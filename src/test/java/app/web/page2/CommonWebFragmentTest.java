@@ -1,20 +1,29 @@
 package app.web.page2;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import adsdk.core.common.R;
+import adsdk.core.common.ad.activity.PopAdActivity;
+import adsdk.init.AdManager2Test;
 import app.jsbridge.WebJsBridge;
 import app.nav.WebModule;
 import vch.qqf.common.dto.QfqModuleConfig;
@@ -24,8 +33,9 @@ import vch.qqf.common.utils.QfqStringUtil;
 @RunWith(RobolectricTestRunner.class)
 public class CommonWebFragmentTest {
 
-    @Test
-    public void theWebTabOffersThePageApi() {
+    private AppCompatActivity host;
+
+    private CommonWebFragment openWebTab() {
         WebModule module = new WebModule();
         module.init(RuntimeEnvironment.getApplication(),
                 QfqStringUtil.fromJson("{\"name\":\"web\",\"url\":\"https://h5.app.example/page/tab\"}", QfqModuleConfig.class));
@@ -35,12 +45,37 @@ public class CommonWebFragmentTest {
         // reveals as the same "": "{}" is both a url to load and an empty page config there.
         tab.getArguments().putString("", "{}");
 
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
         shadowOf(Looper.getMainLooper()).idle();
+        return (CommonWebFragment) tab;
+    }
 
-        CommonWebFragment web = (CommonWebFragment) tab;
+    @Test
+    public void theWebTabOffersThePageApi() {
+        CommonWebFragment web = openWebTab();
         assertNotNull(web.getWebView());
         assertTrue(shadowOf(web.getWebView()).getJavascriptInterface("DRQFQ") instanceof WebJsBridge);
+    }
+
+    /**
+     * The page's loadIntAd(slot, code, "true") opens the pop-up ad page (PopAdActivity), which shows
+     * the CSJ feed ad that the server's ad config names for the code (no signature check on this path).
+     */
+    @Test
+    public void thePagesPopUpAdShowsTheConfiguredAd() throws Exception {
+        JSONObject position = new JSONObject().put("code", "page_pop").put("csj", "7")
+                .put("priority2020", new JSONObject().put("csj", 1));
+        AdManager2Test.startWithServerConfig(new JSONObject().put("switchTo", 0)
+                .put("platform", new JSONArray()).put("position", new JSONArray().put(position)));
+        CommonWebFragment web = openWebTab();
+
+        ((WebJsBridge) shadowOf(web.getWebView()).getJavascriptInterface("DRQFQ")).loadIntAd("2", "page_pop", "true");
+        Intent popUp = shadowOf(host).getNextStartedActivity();
+        assertEquals(PopAdActivity.class.getName(), popUp.getComponent().getClassName());
+        PopAdActivity page = Robolectric.buildActivity(PopAdActivity.class, popUp).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(page.isFinishing());
+        assertEquals(1, ((ViewGroup) page.findViewById(R.id.qfq_pop_ad_container)).getChildCount());
     }
 }
