@@ -14,6 +14,9 @@ import android.widget.TextView;
 
 import java.time.Duration;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,8 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-import ads.EasterEggManager;
-import adsdk.init.AdManager2;
+import adsdk.init.AdManager2Test;
 import app.checkin.dialog.RewardResultV1Dialog;
 import app.feed.MenuRepository;
 import app.client.checkin.popup.CheckInPopupScheduler;
@@ -77,21 +79,16 @@ public class NewcomerRewardActivity2Test {
     @Test
     public void claimsOnlyAfterTheVideoOrDirectlyOnceAndTheResultCountsDown() throws Exception {
         RewardsEndpoints.reset();
-        // The user allows ads (the app's own config leaves them off, so it claims directly).
-        EasterEggManager appParams = AdManager2.getInstance().params;
-        AdManager2.getInstance().setParams(new EasterEggManager.Builder().setTrackingAllowed(true).build());
-        try {
-            NewcomerRewardActivity2 withVideo = openForNewUser("{\"newUser\":true,\"amount\":3000,\"adIndex\":1}");
-            assertEquals(View.VISIBLE, withVideo.findViewById(R.id.iv_countdown_video).getVisibility());
-            withVideo.findViewById(R.id.ll_countdown).performClick();
-            Intent overlay = shadowOf(withVideo).getNextStartedActivity();
-            assertEquals(RewardVideoActivity.class.getName(), overlay.getComponent().getClassName());
-            waitFor(Duration.ofMillis(20), withVideo::isFinishing);
-            assertTrue(withVideo.isFinishing());
-            assertNull(nextStarted(withVideo, RewardResultV1Dialog.class));
-        } finally {
-            AdManager2.getInstance().setParams(appParams);
-        }
+        // The ad SDK started with the server's ad config, so the page asks for its video.
+        AdManager2Test.startWithServerConfig(new JSONObject().put("switchTo", 0).put("platform", new JSONArray()).put("position", new JSONArray()));
+        NewcomerRewardActivity2 withVideo = openForNewUser("{\"newUser\":true,\"amount\":3000,\"adIndex\":1}");
+        assertEquals(View.VISIBLE, withVideo.findViewById(R.id.iv_countdown_video).getVisibility());
+        withVideo.findViewById(R.id.ll_countdown).performClick();
+        Intent overlay = shadowOf(withVideo).getNextStartedActivity();
+        assertEquals(RewardVideoActivity.class.getName(), overlay.getComponent().getClassName());
+        waitFor(Duration.ofMillis(20), withVideo::isFinishing);
+        assertTrue(withVideo.isFinishing());
+        assertNull(nextStarted(withVideo, RewardResultV1Dialog.class));
 
         // Entered from a restored page (the scheduler's entry type 2), the claim opens the SDK's
         // result dialog; its default entry opens the V1 dialog with the same extras.

@@ -10,10 +10,13 @@ import static testing.Waits.waitFor;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
+import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,6 +25,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import adsdk.core.common.ad.activity.PopAdActivity;
+import adsdk.init.AdManager2Test;
 import app.apkupdate.ApkDownloadService;
 import app.home2.R;
 import app.jsbridge.WebJsBridge;
@@ -40,7 +45,9 @@ import vch.qqf.common.utils.QfqStringUtil;
 @RunWith(RobolectricTestRunner.class)
 public class CommonWebFragmentTest {
 
-    private static CommonWebFragment openTab() {
+    private AppCompatActivity host;
+
+    private CommonWebFragment openWebTab() {
         WebModule module = new WebModule();
         module.init(RuntimeEnvironment.getApplication(),
                 QfqStringUtil.fromJson("{\"name\":\"web\",\"url\":\"https://h5.app.example/page/tab\"}", QfqModuleConfig.class));
@@ -50,7 +57,7 @@ public class CommonWebFragmentTest {
         // reveals as the same "": "{}" is both a url to load and an empty page config there.
         tab.getArguments().putString("", "{}");
 
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
         shadowOf(Looper.getMainLooper()).idle();
         return (CommonWebFragment) tab;
@@ -58,7 +65,7 @@ public class CommonWebFragmentTest {
 
     @Test
     public void theWebTabOffersThePageApi() {
-        CommonWebFragment web = openTab();
+        CommonWebFragment web = openWebTab();
         assertNotNull(web.getWebView());
         assertTrue(shadowOf(web.getWebView()).getJavascriptInterface("DRQFQ") instanceof WebJsBridge);
     }
@@ -70,7 +77,7 @@ public class CommonWebFragmentTest {
         String newer = (current == null || current.isEmpty() ? "1" : current) + ".1";
         WebEndpoints.publish("/update/forest-" + newer + ".apk", "PK-package-bytes");
         WebEndpoints.release(newer, 0, "修复若干问题", "/update/forest-" + newer + ".apk");
-        CommonWebFragment web = openTab();
+        CommonWebFragment web = openWebTab();
 
         ((WebJsBridge) shadowOf(web.getWebView()).getJavascriptInterface("DRQFQ")).checkUpdate();
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof UpdateDialog);
@@ -88,10 +95,31 @@ public class CommonWebFragmentTest {
         String current = AppUtils2.getVersionName(RuntimeEnvironment.getApplication());
         // The server's newest is the app's own version (or, when the app names none, a version before any).
         WebEndpoints.release(current == null || current.isEmpty() ? "0" : current, 0, "", "/update/forest-current.apk");
-        CommonWebFragment web = openTab();
+        CommonWebFragment web = openWebTab();
 
         ((WebJsBridge) shadowOf(web.getWebView()).getJavascriptInterface("DRQFQ")).checkUpdate();
         waitFor(() -> "已是最新版本".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(ShadowDialog.getLatestDialog() instanceof UpdateDialog);
+    }
+
+    /**
+     * The page's loadIntAd(slot, code, "true") opens the pop-up ad page (PopAdActivity), which shows
+     * the CSJ feed ad that the server's ad config names for the code (no signature check on this path).
+     */
+    @Test
+    public void thePagesPopUpAdShowsTheConfiguredAd() throws Exception {
+        JSONObject position = new JSONObject().put("code", "page_pop").put("csj", "7")
+                .put("priority2020", new JSONObject().put("csj", 1));
+        AdManager2Test.startWithServerConfig(new JSONObject().put("switchTo", 0)
+                .put("platform", new JSONArray()).put("position", new JSONArray().put(position)));
+        CommonWebFragment web = openWebTab();
+
+        ((WebJsBridge) shadowOf(web.getWebView()).getJavascriptInterface("DRQFQ")).loadIntAd("2", "page_pop", "true");
+        Intent popUp = shadowOf(host).getNextStartedActivity();
+        assertEquals(PopAdActivity.class.getName(), popUp.getComponent().getClassName());
+        PopAdActivity page = Robolectric.buildActivity(PopAdActivity.class, popUp).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(page.isFinishing());
+        assertEquals(1, ((ViewGroup) page.findViewById(adsdk.core.common.R.id.qfq_pop_ad_container)).getChildCount());
     }
 }
