@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.Waits.waitFor;
 
 import android.app.Activity;
 import android.app.Application;
@@ -32,7 +33,6 @@ import java.io.IOException;
 import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import androidx.startup.InitializationProvider;
 
@@ -75,7 +75,7 @@ public class StartAppTest {
         // creates them before the app starts, so the start creates them here.
         Robolectric.setupContentProvider(InitProvider.class);
         Robolectric.setupContentProvider(InitializationProvider.class, application.getPackageName() + ".androidx-startup");
-        line("== providers: InitProvider, androidx.startup (QfqModuleInitializer)");
+        line("== providers: InitProvider, androidx.startup (QfqModuleInitializer, AuditSdkInitializer, GeTuiInitializer)");
 
         Intent launch = application.getPackageManager().getLaunchIntentForPackage(application.getPackageName());
         assertEquals(LauncherActivity.class.getName(), launch.getComponent().getClassName());
@@ -93,11 +93,11 @@ public class StartAppTest {
         screen(launcher);
 
         Intent[] home = new Intent[1];
-        waitUntil(() -> (home[0] = nextStarted(launcher, HomeActivity.class)) != null, 20000);
+        waitFor(Duration.ofMillis(50), () -> home[0] != null || (home[0] = nextStarted(launcher, HomeActivity.class)) != null);
         ActivityController<HomeActivity> homeController = Robolectric.buildActivity(HomeActivity.class, home[0]).setup();
         HomeActivity homeActivity = homeController.get();
         View content = homeActivity.findViewById(android.R.id.content);
-        waitUntil(() -> homeActivity.homeShown || ((ViewGroup) content).getChildAt(0).getVisibility() == View.VISIBLE, 20000);
+        waitFor(Duration.ofMillis(50), () -> homeActivity.homeShown || ((ViewGroup) content).getChildAt(0).getVisibility() == View.VISIBLE);
         screen(homeActivity);
         ViewGroup tabs = homeActivity.findViewById(R.id.bottom_tab_view);
         assertEquals(View.VISIBLE, tabs.getVisibility());
@@ -112,7 +112,7 @@ public class StartAppTest {
 
         // The home's startup task starts the check-in popups on the home (entry 1): they fetch their config.
         CheckInPopupScheduler popups = CheckInPopupScheduler.getInstance();
-        waitUntil(() -> popups.getConfig() != null, 20000);
+        waitFor(Duration.ofMillis(50), () -> popups.getConfig() != null);
         assertFalse(popups.isActivityGone());
         assertTrue(popups.isDefaultEntry());
         line("== check-in popups started from the home (entry 1), config fetched");
@@ -134,7 +134,7 @@ public class StartAppTest {
 
         // Recreated from its saved state, the home restores the popups on the new home (entry 2).
         homeController.recreate();
-        waitUntil(() -> !popups.isDefaultEntry(), 20000);
+        waitFor(Duration.ofMillis(50), () -> !popups.isDefaultEntry());
         assertFalse(popups.isActivityGone());
         line("== home recreated: check-in popups restored (entry 2)");
         write(new File("target/start-app.txt"));
@@ -148,21 +148,6 @@ public class StartAppTest {
             }
         }
         return null;
-    }
-
-    /** Runs the main looper (and lets the back end answer) until the condition holds. */
-    private static void waitUntil(BooleanSupplier condition, long timeoutMs) throws InterruptedException {
-        long end = System.currentTimeMillis() + timeoutMs;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out");
-            }
-            Thread.sleep(50);
-        }
     }
 
     private void screen(Activity activity) {
