@@ -17,6 +17,7 @@ import java.time.Duration;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,6 +30,7 @@ import org.robolectric.annotation.Config;
 import adsdk.init.AdManager2Test;
 import app.checkin.dialog.RewardResultV1Dialog;
 import app.feed.MenuRepository;
+import app.feed.UserInfo;
 import app.client.checkin.popup.CheckInPopupScheduler;
 import app.sdk.newcomer.ui.RewardResultDialog;
 import app.sdk.newcomer.R;
@@ -46,6 +48,11 @@ public class NewcomerRewardActivity2Test {
     @BeforeClass
     public static void startServer() {
         BackendServer.start();
+    }
+
+    @After
+    public void signOut() {
+        MenuRepository.getInstance().setUserInfo(null);
     }
 
     /**
@@ -90,8 +97,11 @@ public class NewcomerRewardActivity2Test {
         assertTrue(withVideo.isFinishing());
         assertNull(nextStarted(withVideo, RewardResultV1Dialog.class));
 
-        // Entered from a restored page (the scheduler's entry type 2), the claim opens the SDK's
-        // result dialog; its default entry opens the V1 dialog with the same extras.
+        // Entered from a restored page (the scheduler's entry type 2, which starts only for a signed-in
+        // member), the claim opens the SDK's result dialog; its default entry opens the V1 dialog.
+        UserInfo member = new UserInfo();
+        member.userId = "newcomer-1";
+        MenuRepository.getInstance().setUserInfo(member);
         ActivityController<Activity> restored = Robolectric.buildActivity(Activity.class).setup();
         CheckInPopupScheduler.getInstance().onActivityRestored(restored.get());
         NewcomerRewardActivity2 direct;
