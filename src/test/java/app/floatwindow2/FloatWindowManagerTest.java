@@ -3,6 +3,7 @@ package app.floatwindow2;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.Views.layOut;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -51,9 +52,7 @@ public class FloatWindowManagerTest {
 
         // It takes room on the page, and a tap on the page where it stands reaches it.
         View decor = page.getWindow().getDecorView();
-        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        decor.layout(0, 0, 1080, 1920);
+        layOut(decor);
         assertTrue(button.getWidth() > 0 && button.getHeight() > 0);
         int[] at = new int[2];
         button.getLocationInWindow(at);

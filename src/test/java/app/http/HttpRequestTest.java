@@ -31,11 +31,11 @@ public class HttpRequestTest {
         BackendServer.start();
     }
 
-    @Test
-    public void signInAnswersTheUserAsABean() throws Exception {
+    /** Signs in through v1/login, asserts the request finished well, and gives the user it answered. */
+    private static UserInfo signIn(String unionId) throws InterruptedException {
         AtomicReference<UserInfo> user = new AtomicReference<>();
         AtomicReference<Boolean> finished = new AtomicReference<>();
-        HttpRequest.postWithUrl(HOST, "v1/login").addParam("unionId", "union-http-1")
+        HttpRequest.postWithUrl(HOST, "v1/login").addParam("unionId", unionId)
                 .send(new HttpRequest.ResponseCallback<UserInfo>(UserInfo.class) {
                     @Override
                     public void onSuccess(UserInfo data) {
@@ -49,23 +49,20 @@ public class HttpRequestTest {
                 });
         waitFor(() -> finished.get() != null);
         assertTrue(finished.get());
-        assertNotNull(user.get());
-        assertFalse(user.get().userId.isEmpty());
-        assertFalse(user.get().isWechatBound());
+        return user.get();
+    }
+
+    @Test
+    public void signInAnswersTheUserAsABean() throws Exception {
+        UserInfo user = signIn("union-http-1");
+        assertNotNull(user);
+        assertFalse(user.userId.isEmpty());
+        assertFalse(user.isWechatBound());
     }
 
     @Test
     public void aFailedStatusReachesOnErrorWithTheServersMessage() throws Exception {
-        AtomicReference<Boolean> signedIn = new AtomicReference<>();
-        HttpRequest.postWithUrl(HOST, "v1/login").addParam("unionId", "union-http-2")
-                .send(new HttpRequest.ResponseCallback<UserInfo>(UserInfo.class) {
-                    @Override
-                    public void onFinish(boolean isSuccess) {
-                        signedIn.set(isSuccess);
-                    }
-                });
-        waitFor(() -> signedIn.get() != null);
-        assertTrue(signedIn.get());
+        signIn("union-http-2");
         AtomicReference<String> error = new AtomicReference<>();
         AtomicReference<Boolean> finished = new AtomicReference<>();
         HttpRequest.postWithUrl(HOST, "v1/bindsharecode").addParam("shareCode", "NO-SUCH-CODE")

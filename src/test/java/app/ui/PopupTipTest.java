@@ -17,6 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.Views.layOut;
 
 import app.home2.R;
 
@@ -33,9 +34,7 @@ public class PopupTipTest {
         lp.topMargin = 400;
         root.addView(anchor, lp);
         activity.setContentView(root);
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
+        layOut(root);
 
         PopupTip tip = new PopupTip(activity, false).setTipText("新功能");
         tip.showAt(anchor);

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.Views.layOut;
 import static testing.Waits.waitFor;
 
 import android.content.Intent;
@@ -12,7 +13,6 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.os.Looper;
-import android.view.View;
 
 import com.tencent.mmkv.MMKV;
 
@@ -84,10 +84,7 @@ public class CountCropActivityTest {
         intent.putExtra("filePath", picture());
         intent.putExtra("countTypeId", 1201);
         CountCropActivity page = Robolectric.buildActivity(CountCropActivity.class, intent).setup().get();
-        View root = page.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
+        layOut(page.getWindow().getDecorView());
         shadowOf(Looper.getMainLooper()).idle();
 
         page.findViewById(R.id.tv_start_count).performClick();

@@ -2,13 +2,13 @@ package app.count.crop;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.Views.layOut;
 
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,10 +32,7 @@ public class CountIdentifyActivityTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES);
         CountIdentifyActivity page = Robolectric.buildActivity(CountIdentifyActivity.class).setup().get();
-        View root = page.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
+        layOut(page.getWindow().getDecorView());
         RecyclerView kinds = page.findViewById(R.id.rv_content);
         assertEquals(4, kinds.getAdapter().getItemCount());
         kinds.getChildAt(2).performClick();

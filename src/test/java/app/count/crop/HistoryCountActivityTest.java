@@ -2,6 +2,7 @@ package app.count.crop;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.Views.layOut;
 import static testing.Waits.waitFor;
 
 import android.content.Intent;
@@ -47,14 +48,9 @@ public class HistoryCountActivityTest {
         waitFor(() -> days.getAdapter() != null && days.getAdapter().getItemCount() == 2);
         assertEquals(View.GONE, history.findViewById(R.id.tv_no_history_record).getVisibility());
 
-        View root = history.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
+        layOut(history.getWindow().getDecorView());
         RecyclerView newestDay = days.getChildAt(0).findViewById(R.id.rv_item);
-        newestDay.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        newestDay.layout(0, 0, 1080, 1920);
+        layOut(newestDay);
         newestDay.getChildAt(0).performClick();
         Intent detail = shadowOf(history).getNextStartedActivity();
         assertEquals(CountHistoryDetailActivity.class.getName(), detail.getComponent().getClassName());

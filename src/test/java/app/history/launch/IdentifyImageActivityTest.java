@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.Toasts.lastToast;
+import static testing.Views.layOut;
 import static testing.Waits.waitFor;
 
 import android.Manifest;
@@ -106,9 +108,7 @@ public class IdentifyImageActivityTest {
         ActivityController<IdentifyImageActivity> controller = Robolectric.buildActivity(IdentifyImageActivity.class, opened);
         IdentifyImageActivity page = controller.setup().get();
         View root = page.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
+        layOut(root);
 
         page.findViewById(R.id.iv_album).performClick();
         Intent pick = shadowOf(page).getNextStartedActivityForResult().intent;
@@ -116,9 +116,7 @@ public class IdentifyImageActivityTest {
         shadowOf(page).clearNextStartedActivities();
         shadowOf(page).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picture));
         shadowOf(Looper.getMainLooper()).idle();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
+        layOut(root);
         assertEquals(View.VISIBLE, page.findViewById(R.id.crop_container).getVisibility());
 
         page.findViewById(R.id.tv_confirm).performClick();
@@ -158,9 +156,7 @@ public class IdentifyImageActivityTest {
         IdentifyImageActivity page = identify(4, photo(Color.rgb(58, 125, 44)));
         waitFor(() -> ShadowToast.shownToastCount() > 0
                 && !"stale".equals(AccessTokenManager.getInstance().getToken(2)));
-        // ToastUtils shows its text in its own view.
-        TextView toast = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
-        assertTrue(toast.getText().toString().startsWith("errorCode:110"));
+        assertTrue(lastToast().startsWith("errorCode:110"));
         assertNull(shadowOf(page).getNextStartedActivity());
         assertNotNull(AccessTokenManager.getInstance().getToken(2));
     }

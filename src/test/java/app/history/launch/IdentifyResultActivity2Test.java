@@ -3,6 +3,7 @@ package app.history.launch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.Views.layOut;
 
 import android.content.Intent;
 import android.os.Looper;
@@ -52,9 +53,7 @@ public class IdentifyResultActivity2Test {
         RecyclerView similar = activity.findViewById(R.id.rv_similar);
         assertEquals(2, similar.getAdapter().getItemCount());
 
-        similar.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        similar.layout(0, 0, 1080, 1920);
+        layOut(similar);
         View firstSimilar = similar.getChildAt(0);
         firstSimilar.performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -2,6 +2,7 @@ package app.history.launch;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.Views.layOut;
 import static testing.Waits.waitFor;
 
 import android.content.Intent;
@@ -28,12 +29,6 @@ public class ScanHistoryActivityTest {
     public void openDatabase() {
         HistoryManager.getInstance().setSession(null);
         HistoryManager.getInstance().initDatabase(RuntimeEnvironment.getApplication());
-    }
-
-    private static void layOut(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
     }
 
     @Test

@@ -3,6 +3,7 @@ package app.identify.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.Views.layOut;
 import static testing.Waits.waitFor;
 
 import android.content.Intent;
@@ -67,10 +68,7 @@ public class IdentifyAiFragmentTest {
         assertEquals(ScanHistoryActivity.class.getName(), history.getComponent().getClassName());
 
         // A banner whose link is a web address opens it as a web page.
-        View root = host.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
+        layOut(host.getWindow().getDecorView());
         RecyclerView pages = (RecyclerView) banner.getViewPager2().getChildAt(0);
         pages.getChildAt(0).performClick();
         Intent page = shadowOf(host).getNextStartedActivity();

@@ -5,11 +5,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.Views.layOut;
 
 import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -34,10 +34,7 @@ public class IdentifyFunctionFragmentTest {
         IdentifyFunctionFragment fragment = IdentifyFunctionFragment.newInstance(2, typeIds, false);
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         RecyclerView grid = fragment.getView().findViewById(app.tools.identify.R.id.rv_content);
-        View root = host.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
+        layOut(host.getWindow().getDecorView());
         shadowOf(Looper.getMainLooper()).idle();
         return grid;
     }

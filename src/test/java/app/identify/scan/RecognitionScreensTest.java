@@ -3,6 +3,7 @@ package app.identify.scan;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.Views.layOut;
 import static testing.Waits.waitFor;
 
 import android.Manifest;
@@ -56,13 +57,6 @@ public class RecognitionScreensTest {
         return Uri.fromFile(file);
     }
 
-    private static void layout(Activity page) {
-        View root = page.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-    }
-
     /** Picks the photo through the screen's album button (request 4000). */
     private static void pick(Activity page, int albumButton, Uri picture) {
         page.findViewById(albumButton).performClick();
@@ -75,9 +69,9 @@ public class RecognitionScreensTest {
     @Test
     public void generalScanCropsThePhotoAndNamesWhatItShows() throws Exception {
         AuditScanActivity page = Robolectric.buildActivity(AuditScanActivity.class).setup().get();
-        layout(page);
+        layOut(page.getWindow().getDecorView());
         pick(page, R.id.album_button, photo(Color.rgb(0x7D, 0xB7, 0xE8)));
-        layout(page);
+        layOut(page.getWindow().getDecorView());
         assertEquals(View.VISIBLE, page.findViewById(R.id.crop_container).getVisibility());
 
         page.findViewById(R.id.tv_confirm).performClick();

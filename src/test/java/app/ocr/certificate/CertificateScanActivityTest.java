@@ -3,6 +3,7 @@ package app.ocr.certificate;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.Toasts.lastToast;
 import static testing.Waits.waitFor;
 
 import android.Manifest;
@@ -13,7 +14,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
-import android.widget.TextView;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
@@ -28,7 +28,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -60,16 +59,6 @@ public class CertificateScanActivityTest {
         // the first-use card previews were seen already
         com.tencent.mmkv.MMKV.defaultMMKV().encode("isFirstShowIdCardPreview", false);
         com.tencent.mmkv.MMKV.defaultMMKV().encode("isFirstShowBankCardPreview", false);
-    }
-
-    /** The latest toast's text (utilcode's ToastUtils shows it in its own view). */
-    private static String lastToast() {
-        android.widget.Toast toast = ShadowToast.getLatestToast();
-        if (toast == null || toast.getView() == null) {
-            return ShadowToast.getTextOfLatestToast();
-        }
-        TextView text = toast.getView().findViewById(android.R.id.message);
-        return text == null ? null : text.getText().toString();
     }
 
     /** A card photo whose printed lines the stand-in reads (a QR code holding them). */

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.Toasts.lastToast;
+import static testing.Views.layOut;
 import static testing.Waits.waitFor;
 
 import android.content.ClipboardManager;
@@ -37,7 +39,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -125,16 +126,6 @@ public class OcrResultActivityTest {
         AlbumManager.getInstance().reset();
     }
 
-    /** The latest toast's text (utilcode's ToastUtils shows it in its own view). */
-    private static String lastToast() {
-        android.widget.Toast toast = ShadowToast.getLatestToast();
-        if (toast == null || toast.getView() == null) {
-            return ShadowToast.getTextOfLatestToast();
-        }
-        TextView text = toast.getView().findViewById(android.R.id.message);
-        return text == null ? null : text.getText().toString();
-    }
-
     /** A page whose printed text the stand-in reads: a QR code holding the lines. */
     private static ImageItem page(String text) throws Exception {
         Bitmap bitmap = Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888);
@@ -154,14 +145,8 @@ public class OcrResultActivityTest {
         return item;
     }
 
-    private static void layout(View root) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-    }
-
     private static void clickTool(RecyclerView tools, String name) {
-        layout(tools.getRootView());
+        layOut(tools.getRootView());
         for (int i = 0; i < tools.getChildCount(); i++) {
             View item = tools.getChildAt(i);
             TextView label = item.findViewById(R.id.tv_tool_name);
@@ -179,7 +164,7 @@ public class OcrResultActivityTest {
         }
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OcrResultActivity.class);
         OcrResultActivity activity = Robolectric.buildActivity(OcrResultActivity.class, intent).setup().get();
-        layout(activity.getWindow().getDecorView());
+        layOut(activity.getWindow().getDecorView());
         return activity;
     }
 
@@ -197,7 +182,7 @@ public class OcrResultActivityTest {
         assertEquals(2, words.getWords_result_num());
 
         OcrResultActivity2 text = Robolectric.buildActivity(OcrResultActivity2.class, next).setup().get();
-        layout(text.getWindow().getDecorView());
+        layOut(text.getWindow().getDecorView());
         assertEquals("Forest scan\nsecond line\n", ((TextView) text.findViewById(R.id.tv_content)).getText().toString());
 
         RecyclerView tools = text.findViewById(R.id.rv_content);

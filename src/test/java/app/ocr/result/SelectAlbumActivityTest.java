@@ -3,6 +3,7 @@ package app.ocr.result;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.Views.layOut;
 
 import android.Manifest;
 import android.content.ContentProvider;
@@ -97,9 +98,7 @@ public class SelectAlbumActivityTest {
 
     /** The row at the position, after laying the list out (a click redraws it). */
     private static android.view.View row(RecyclerView grid, int position) {
-        grid.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
-                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
-        grid.layout(0, 0, 1080, 1920);
+        layOut(grid);
         return grid.findViewHolderForAdapterPosition(position).itemView;
     }
 

@@ -3,18 +3,17 @@ package app.tool.identify;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.Toasts.lastToast;
 
 import android.content.Context;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
-import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowSensor;
-import org.robolectric.shadows.ShadowToast;
 
 import com.app.identify.R;
 
@@ -46,8 +45,7 @@ public class IdentifyToolFragmentTest {
     public void sensorToolsNeedTheirSensor() {
         tab.clickTile(R.id.rv_more_tool, 2);
         assertNull(tab.started());
-        assertEquals("缺少相应的传感器工具", ((TextView) ShadowToast.getLatestToast().getView()
-                .findViewById(android.R.id.message)).getText().toString());
+        assertEquals("缺少相应的传感器工具", lastToast());
         SensorManager sensors = (SensorManager) tab.host.getSystemService(Context.SENSOR_SERVICE);
         shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_LIGHT));
         tab.clickTile(R.id.rv_more_tool, 2);

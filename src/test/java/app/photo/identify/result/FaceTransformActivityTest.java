@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.Toasts.lastToast;
 import static testing.Waits.waitFor;
 
 import android.Manifest;
@@ -21,7 +22,6 @@ import android.net.Uri;
 import android.os.Looper;
 import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -34,7 +34,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowCamera;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
@@ -120,16 +119,6 @@ public class FaceTransformActivityTest {
         com.tencent.mmkv.MMKV.defaultMMKV().encode("AI_CARTOON_SAMPLE_IS_SHOW", true);
     }
 
-    /** The latest toast's text (utilcode's ToastUtils shows it in its own view). */
-    private static String lastToast() {
-        android.widget.Toast toast = ShadowToast.getLatestToast();
-        if (toast == null || toast.getView() == null) {
-            return ShadowToast.getTextOfLatestToast();
-        }
-        TextView text = toast.getView().findViewById(android.R.id.message);
-        return text == null ? null : text.getText().toString();
-    }
-
     private static Uri photo() throws Exception {
         Bitmap bitmap = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.rgb(220, 60, 40));
@@ -140,12 +129,16 @@ public class FaceTransformActivityTest {
         return Uri.fromFile(file);
     }
 
-    @Test
-    public void pickedPhotoIsAgedAndTheResultSaved() throws Exception {
+    /** Opens the age change camera (type 9) the way the app does, through FaceTransformActivity.start. */
+    private static FaceTransformActivity openAgeChange() {
         AppCompatActivity home = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         FaceTransformActivity.start(home, 9);
-        Intent opened = shadowOf(home).getNextStartedActivity();
-        FaceTransformActivity camera = Robolectric.buildActivity(FaceTransformActivity.class, opened).setup().get();
+        return Robolectric.buildActivity(FaceTransformActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+    }
+
+    @Test
+    public void pickedPhotoIsAgedAndTheResultSaved() throws Exception {
+        FaceTransformActivity camera = openAgeChange();
 
         camera.findViewById(R.id.iv_album).performClick();
         ShadowActivity.IntentForResult pick = shadowOf(camera).getNextStartedActivityForResult();
@@ -179,10 +172,7 @@ public class FaceTransformActivityTest {
         front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
         ShadowCamera.addCameraInfo(0, back);
         ShadowCamera.addCameraInfo(1, front);
-        AppCompatActivity home = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        FaceTransformActivity.start(home, 9);
-        FaceTransformActivity camera = Robolectric.buildActivity(FaceTransformActivity.class,
-                shadowOf(home).getNextStartedActivity()).setup().get();
+        FaceTransformActivity camera = openAgeChange();
         assertEquals(1, ShadowCamera.getLastOpenedCameraId()); // it starts on the front camera
 
         camera.findViewById(R.id.iv_switch_camera).performClick();

@@ -3,6 +3,7 @@ package app.core.main.ui.setting;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.Views.layOut;
 
 import android.content.Intent;
 import android.os.Looper;
@@ -39,14 +40,18 @@ public class UserSettingV2ActivityTest {
         BackendServer.start();
     }
 
-    @Test
-    public void listsTheEntriesAndOpensThePermissionAndDebugPages() {
+    /** Opens the settings, its list of entries laid out so that its rows are bound. */
+    private static UserSettingV2Activity open() {
         UserSettingV2Activity activity = Robolectric.buildActivity(UserSettingV2Activity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        layOut(activity.findViewById(R.id.recyclerView));
+        return activity;
+    }
+
+    @Test
+    public void listsTheEntriesAndOpensThePermissionAndDebugPages() {
+        UserSettingV2Activity activity = open();
         RecyclerView list = activity.findViewById(R.id.recyclerView);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
         List<String> titles = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             titles.add(((TextView) list.getChildAt(i).findViewById(R.id.titleTv)).getText().toString());
@@ -67,12 +72,8 @@ public class UserSettingV2ActivityTest {
 
     @Test
     public void aTapOnTheVersionLineOpensTheDebugPage() {
-        UserSettingV2Activity activity = Robolectric.buildActivity(UserSettingV2Activity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        UserSettingV2Activity activity = open();
         RecyclerView list = activity.findViewById(R.id.recyclerView);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
         View version = list.getChildAt(1);
         assertEquals("当前版本", ((TextView) version.findViewById(R.id.titleTv)).getText().toString());
 
@@ -91,8 +92,7 @@ public class UserSettingV2ActivityTest {
         UserInfo user = new UserInfo();
         user.userId = "u-1";
         MenuRepository.getInstance().setUserInfo(user);
-        UserSettingV2Activity activity = Robolectric.buildActivity(UserSettingV2Activity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        UserSettingV2Activity activity = open();
         activity.findViewById(R.id.btn_withdraw).performClick();
         // the web navigator's default page class, which the Application hands it at start
         Intent page = shadowOf(activity).getNextStartedActivity();

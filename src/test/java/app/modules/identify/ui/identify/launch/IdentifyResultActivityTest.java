@@ -36,17 +36,8 @@ public class IdentifyResultActivityTest {
         intent.putExtra("IDENTIFY_TYPE", type);
         intent.putExtra("isShowSaveFunction", true);
         IdentifyResultActivity page = Robolectric.buildActivity(IdentifyResultActivity.class, intent).setup().visible().get();
-        waitFor(() -> shownName(page) != null);
+        waitFor(() -> shown(page, R.id.tv_name) != null);
         return page;
-    }
-
-    private static String shownName(IdentifyResultActivity page) {
-        for (Fragment fragment : page.getSupportFragmentManager().getFragments()) {
-            if (fragment.getView() != null && fragment.getView().findViewById(R.id.tv_name) != null) {
-                return ((TextView) fragment.getView().findViewById(R.id.tv_name)).getText().toString();
-            }
-        }
-        return null;
     }
 
     private static String shown(IdentifyResultActivity page, int id) {
@@ -64,7 +55,7 @@ public class IdentifyResultActivityTest {
         KeyValueStore.getInstance().put("IDENTIFY_PLANT_DATA", new Gson().fromJson(
                 "{\"result\":[{\"name\":\"绿萝\",\"score\":0.8234}]}", PlantAndFruitResult.class));
         IdentifyResultActivity plant = open(4);
-        assertEquals("绿萝", shownName(plant));
+        assertEquals("绿萝", shown(plant, R.id.tv_name));
         assertEquals("82.34%", shown(plant, R.id.tv_similarity_value));
         assertTrue(plant.findViewById(R.id.iv_content).getHeight() > 0);
         assertEquals("Save", ((TextView) plant.findViewById(R.id.tv_copy_save)).getText().toString());
@@ -72,7 +63,7 @@ public class IdentifyResultActivityTest {
         KeyValueStore.getInstance().put("IDENTIFY_CAR_DATA", new Gson().fromJson(
                 "{\"color_result\":\"蓝色\",\"result\":[{\"name\":\"蓝色跑车\",\"score\":0.5,\"year\":\"2020\"}]}", CarResult.class));
         IdentifyResultActivity car = open(6);
-        assertEquals("蓝色跑车", shownName(car));
+        assertEquals("蓝色跑车", shown(car, R.id.tv_name));
         assertEquals("蓝色", shown(car, R.id.tv_color_value));
         assertEquals("2020", shown(car, R.id.tv_year_value));
     }

@@ -74,16 +74,22 @@ public class MemberCenterDialogTest {
         PayTask.setTestResultStatus(null);
     }
 
-    @Test
-    public void aPaidAlipayOrderMakesTheUserAMember() throws Exception {
+    /** Shows the dialog over a plain page for a quarter paid with Alipay; closed is set when it closes. */
+    private static MemberCenterDialog showQuarter(AtomicBoolean closed) {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         MemberProduct quarter = new Gson().fromJson(
                 "{\"amount\":30,\"originalAmount\":60,\"type\":2,\"tag\":\"\",\"channels\":[\"alipay\"]}", MemberProduct.class);
         MemberCenterDialog dialog = new MemberCenterDialog();
-        AtomicBoolean closed = new AtomicBoolean();
         dialog.setDismissCallback(() -> closed.set(true));
         dialog.showFor(host.getSupportFragmentManager(), quarter);
         shadowOf(Looper.getMainLooper()).idle();
+        return dialog;
+    }
+
+    @Test
+    public void aPaidAlipayOrderMakesTheUserAMember() throws Exception {
+        AtomicBoolean closed = new AtomicBoolean();
+        MemberCenterDialog dialog = showQuarter(closed);
         View view = dialog.getView();
 
         view.findViewById(R.id.tv_open).performClick();
@@ -105,14 +111,8 @@ public class MemberCenterDialogTest {
         // (the other test's) would be refused as too frequent.
         PayTask.setTestResultStatus(null);
         Thread.sleep(1100);
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        MemberProduct quarter = new Gson().fromJson(
-                "{\"amount\":30,\"originalAmount\":60,\"type\":2,\"tag\":\"\",\"channels\":[\"alipay\"]}", MemberProduct.class);
-        MemberCenterDialog dialog = new MemberCenterDialog();
         AtomicBoolean closed = new AtomicBoolean();
-        dialog.setDismissCallback(() -> closed.set(true));
-        dialog.showFor(host.getSupportFragmentManager(), quarter);
-        shadowOf(Looper.getMainLooper()).idle();
+        MemberCenterDialog dialog = showQuarter(closed);
         ((CheckBox) dialog.getView().findViewById(R.id.cb_privacy2)).setChecked(true);
         dialog.getView().findViewById(R.id.tv_open).performClick();
 

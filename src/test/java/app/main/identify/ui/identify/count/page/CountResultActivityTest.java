@@ -3,6 +3,7 @@ package app.main.identify.ui.identify.count.page;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.Toasts.lastToast;
 import static testing.Waits.waitFor;
 
 import android.content.Intent;
@@ -15,7 +16,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -34,16 +34,6 @@ import app.history.HistoryItem;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CountResultActivityTest {
-
-    /** The latest toast's text (utilcode's ToastUtils shows it in its own view). */
-    private static String lastToast() {
-        android.widget.Toast toast = ShadowToast.getLatestToast();
-        if (toast == null || toast.getView() == null) {
-            return ShadowToast.getTextOfLatestToast();
-        }
-        TextView text = toast.getView().findViewById(android.R.id.message);
-        return text == null ? null : text.getText().toString();
-    }
 
     @Test
     public void everyBoxIsSavedAndTheHistoryShowsThem() throws Exception {
