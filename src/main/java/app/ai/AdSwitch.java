@@ -14,12 +14,12 @@ import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
 import app.R;
-import app.scanner.identify.module.identify.entry.JumpActivity;
+import app.history.launch.LaunchActivity;
 
 import java.util.List;
 
 /**
- * Singleton for launcher shortcuts; ids here must match the ids JumpActivity reads from the
+ * Singleton for launcher shortcuts; ids here must match the ids LaunchActivity reads from the
  * "shortcutId" extra.
  */
 public class AdSwitch {
@@ -54,7 +54,7 @@ public class AdSwitch {
         for (int i = 0; i < shortcutIds.length; i++) {
             // Default label, kept only when an id matches no case below.
             String shortLabel = context.getString(R.string.pub_identify_shortcut);
-            Intent intent = new Intent(context, JumpActivity.class);
+            Intent intent = new Intent(context, LaunchActivity.class);
             intent.putExtra("shortcutId", shortcutIds[i]);
             intent.putExtra("source", "shortcut");
             intent.setAction(Intent.ACTION_VIEW);
@@ -84,7 +84,7 @@ public class AdSwitch {
             ShortcutManager shortcutManager = context.getSystemService(ShortcutManager.class);
             // Launchers that cannot pin get a toast instead of a request.
             if (shortcutManager.isRequestPinShortcutSupported()) {
-                Intent intent = new Intent(context, JumpActivity.class);
+                Intent intent = new Intent(context, LaunchActivity.class);
                 intent.putExtra("shortcutId", shortcutId);
                 intent.putExtra("source", "shortcut");
                 intent.setAction(Intent.ACTION_VIEW);

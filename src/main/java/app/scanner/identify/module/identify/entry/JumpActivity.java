@@ -41,7 +41,8 @@ public class JumpActivity extends BaseActivity {
         finish();
     }
 
-    private Class<?> findPage(Intent intent) {
+    /** The page an entry's extras name, or null (the launcher hands on only an entry that names one). */
+    public static Class<?> findPage(Intent intent) {
         String source = intent.getStringExtra(ConfigKeys.SOURCE_KEY);
         if (ConfigKeys.APP_WIDGET_KEY.equals(source)) {
             Bundle bundle = intent.getBundleExtra("dataBundle");
