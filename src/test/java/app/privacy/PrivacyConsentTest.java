@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.Waits.waitFor;
 
 import android.app.Activity;
 import android.app.Application;
@@ -18,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.time.Duration;
 import java.util.List;
 
 import app.module.home.R;
@@ -45,7 +47,7 @@ public class PrivacyConsentTest {
     }
 
     @Test
-    public void theLauncherAsksOnceAndAgreeingIsRemembered() {
+    public void theLauncherAsksOnceAndAgreeingIsRemembered() throws Exception {
         Application application = RuntimeEnvironment.getApplication();
         assertFalse(PrivacyActivity.isPrivacyShown(application));
         LauncherActivity launcher = launcher();
@@ -60,8 +62,9 @@ public class PrivacyConsentTest {
 
         // The next start goes straight on to the home: no privacy page.
         LauncherActivity again = launcher();
-        ShadowActivity.IntentForResult next = shadowOf(again).getNextStartedActivityForResult();
-        assertEquals(HomeActivity.class.getName(), next.intent.getComponent().getClassName());
+        ShadowActivity.IntentForResult[] next = new ShadowActivity.IntentForResult[1];
+        waitFor(Duration.ofMillis(50), () -> next[0] != null || (next[0] = shadowOf(again).getNextStartedActivityForResult()) != null);
+        assertEquals(HomeActivity.class.getName(), next[0].intent.getComponent().getClassName());
         assertEquals(null, shadowOf(again).getNextStartedActivityForResult());
     }
 

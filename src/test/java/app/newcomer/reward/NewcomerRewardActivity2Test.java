@@ -88,17 +88,8 @@ public class NewcomerRewardActivity2Test {
         RewardsEndpoints.reset();
         // The ad SDK started with the server's ad config, so the page asks for its video.
         AdManager2Test.startWithServerConfig(new JSONObject().put("switchTo", 0).put("platform", new JSONArray()).put("position", new JSONArray()));
-        NewcomerRewardActivity2 withVideo = openForNewUser("{\"newUser\":true,\"amount\":3000,\"adIndex\":1}");
-        assertEquals(View.VISIBLE, withVideo.findViewById(R.id.iv_countdown_video).getVisibility());
-        withVideo.findViewById(R.id.ll_countdown).performClick();
-        Intent overlay = shadowOf(withVideo).getNextStartedActivity();
-        assertEquals(RewardVideoActivity.class.getName(), overlay.getComponent().getClassName());
-        waitFor(Duration.ofMillis(20), withVideo::isFinishing);
-        assertTrue(withVideo.isFinishing());
-        assertNull(nextStarted(withVideo, RewardResultV1Dialog.class));
-
-        // Entered from a restored page (the scheduler's entry type 2, which starts only for a signed-in
-        // member), the claim opens the SDK's result dialog; its default entry opens the V1 dialog.
+        // The pages opened from a restored home (the scheduler's entry type 2, which starts only for a
+        // signed-in member): a direct claim opens the SDK's result dialog; its default entry, the V1 dialog.
         UserInfo member = new UserInfo();
         member.userId = "newcomer-1";
         MenuRepository.getInstance().setUserInfo(member);
@@ -107,6 +98,15 @@ public class NewcomerRewardActivity2Test {
         NewcomerRewardActivity2 direct;
         Intent[] result = new Intent[1];
         try {
+            NewcomerRewardActivity2 withVideo = openForNewUser("{\"newUser\":true,\"amount\":3000,\"adIndex\":1}");
+            assertEquals(View.VISIBLE, withVideo.findViewById(R.id.iv_countdown_video).getVisibility());
+            withVideo.findViewById(R.id.ll_countdown).performClick();
+            Intent overlay = shadowOf(withVideo).getNextStartedActivity();
+            assertEquals(RewardVideoActivity.class.getName(), overlay.getComponent().getClassName());
+            waitFor(Duration.ofMillis(20), withVideo::isFinishing);
+            assertTrue(withVideo.isFinishing());
+            assertNull(nextStarted(withVideo, RewardResultV1Dialog.class));
+
             direct = openForNewUser("{\"newUser\":true,\"amount\":3000,\"locked\":true}");
             assertEquals(View.GONE, direct.findViewById(R.id.iv_countdown_video).getVisibility());
             direct.findViewById(R.id.ll_countdown).performClick();
