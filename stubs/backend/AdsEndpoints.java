@@ -71,9 +71,11 @@ final class AdsEndpoints {
             JSONObject ext = new JSONObject()
                     .put("systime", String.valueOf(System.currentTimeMillis() / 1000L))
                     .put("ts", String.valueOf(System.currentTimeMillis()))
-                    .put("token", SESSION_TOKEN)
-                    .put("coin", RewardsEndpoints.coins(request));
+                    .put("token", SESSION_TOKEN);
+            // The SDK's login names no one (its body, encrypted with a hidden key, arrives empty): its
+            // coins are the device member's, whose account the app's requests name by its id (uid).
             WebEndpoints.Member member = WebEndpoints.signedIn();
+            ext.put("coin", RewardsEndpoints.coins(request, member == null ? "" : member.id));
             synchronized (AdsEndpoints.class) {
                 return new JSONObject().put("status", 0).put("msg", "ok").put("ext", ext)
                         .put("model", new JSONObject(adConfig.toString())

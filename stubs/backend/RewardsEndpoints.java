@@ -194,6 +194,10 @@ public final class RewardsEndpoints {
     }
 
     private static synchronized String newcomerCash(BackendServer.Request request) throws Exception {
+        // The claim names its member; the ad SDK's own GET on the root names nobody and claims nothing.
+        if (user(request).isEmpty()) {
+            return refuse(8, "未登录");
+        }
         Account account = account(request);
         if (account.newcomerCashClaimed) {
             return refuse(6, "新人现金奖励已领取");
@@ -215,9 +219,13 @@ public final class RewardsEndpoints {
         return ok(new JSONObject().put("coin", coin).put("result", true), account);
     }
 
-    /** The coins of the account a request speaks for (the ad SDK's login answers them, AdsEndpoints). */
-    static synchronized int coins(BackendServer.Request request) {
-        return account(request).coins;
+    /**
+     * The coins of the account a request speaks for, else of the given user's (the ad SDK's login,
+     * which names no one, answers those of the device's member, AdsEndpoints).
+     */
+    static synchronized int coins(BackendServer.Request request, String orUser) {
+        String user = user(request);
+        return ACCOUNTS.computeIfAbsent(user.isEmpty() ? orUser : user, k -> new Account()).coins;
     }
 
     // ---- the "me" tab ----

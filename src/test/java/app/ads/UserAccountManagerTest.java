@@ -5,20 +5,27 @@ import static org.junit.Assert.assertFalse;
 import static testing.Waits.waitFor;
 
 import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.concurrent.atomic.AtomicReference;
 
 import ads.mediation.AdServices;
 import app.feed.AppConfig;
+import app.feed.MenuRepository;
+import app.feed.UserInfo;
 import app.http.HttpRequest;
 import app.service.AccountService;
+import app.share.ObservableFlag;
 import backend.BackendServer;
 import backend.RewardsEndpoints;
 import sdk.ads.core.network.bean.MemberInfo;
+import sdk.wechat.login.SdkManager;
 import sdkapi.AdLoader;
 import sdkapi.LoginApi;
 
@@ -29,6 +36,20 @@ public class UserAccountManagerTest {
     @BeforeClass
     public static void startServer() {
         BackendServer.start();
+    }
+
+    private UserInfo userBefore;
+
+    @Before
+    public void keepUser() {
+        userBefore = MenuRepository.getInstance().getUserInfo();
+    }
+
+    /** The member signed in here (bound to WeChat) stays with this test. */
+    @After
+    public void restoreUser() {
+        MenuRepository.getInstance().setUserInfo(userBefore);
+        ObservableFlag.getInstance().setFlag(false);
     }
 
     private static MemberInfo signIn(String unionId) throws InterruptedException {
@@ -47,13 +68,18 @@ public class UserAccountManagerTest {
         return member.get();
     }
 
-    /** A member who signs in again and has earned the newcomer gift is told so by the SDK's login. */
+    /**
+     * A member who signs in again through the app (whose requests then name the member) and has
+     * earned the newcomer gift is told so by the SDK's login.
+     */
     @Test
     public void aReturningMemberGetsTheirCoinsAndIsNotNew() throws Exception {
         RewardsEndpoints.reset();
         String unionId = "union-sdk-" + System.nanoTime();
-        signIn(unionId);
         String id = signIn(unionId).getId();
+        SdkManager.getInstance().doLogin(RuntimeEnvironment.getApplication(), unionId);
+        waitFor(() -> MenuRepository.getInstance().getUserInfo() != null
+                && id.equals(MenuRepository.getInstance().getUserInfo().userId));
         AtomicReference<JSONObject> gift = new AtomicReference<>();
         HttpRequest.post().setUrl(AppConfig.getDataV2Base()).setPath("Home/DoFirst")
                 .send(new HttpRequest.ResponseCallback<JSONObject>(JSONObject.class) {

@@ -17,6 +17,8 @@ import java.time.Duration;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,6 +31,7 @@ import org.robolectric.annotation.Config;
 import adsdk.init.AdManager2Test;
 import app.checkin.dialog.RewardResultV1Dialog;
 import app.feed.MenuRepository;
+import app.feed.UserInfo;
 import app.client.checkin.popup.CheckInPopupScheduler;
 import app.sdk.newcomer.ui.RewardResultDialog;
 import app.sdk.newcomer.R;
@@ -46,6 +49,19 @@ public class NewcomerRewardActivity2Test {
     @BeforeClass
     public static void startServer() {
         BackendServer.start();
+    }
+
+    private UserInfo userBefore;
+
+    @Before
+    public void keepUser() {
+        userBefore = MenuRepository.getInstance().getUserInfo();
+    }
+
+    /** The member signed in here stays with this test. */
+    @After
+    public void restoreUser() {
+        MenuRepository.getInstance().setUserInfo(userBefore);
     }
 
     /**
@@ -79,6 +95,10 @@ public class NewcomerRewardActivity2Test {
     @Test
     public void claimsOnlyAfterTheVideoOrDirectlyOnceAndTheResultCountsDown() throws Exception {
         RewardsEndpoints.reset();
+        // a signed-in member claims (the app's requests name them)
+        UserInfo member = new UserInfo();
+        member.userId = "newcomer-" + System.nanoTime();
+        MenuRepository.getInstance().setUserInfo(member);
         // The ad SDK started with the server's ad config, so the page asks for its video.
         AdManager2Test.startWithServerConfig(new JSONObject().put("switchTo", 0).put("platform", new JSONArray()).put("position", new JSONArray()));
         NewcomerRewardActivity2 withVideo = openForNewUser("{\"newUser\":true,\"amount\":3000,\"adIndex\":1}");
