@@ -18,6 +18,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,9 +51,17 @@ public class NewcomerRewardActivity2Test {
         BackendServer.start();
     }
 
+    private UserInfo userBefore;
+
+    @Before
+    public void keepUser() {
+        userBefore = MenuRepository.getInstance().getUserInfo();
+    }
+
+    /** The member signed in here stays with this test. */
     @After
-    public void signOut() {
-        MenuRepository.getInstance().setUserInfo(null);
+    public void restoreUser() {
+        MenuRepository.getInstance().setUserInfo(userBefore);
     }
 
     /**
@@ -86,13 +95,14 @@ public class NewcomerRewardActivity2Test {
     @Test
     public void claimsOnlyAfterTheVideoOrDirectlyOnceAndTheResultCountsDown() throws Exception {
         RewardsEndpoints.reset();
+        // a signed-in member claims (the app's requests name them)
+        UserInfo member = new UserInfo();
+        member.userId = "newcomer-" + System.nanoTime();
+        MenuRepository.getInstance().setUserInfo(member);
         // The ad SDK started with the server's ad config, so the page asks for its video.
         AdManager2Test.startWithServerConfig(new JSONObject().put("switchTo", 0).put("platform", new JSONArray()).put("position", new JSONArray()));
         // The pages opened from a restored home (the scheduler's entry type 2, which starts only for a
         // signed-in member): a direct claim opens the SDK's result dialog; its default entry, the V1 dialog.
-        UserInfo member = new UserInfo();
-        member.userId = "newcomer-1";
-        MenuRepository.getInstance().setUserInfo(member);
         ActivityController<Activity> restored = Robolectric.buildActivity(Activity.class).setup();
         CheckInPopupScheduler.getInstance().onActivityRestored(restored.get());
         NewcomerRewardActivity2 direct;
