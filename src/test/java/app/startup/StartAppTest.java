@@ -140,7 +140,7 @@ public class StartAppTest {
         write(new File("target/start-app.txt"));
     }
 
-    private static Intent nextStarted(Activity from, Class<?> target) {
+    static Intent nextStarted(Activity from, Class<?> target) {
         Intent intent;
         while ((intent = shadowOf(from).getNextStartedActivity()) != null) {
             if (intent.getComponent() != null && target.getName().equals(intent.getComponent().getClassName())) {

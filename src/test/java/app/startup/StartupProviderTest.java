@@ -2,12 +2,15 @@ package app.startup;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testing.Waits.waitFor;
 
-import android.app.Activity;
 import android.app.Application;
 import android.app.NotificationManager;
+import android.content.Intent;
+import android.provider.Settings;
+import android.widget.TextView;
 
 import androidx.startup.AppInitializer;
 import androidx.startup.InitializationProvider;
@@ -19,10 +22,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.time.Duration;
+
 import app.config2.AppConfigManager;
+import app.core.main.R;
+import app.home2.HomeActivity;
 import app.notification.NotificationPermissionActivity;
+import app.privacy.SplashManager;
 import backend.BackendServer;
 import module.EasterEggManager;
 import vch.qqf.common.module.IQfqModule;
@@ -47,6 +56,10 @@ public class StartupProviderTest {
         assertEquals(EasterEggManager.class, IQfqModule.moduleMap.get("audit_4_phone_optimize"));
     }
 
+    /**
+     * With notifications off, the home asks once it is up: the guide dialog shows its button, which
+     * opens the app's notification settings and closes the dialog.
+     */
     @Test
     public void withThePushSdkOnTheProviderTheHomeAsksForNotifications() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -55,11 +68,23 @@ public class StartupProviderTest {
         // an earlier start in this sandbox may have left its config request unanswered (Robolectric
         // drops the main looper's messages between tests), which would hold back every later load
         ReflectionHelpers.setField(AppConfigManager.getInstance(), "requesting", false);
-        // the home's check on its creation (HomeActivity)
-        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
-        NotificationPermissionActivity.checkAndShowNotificationGuide(home);
-        waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
-        assertEquals(NotificationPermissionActivity.class.getName(),
-                shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity home = controller.get();
+        // the splash cover the home waits for closes (SplashActivity's ad ends so)
+        SplashManager.getInstance().finishSplash(SplashManager.FINISH_CLOSED);
+        Intent[] guide = new Intent[1];
+        waitFor(Duration.ofMillis(50), () -> guide[0] != null
+                || (guide[0] = StartAppTest.nextStarted(home, NotificationPermissionActivity.class)) != null);
+
+        NotificationPermissionActivity dialog = Robolectric.buildActivity(NotificationPermissionActivity.class, guide[0]).setup().get();
+        TextView go = dialog.findViewById(R.id.tv_go);
+        assertEquals("去开启", go.getText().toString());
+        go.performClick();
+        Intent settings = shadowOf(dialog).getNextStartedActivity();
+        assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, settings.getAction());
+        assertEquals(app.getPackageName(), settings.getStringExtra(Settings.EXTRA_APP_PACKAGE));
+        assertTrue(dialog.isFinishing());
+        // closed, the home leaves no callbacks behind (the SDK's, the process lifecycle's) for later tests
+        controller.destroy();
     }
 }

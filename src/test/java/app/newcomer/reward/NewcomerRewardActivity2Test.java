@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 import adsdk.init.AdManager2Test;
 import app.checkin.dialog.RewardResultV1Dialog;
@@ -79,6 +80,8 @@ public class NewcomerRewardActivity2Test {
     @Test
     public void claimsOnlyAfterTheVideoOrDirectlyOnceAndTheResultCountsDown() throws Exception {
         RewardsEndpoints.reset();
+        // no home from an earlier test class holds the popups (signed out, a refused claim would throw on it)
+        ReflectionHelpers.setStaticField(CheckInPopupScheduler.class, "instance", ReflectionHelpers.callConstructor(CheckInPopupScheduler.class));
         // The ad SDK started with the server's ad config, so the page asks for its video.
         AdManager2Test.startWithServerConfig(new JSONObject().put("switchTo", 0).put("platform", new JSONArray()).put("position", new JSONArray()));
         NewcomerRewardActivity2 withVideo = openForNewUser("{\"newUser\":true,\"amount\":3000,\"adIndex\":1}");
