@@ -36,8 +36,9 @@ public class MainBaseActivityTest {
         HomeActivity home = controller.get();
         List<String> ran = new ArrayList<>();
 
-        // the splash has ended (SplashManager tells the home; in this process it may have already)
-        home.onTabChanged(SplashManager.FINISH_CLOSED);
+        // the splash has ended: SplashManager tells the home (in this process it may have already) and lets
+        // it go, so no later test's splash end reaches this home
+        SplashManager.getInstance().finishSplash(SplashManager.FINISH_CLOSED);
         home.postPendingTask(() -> ran.add("first"));
         home.postPendingTask(() -> ran.add("second"));
         idle(1000);
