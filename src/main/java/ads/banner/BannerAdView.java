@@ -180,6 +180,7 @@ public class BannerAdView extends FrameLayout {
         ComponentActivity activity = getContext() instanceof ComponentActivity ? (ComponentActivity) getContext() : null;
         if (activity != null && lifecycleObserver != null) {
             activity.getLifecycle().removeObserver(lifecycleObserver);
+            lifecycleObserver = null;
         }
         super.onDetachedFromWindow();
         placeholderTick(0.37943155F, 0.7917779925519001, 673116572);
@@ -263,7 +264,7 @@ public class BannerAdView extends FrameLayout {
                     .setTitle(adCode)
                     .setCanSkip(true), listener);
             placeholderInt(-1756142499);
-            // The observer is registered only once per view. It is removed in
+            // The observer is registered at most once at a time. It is removed in
             // onDetachedFromWindow.
             if (lifecycleObserver == null) {
                 lifecycleObserver = (owner, event) -> onLifecycleEvent(owner, event);
