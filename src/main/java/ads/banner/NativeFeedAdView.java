@@ -94,7 +94,9 @@ public class NativeFeedAdView extends FrameLayout {
 
         // The call-to-action views are looked up by tag after this, so the layout must carry those
         // tags; a missing tag leaves the field null and it is skipped later.
-        LayoutInflater.from(context).inflate(layoutId, this);
+        if (layoutId != 0) {
+            LayoutInflater.from(context).inflate(layoutId, this);
+        }
 
         this.callToActionText = findViewWithTag(getResources().getString(R.string.qfq_tag_gm_native_callToActionTextView));
         this.callToActionImage = findViewWithTag(getResources().getString(R.string.qfq_tag_gm_native_callToActionImageView));
@@ -231,6 +233,7 @@ public class NativeFeedAdView extends FrameLayout {
         }
 
         if (null == parentActivity || parentActivity.isDestroyed() || parentActivity.isFinishing()) {
+            ready = true;
             return;
         }
 
