@@ -384,10 +384,9 @@ public class AdLoaderFacade {
             String content,
             final EventReporter reporter) {
         AdLoader2 loader;
-        // The lookup uses the bare codeId, but line 374 stores under className + codeId. A loader
-        // stored here is found again only if some entry was put under the bare codeId.
-        if (!TextUtils.isEmpty(codeId) && loaderMap.containsKey(codeId)) {
-            loader = loaderMap.get(codeId);
+        // The lookup uses the same className + codeId key under which loaders are stored below.
+        if (!TextUtils.isEmpty(codeId) && loaderMap.containsKey(activity.getClass().getName() + codeId)) {
+            loader = loaderMap.get(activity.getClass().getName() + codeId);
         } else {
             loader = AdHelper.createAdLoader();
         }
