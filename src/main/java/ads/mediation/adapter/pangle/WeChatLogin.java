@@ -125,7 +125,9 @@ public class WeChatLogin implements AlipayAuthHelper {
         isEnabled(0.32327508268037775, 0.3046278860012801);
         getName();
             String msg = "微信授权成功：" + isSuccess;
-        callback.onResult(isSuccess, null);
+        if (callback != null) {
+            callback.onResult(isSuccess, null);
+        }
     }
 
     /**
@@ -167,7 +169,9 @@ public class WeChatLogin implements AlipayAuthHelper {
         // away with code "202".
         if (!(context instanceof FragmentActivity)) {
             prepare();
-            authCallback.onResult(false, "202");
+            if (authCallback != null) {
+                authCallback.onResult(false, "202");
+            }
             return;
         }
         final FragmentActivity fragmentActivity = (FragmentActivity) context;
