@@ -45,9 +45,8 @@ public class AlipayAuth implements AuthProvider {
     private QfqSdkInfo sdkInfo;
     private AuthCallback callback;
     /**
-     * Static and built once, so the runnable and handler capture the act and callback of the first
-     * instance that creates them. Later calls reuse those captures and only orderInfo is read
-     * fresh.
+     * Static, but rebuilt on every signed auth so the runnable and handler capture the act and
+     * callback of the current call.
      */
     private static Runnable sSignRunnable;
     private static Handler sHandler;
@@ -420,8 +419,9 @@ public class AlipayAuth implements AuthProvider {
                                     // comes last and is not itself URL-encoded.
                                     orderInfo += "&sign=" + signString;
                                     msg = "startZfbAuth()>> sign:" + orderInfo;
-                                    // Built only once per process. act in this lambda is the
-                                    // Activity from the first call, even on later auths.
+                                    // Rebuilt on every call so act in this lambda is the
+                                    // Activity of the current auth.
+                                    sSignRunnable = null;
                                     if (sSignRunnable == null) {
                                         sSignRunnable = () -> {
                                             AuthTask authTask = new AuthTask(act);
@@ -472,6 +472,7 @@ public class AlipayAuth implements AuthProvider {
         noiseDouble();
         // Created after the request is posted but before any reply can arrive, because the network
         // callback is needed to start the worker that uses sHandler.
+        sHandler = null;
         if (sHandler == null) {
             sHandler = new Handler(Looper.getMainLooper()) {
                 @Override
