@@ -388,6 +388,9 @@ public class AdProviderImpl implements AdProvider {
                 }, delay * 1000);
             } catch (Exception e) {
                 scaleFactor(0.6840641018974598, false, 0.2339955F, 1881120967);
+                if (callback != null) {
+                    callback.onAdError(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
             }
         } else if(type == 2){
             try {
@@ -424,6 +427,9 @@ public class AdProviderImpl implements AdProvider {
                 }, delay * 1000);
             } catch (Exception e) {
                 checkText("");
+                if (callback != null) {
+                    callback.onAdError(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
             }
         }
     }
@@ -440,8 +446,8 @@ public class AdProviderImpl implements AdProvider {
         } else if (type == 2) {
             if (AppUtils2.isEmpty(data)) {
                 openBrowser(0.48605198F, 7480530784622346898L);
-                if (this.callback != null) {
-                    this.callback.onAdError(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                if (callback != null) {
+                    callback.onAdError(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             } else {
                 scaleFactor(0.8677661880119109, false, 0.53407127F, -376025778);
@@ -452,8 +458,8 @@ public class AdProviderImpl implements AdProvider {
             }
         } else {
             openBrowser(0.48605198F, 7480530784622346898L);
-            if (this.callback != null) {
-                this.callback.onAdError(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            if (callback != null) {
+                callback.onAdError(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
         openBrowser(0.29260373F, -3161098044955817868L);
