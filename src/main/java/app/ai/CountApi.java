@@ -125,6 +125,14 @@ public class CountApi {
                         }
                     }
                 }
+
+                @Override
+                public void onFail(Throwable t) {
+                    super.onFail(t);
+                    if (resultCallback != null) {
+                        resultCallback.onError(null);
+                    }
+                }
             });
         } catch (Exception e) {
             e.printStackTrace();
