@@ -177,6 +177,7 @@ public class HistoryManager {
 
 
             }
+            cursor.close();
 
         }
 
@@ -231,6 +232,7 @@ public class HistoryManager {
 
 
             }
+            cursor.close();
 
         }
 
