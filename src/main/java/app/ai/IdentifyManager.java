@@ -555,6 +555,14 @@ public class IdentifyManager {
                         }
                     }
                 }
+
+                @Override
+                public void onFail(Throwable t) {
+                    super.onFail(t);
+                    if (callback != null) {
+                        callback.onError(null);
+                    }
+                }
             });
         } catch (final Exception ex) {
             ex.printStackTrace();
@@ -597,6 +605,14 @@ public class IdentifyManager {
                         if (callback != null) {
                             callback.onError(e);
                         }
+                    }
+                }
+
+                @Override
+                public void onFail(Throwable t) {
+                    super.onFail(t);
+                    if (callback != null) {
+                        callback.onError(null);
                     }
                 }
             });
