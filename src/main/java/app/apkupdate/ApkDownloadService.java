@@ -244,7 +244,7 @@ public class ApkDownloadService extends Service {
             output.flush();
             // if more was downloaded than the content length,
             // treat it as failed
-            return contentLength < totalLength ? RESULT_FAILED : RESULT_SUCCESS;
+            return contentLength >= 0 && contentLength < totalLength ? RESULT_FAILED : RESULT_SUCCESS;
         } catch (Exception e) {
 
             e.printStackTrace();
