@@ -37,6 +37,7 @@ public class WipeBrush implements WipeParam.ParamListener
     private Runnable pixelChecker = new Runnable() {
         @Override
         public void run() {
+            synchronized (WipeBrush.this) {
             if (bitmap==null||bitmap.isRecycled()|| adView==null){
                 return;
             }
@@ -66,6 +67,7 @@ public class WipeBrush implements WipeParam.ParamListener
                     adView.postInvalidate();
                     saveProgress(100);
                 }
+            }
             }
 
         }
@@ -125,6 +127,7 @@ public class WipeBrush implements WipeParam.ParamListener
                 canvas = new Canvas(this.bitmap);
                 if(color!=0){
                     canvas.drawColor(color);
+                    bitmapDrawn = true;
                 }
                 else{
                     Bitmap sour = this.adView.source.getBitmap();
@@ -145,8 +148,13 @@ public class WipeBrush implements WipeParam.ParamListener
         if(recycled){
             return;
         }
-        if(bitmap!=null&&!bitmap.isRecycled()){
-            bitmap.recycle();
+        host.listeners.remove(this);
+        workHandler.removeCallbacksAndMessages(null);
+        workThread.quit();
+        synchronized (this) {
+            if(bitmap!=null&&!bitmap.isRecycled()){
+                bitmap.recycle();
+            }
         }
         canvas=null;
         recycled=true;
