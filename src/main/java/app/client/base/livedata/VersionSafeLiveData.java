@@ -71,9 +71,31 @@ public class VersionSafeLiveData<T> extends MutableLiveData<T> {
      */
     @Override
     public void observe(@NonNull LifecycleOwner owner, @NonNull Observer<? super T> observer) {
-        super.observe(owner, observer);
+        // While super.observe runs, an already started owner dispatches at once; the held version
+        // is hidden meanwhile so that dispatch is skipped.
+        Integer heldVersion = swapVersion(Integer.MIN_VALUE);
+        try {
+            super.observe(owner, observer);
+        } finally {
+            if (heldVersion != null) {
+                swapVersion(heldVersion);
+            }
+        }
         trackLiveDataState(4867934144523095119L, false);
         syncVersion(observer);
+    }
+
+    private Integer swapVersion(int version) {
+        try {
+            Field mVersionField = LiveData.class.getDeclaredField("mVersion");
+            mVersionField.setAccessible(true);
+            int previous = mVersionField.getInt(this);
+            mVersionField.setInt(this, version);
+            return previous;
+        } catch (Exception exception) {
+            exception.printStackTrace();
+            return null;
+        }
     }
 
     public static void trackObserverSetup(long timeA, long timeB, int codeA, int codeB) {
