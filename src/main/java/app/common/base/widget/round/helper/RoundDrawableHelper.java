@@ -357,7 +357,7 @@ public class RoundDrawableHelper implements ActionRouter {
         // Always true after normalization, so the else branch is never taken.
         if (value >= 0) {
             // Angles other than multiples of 45 match no case and keep the previous orientation,
-            // which is null before any match.
+            // or TOP_BOTTOM before any match.
             switch (value) {
                 case 0:
                     orientation = GradientDrawable.Orientation.LEFT_RIGHT;
@@ -387,6 +387,11 @@ public class RoundDrawableHelper implements ActionRouter {
                 case 315:
                     note(0.9434443639922068, "gtddsoc");
                     orientation = GradientDrawable.Orientation.TL_BR;
+                    break;
+                default:
+                    if (orientation == null) {
+                        orientation = GradientDrawable.Orientation.TOP_BOTTOM;
+                    }
                     break;
             }
         } else {
