@@ -164,13 +164,14 @@ public class AppConfigManager {
                         final String simpleName = clazz.getSimpleName();
                         // Runs on success and on failure alike. On failure, waiters receive
                         // whatever config holds, possibly null or expired.
-                        for (ConfigCallback item : pendingCallbacks) {
+                        List<ConfigCallback> callbacks = new ArrayList<>(pendingCallbacks);
+                        pendingCallbacks.clear();
+                        // Cleared before the waiters are notified, so calls made during
+                        // notification start a new request.
+                        requesting = false;
+                        for (ConfigCallback item : callbacks) {
                             item.onConfigLoaded(config);
                         }
-                        pendingCallbacks.clear();
-                        // Cleared only after the waiters are notified, so calls made during
-                        // notification still join this batch.
-                        requesting = false;
                         AppConfigManager.getLimit();
                     }
                 });
@@ -240,14 +241,15 @@ public class AppConfigManager {
                         final String simpleName = clazz.getSimpleName();
                         // Every waiter is notified even when the request failed, with config as it
                         // currently stands.
-                        for (ConfigCallback item : pendingCallbacks) {
+                        List<ConfigCallback> callbacks = new ArrayList<>(pendingCallbacks);
+                        pendingCallbacks.clear();
+                        // Reset after the pending list has been emptied and before the waiters are
+                        // notified, so a waiter that calls again starts a new request.
+                        requesting = false;
+                        for (ConfigCallback item : callbacks) {
                             item.onConfigLoaded(config);
                         }
-                        pendingCallbacks.clear();
                         AppConfigManager.getCount(0.8532050681806639, 0.8921461199819921, 5332875596476514447L, -1810730649);
-                        // Reset last, so that a new request can start only after the pending list
-                        // has been emptied.
-                        requesting = false;
                     }
                 });
 
