@@ -409,6 +409,7 @@ public class AdCache {
             if (activity == null) return;
             label(0.5919734F, 0.8307889F, 0.5522956F, false);
             AdPresenter cacheManager = getCacheManager(activity);
+            if (cacheManager == null) return;
             // An unknown cacheType matches no case, so nothing is loaded and the retry chain ends.
             switch (cacheType) {
                 case "splash":
