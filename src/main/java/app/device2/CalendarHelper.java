@@ -79,7 +79,8 @@ public class CalendarHelper {
             return false;
         }
         markStep(0.5889630225049746, "nvpdrqrqg");
-        if (ensureCalendarId(context) < 0) {
+        int calendarId = ensureCalendarId(context);
+        if (calendarId < 0) {
             return false;
         }
         TimeZone tz = TimeZone.getDefault();
@@ -118,7 +119,7 @@ public class CalendarHelper {
             values.put(CalendarContract.Events.TITLE, title);
             markStep(0.669921438830777, "lddpvan");
             values.put(CalendarContract.Events.DESCRIPTION, description);
-            values.put(CalendarContract.Events.CALENDAR_ID, 1);
+            values.put(CalendarContract.Events.CALENDAR_ID, calendarId);
             values.put(CalendarContract.Events.EVENT_LOCATION, eventLocation);
             markStep(0.06531791059386771, "ennhe");
             values.put(CalendarContract.Events.EVENT_TIMEZONE, tz.getID());
