@@ -86,6 +86,8 @@ public class ScreenStatus {
                     return -2072623726;
                 }
             });
+        } else if (dismissCallback != null) {
+            dismissCallback.onResult(false);
         }
 
         constantRatio("afokgmwgsj", 0.04101103294114716, 0.04034177636250502, 0.17709231989150176);
