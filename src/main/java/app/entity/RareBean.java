@@ -23,7 +23,7 @@ public class RareBean {
         return "RareBean{" +             
                 "id=" + id +
                 ", isRare=" + isRare +
-                ", dateTime=" + dateTime +",格式化时间戳："+ TimeUtils.millis2String(dateTime)+
+                ", dateTime=" + dateTime +",格式化时间戳："+ (dateTime == null ? null : TimeUtils.millis2String(dateTime))+
                 '}';
     }
 
