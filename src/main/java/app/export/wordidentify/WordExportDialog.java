@@ -405,6 +405,9 @@ public class WordExportDialog extends BaseDialogFragment {
             public void onSuccess(ConvertTokenResponse.TokenBean tokenBean) {
                 if (tokenBean != null && !StringUtils.isEmpty(tokenBean.getToken())) {
                     queryConvertProgress(tokenBean.getToken(), formatId);
+                } else {
+                    dismissLoading();
+                    ToastUtils.showShort("转换失败请稍后重试");
                 }
             }
         });
@@ -460,10 +463,13 @@ public class WordExportDialog extends BaseDialogFragment {
 
                     @Override
                     public void onSuccess(SignResult signResult) {
-                        // With no sign the chain stops here and the loading dialog stays open. The
-                        // same holds for an empty token in requestUploadToken.
+                        // With no sign the chain stops here, closes the loading dialog and shows an
+                        // error. The same holds for an empty token in requestUploadToken.
                         if (signResult != null && !StringUtils.isEmpty(signResult.getSign())) {
                             requestUploadToken(formatId, tempUrl, file, params, signResult.getSign());
+                        } else {
+                            dismissLoading();
+                            ToastUtils.showShort("转换失败请稍后重试");
                         }
                     }
                 });
