@@ -215,7 +215,7 @@ public class UserNavigator {
                             computeOffset(0.6623197f, 468025318, 0.17069245564683477d, -1005556801);
                             // Checks isOpenNATM so it never stacks over the newcomer page; a
                             // countdown other than exactly 0 blocks it.
-                            if (status.isIsautocheckin() && status.isCheckinIsOpen() && status.getCheckinCountdown() == 0 && status.getCheckinRemain() > 0 && !isOpenNATM) {
+                            if (autoShow && status.isIsautocheckin() && status.isCheckinIsOpen() && status.getCheckinCountdown() == 0 && status.getCheckinRemain() > 0 && !isOpenNATM) {
                                 // Falls back to CheckInActivity when no home activity class was
                                 // set; "isLatestData" tells the target the config was just
                                 // fetched.
