@@ -14,7 +14,7 @@ import java.net.URL;
 public class BitmapDownloader {
     /**
      * Returns null on any I/O failure or when the bytes are not a decodable image; the input
-     * stream is never closed.
+     * stream is always closed.
      */
     public static Bitmap downloadBitmap(String url) {
         Bitmap bitmap = null;
@@ -38,6 +38,15 @@ public class BitmapDownloader {
         }
         catch (IOException e) {
             e.printStackTrace();
+        }
+        finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return bitmap;
     }
