@@ -44,13 +44,13 @@ public class FileIoUtil {
             throw new IOException("File is too large");
         }
         StringBuilder sb = new StringBuilder((int) (file.length()));
-        FileInputStream fis = new FileInputStream(path);
-        byte[] buffer = new byte[10240];
+        InputStreamReader fis = new InputStreamReader(new FileInputStream(path));
+        char[] buffer = new char[10240];
         int len;
         while ((len = fis.read(buffer)) > 0) {
-            // Each 10240-byte chunk is decoded on its own with the platform charset, so a
-            // multibyte character split across chunks decodes wrongly.
-            sb.append(new String(buffer, 0, len));
+            // The stream is decoded continuously with the platform charset, so multibyte
+            // characters spanning chunks stay intact.
+            sb.append(buffer, 0, len);
         }
         fis.close();
         return sb.toString();
