@@ -41,6 +41,9 @@ public class TorchController {
         public void handleMessage(Message msg) {
             // Timer ticks post what=0 or 1; the keepTimer argument of true keeps these calls from
             // cancelling the blink timer that sent them.
+            if (!running) {
+                return;
+            }
             switch (msg.what) {
                 case 0:
                     disableFlash(true);
