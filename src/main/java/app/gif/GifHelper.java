@@ -213,6 +213,8 @@ public class GifHelper {
         } else {
             // On the drawable path nothing is decoded here; decoding waits for onLayout to report
             // a size.
+            targetWidth = 0;
+            targetHeight = 0;
             view.requestLayout();
             invalidateIfNeeded(view);
         }
@@ -222,8 +224,8 @@ public class GifHelper {
         if (movie != null && !useAnimatedDrawable) {
             computePosition(view);
         } else if (file != null && useAnimatedDrawable) {
-            // A new decode starts only when the laid-out size changes, so repeated layouts at one
-            // size do not decode again.
+            // A new decode starts only when the laid-out size changes or a new source is set, so
+            // repeated layouts at one size do not decode again.
             if (targetWidth != width || targetHeight != height) {
                 targetWidth = width;
                 targetHeight = height;
@@ -396,9 +398,8 @@ public class GifHelper {
                 scaleX = viewWidth / movieWidth;
                 scaleY = viewHeight / movieHeight;
             } else if (scaleType == ImageView.ScaleType.FIT_START || scaleType == ImageView.ScaleType.FIT_CENTER || scaleType == ImageView.ScaleType.FIT_END) {
-                // All three FIT modes use the height ratio alone, so a wide GIF can overflow the
-                // view horizontally.
-                scaleY = scaleX = viewHeight / movieHeight;
+                // All three FIT modes take the smaller ratio, so the whole image fits in the view.
+                scaleY = scaleX = Math.min(viewWidth / movieWidth, viewHeight / movieHeight);
             } else if (scaleType == ImageView.ScaleType.CENTER) {
                 scaleX = 1.0f;
                 scaleY = 1.0f;
@@ -435,10 +436,10 @@ public class GifHelper {
                 translateY = viewPaddingTop;
             } else if (scaleType == ImageView.ScaleType.FIT_CENTER) {
                 translateX = (int) (viewPaddingLeft + (viewWidth - movieWidth * scaleX) / 2);
-                translateY = viewPaddingTop;
+                translateY = viewPaddingTop + (int) ((viewHeight - movieHeight * scaleY) / 2);
             } else if (scaleType == ImageView.ScaleType.FIT_END) {
                 translateX = (int) (viewPaddingLeft + viewWidth - movieWidth * scaleX);
-                translateY = viewPaddingTop;
+                translateY = viewPaddingTop + (int) (viewHeight - movieHeight * scaleY);
             } else if (scaleType == ImageView.ScaleType.CENTER) {
                 // CENTER is unscaled and centered; a 300-wide GIF in a 200-wide view gives
                 // translateX -50. Padding is not added in this mode.
