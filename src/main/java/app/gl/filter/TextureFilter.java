@@ -263,8 +263,8 @@ public class TextureFilter {
             "}";
 
     /**
-     * The third band blends c3 to c4, as the fourth band does, so c2 is never reached as a start
-     * stop. The fifth and sixth bands both blend c4 to c5.
+     * The third band blends c2 to c3 and the fourth c3 to c4. The fifth and sixth bands together
+     * blend c4 to c5 over a width of 0.25.
      */
     private final String rgbaColormapShader = "#extension GL_OES_EGL_image_external : require\n" +
             "precision mediump float;uniform samplerExternalOES s_texture;\n" +
@@ -291,13 +291,13 @@ public class TextureFilter {
             "    } else if (gray < 0.25) {\n" +
             "        color = mix(c1, c2, (gray - 0.125) * 8.0);\n" +
             "    } else if (gray < 0.375) {\n" +
-            "        color = mix(c3, c4, (gray - 0.25) * 8.0);\n" +
+            "        color = mix(c2, c3, (gray - 0.25) * 8.0);\n" +
             "    } else if (gray < 0.5) {\n" +
             "        color = mix(c3, c4, (gray - 0.375) * 8.0);\n" +
             "    } else if (gray < 0.625) {\n" +
-            "        color = mix(c4, c5, (gray - 0.5) * 8.0);\n" +
+            "        color = mix(c4, c5, (gray - 0.5) * 4.0);\n" +
             "    } else if (gray < 0.75) {\n" +
-            "        color = mix(c4, c5, (gray - 0.625) * 8.0);\n" +
+            "        color = mix(c4, c5, (gray - 0.5) * 4.0);\n" +
             "    } else if (gray < 0.875) {\n" +
             "        color = mix(c5, c6, (gray - 0.75) * 8.0);\n" +
             "    } else {\n" +
