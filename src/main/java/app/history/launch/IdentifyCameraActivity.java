@@ -896,6 +896,7 @@ public class IdentifyCameraActivity extends BaseActivity {
                     startActivity(intent);
 
                 }
+                isRecognizing = false;
                 dismissLoadingDialog();
                 // The preview is restored whether or not anything was found. On error the crop
                 // panel stays visible and only the dialog closes.
@@ -909,6 +910,7 @@ public class IdentifyCameraActivity extends BaseActivity {
                 } else {
                     ToastUtils.showShort(getResources().getString(R.string.pub_identify_request_fail));
                 }
+                isRecognizing = false;
                 dismissLoadingDialog();
             }
         });
@@ -1026,10 +1028,12 @@ public class IdentifyCameraActivity extends BaseActivity {
             public void onSuccess(Boolean result) {
                 if (result != null && result) {
                     // Compression runs only when the save reports true. A null or false result
-                    // shows a toast, and the flag and loading dialog are left as they are.
+                    // shows a toast, clears the flag and closes the loading dialog.
                     compressPicture();
                 } else {
+                    isRecognizing = false;
                     ToastUtils.showShort("识别失败");
+                    dismissLoadingDialog();
                 }
             }
         });
