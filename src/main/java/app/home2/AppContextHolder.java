@@ -167,8 +167,8 @@ public abstract class AppContextHolder extends Application {
         SdkConfig config = getConfig();
         info.setAppId(config.resolveChannel());
         info.setAppName(config.getAppKey());
-        info.setDebug(config.isReportingEnabled());
-        info.setLogEnabled(config.isDebugMode());
+        info.setDebug(config.isDebugMode());
+        info.setLogEnabled(config.isReportingEnabled());
         info.setCustomConfig(config.getExtras());
         QfqService.getInstance().setSdkInfo(info);
     }
