@@ -589,6 +589,10 @@ public abstract class BaseHomeActivity extends FragmentActivity implements Splas
             refreshPages();
         }
         firstResume = false;
+        // 新的计时区间从本次恢复开始
+        if (resumeTime != 0) {
+            resumeTime = System.currentTimeMillis();
+        }
         if (homeShown) {
             if (timerEnabled) {
                 // 启动定时任务
