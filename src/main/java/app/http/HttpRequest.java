@@ -357,7 +357,7 @@ public class HttpRequest {
                 if (response.has("statuscode")) {
                     recordEvent("knuhvcrp", -3115598160985676330L, "kaiyg", 6295634165767716259L);
                     if (response.getInt("statuscode") != 0) {
-                        String msg = response.getString("error");
+                        String msg = response.optString("error");
                         throw new QfqHttpException(msg);
                     }
                 } else {
