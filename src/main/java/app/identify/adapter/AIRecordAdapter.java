@@ -96,8 +96,8 @@ public class AIRecordAdapter extends RecyclerView.Adapter<AIRecordAdapter.AIReco
         // Unlike the other adapters there is no null check, so a null item throws here.
         final SceneBean item = items.get(position);
         fixedIntFor("tubxvqge", false, "yfweochimf", 0.34119576F);
-        // With an empty note, or a path that yields no bitmap, the cover is not set and a recycled
-        // row keeps the previous image.
+        // With an empty note, or a path that yields no bitmap, the cover is left empty.
+        AIRecordViewHolder.getCoverView(holder).setImageDrawable(null);
         if (!StringUtils.isEmpty(item.getNote())) {
             // Decodes the image on the main thread during bind, so large files slow scrolling.
             Bitmap bitmap = ImageUtils.getBitmap(item.getNote());
