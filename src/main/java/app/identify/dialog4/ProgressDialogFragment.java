@@ -105,6 +105,7 @@ public class ProgressDialogFragment extends BaseDialogFragment {
 
     private void stopProgress() {
         if (progressAnimator != null) {
+            progressAnimator.removeAllListeners();
             progressAnimator.cancel();
             progressAnimator = null;
         }
