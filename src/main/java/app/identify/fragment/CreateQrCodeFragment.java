@@ -292,9 +292,8 @@ public class CreateQrCodeFragment extends BaseFragment {
                 }
             });
         }
-        // This checks only the child manager, not whether the fragment is added, unlike the other
-        // dialogs.
-        if (getChildFragmentManager().isDestroyed()) {
+        // This checks whether the fragment is added and the child manager, like the other dialogs.
+        if (!isAdded() || getChildFragmentManager().isDestroyed()) {
             return;
         }
         if (!cameraPermissionTipDialog.isAdded()) {
