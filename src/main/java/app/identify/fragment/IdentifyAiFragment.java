@@ -141,9 +141,9 @@ public class IdentifyAiFragment extends BaseFragment {
          * 识别AI模块
          */
         IdentifyFunctionFragment identifyFunctionFragment = IdentifyFunctionFragment.newInstance(indexStyleType, typeIds, true);
-        // Adding a child fragment needs the fragment to be attached, so the add is skipped
-        // otherwise.
-        if (isAdded()) {
+        // Adding a child fragment needs the fragment to be attached and the container to hold no
+        // restored child, so the add is skipped otherwise.
+        if (isAdded() && getChildFragmentManager().findFragmentById(frameContainer.getId()) == null) {
             FragmentUtils.add(getChildFragmentManager(), identifyFunctionFragment, frameContainer.getId());
         }
     }
