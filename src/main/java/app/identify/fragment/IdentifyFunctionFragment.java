@@ -297,9 +297,9 @@ public class IdentifyFunctionFragment extends BaseFragment {
             // extraBgResIds. Other styles keep 12 entries, matching their 12-entry icon and
             // background arrays. If any of these arrays changes length without the others,
             // buildItems throws ArrayIndexOutOfBoundsException.
-            titleResIds = Arrays.copyOf(titleResIds, titleResIds.length + 3);
+            titleResIds = Arrays.copyOf(titleResIds, iconResIdsV5.length);
 
-            itemTypes = Arrays.copyOf(itemTypes, itemTypes.length + 3);
+            itemTypes = Arrays.copyOf(itemTypes, iconResIdsV5.length);
 
             titleResIds[titleResIds.length - 3] = R.string.pub_identify_take_photos_brought_a_red_envelope;
             itemTypes[itemTypes.length - 3] = 13;
