@@ -158,8 +158,8 @@ public class IdentifyResultFragment extends BaseFragment {
             constraintSet.setVisibility(carGroup.getId(), View.GONE);
         }
 
-        // Type 3 hides the encyclopedia views here, but bindResult edits the same set afterwards.
-        // Its visibility settings for these views are applied last, so they take effect.
+        // Type 3 hides the encyclopedia views here; bindResult, which edits the same set
+        // afterwards, hides them again for type 3.
         if (identifyType == 3) {
             constraintSet.setVisibility(baikeIcon.getId(), View.GONE);
             constraintSet.setVisibility(smallIcon.getId(), View.GONE);
@@ -220,6 +220,12 @@ public class IdentifyResultFragment extends BaseFragment {
             } else {
                 constraintSet.setVisibility(smallIcon.getId(), View.GONE);
                 constraintSet.setVisibility(baikeIcon.getId(), View.GONE);
+                constraintSet.setVisibility(baikeContent.getId(), View.GONE);
+            }
+
+            if (identifyType == 3) {
+                constraintSet.setVisibility(baikeIcon.getId(), View.GONE);
+                constraintSet.setVisibility(smallIcon.getId(), View.GONE);
                 constraintSet.setVisibility(baikeContent.getId(), View.GONE);
             }
 
