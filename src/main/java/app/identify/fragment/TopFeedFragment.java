@@ -250,7 +250,8 @@ public class TopFeedFragment extends BaseFragment {
      */
     private void addHistoryFragment() {
         // The child fragment manager is only usable while this fragment is attached.
-        if (isAdded()) {
+        // A function fragment kept or restored by the child manager is reused instead of stacking a new one.
+        if (isAdded() && getChildFragmentManager().findFragmentById(frameContainer.getId()) == null) {
             // The last argument is fixed to false, so the embedded function list does not get this
             // fragment's isAIModule value.
             IdentifyFunctionFragment historyFragment = IdentifyFunctionFragment.newInstance(indexStyleType, typeIds, false);
