@@ -122,6 +122,10 @@ public class MeasureHelpDialog2 extends BaseDialogFragment {
     @Override
     public void onViewCreated(@NonNull @BundleTag View view, @Nullable @Nullable2 Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null && args.containsKey("groundMode")) {
+            isOnGround = args.getBoolean("groundMode");
+        }
         initViews();
         setupListeners();
         refreshContent();
