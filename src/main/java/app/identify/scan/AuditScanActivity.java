@@ -25,6 +25,7 @@ import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.UriUtils;
 
 import app.annotations.BundleTag;
 import app.ui.base.BaseActivity;
@@ -401,8 +402,16 @@ public class AuditScanActivity extends BaseActivity {
                 } else {
                     // 保存失败
                     ToastUtils.showShort("识别失败");
+                    dismissLoading();
                 }
 
+            }
+
+            @Override
+            public void onFail(Throwable t) {
+                super.onFail(t);
+                ToastUtils.showShort("识别失败");
+                dismissLoading();
             }
         });
 
@@ -640,6 +649,13 @@ public class AuditScanActivity extends BaseActivity {
             } finally {
                 // The cursor is closed in all cases once it has been opened.
                 cursor.close();
+            }
+        }
+        if (path == null) {
+            // Falls back to a copy of the picked content in the cache directory.
+            File copy = UriUtils.uri2File(uri);
+            if (copy != null) {
+                path = copy.getAbsolutePath();
             }
         }
         return path;
