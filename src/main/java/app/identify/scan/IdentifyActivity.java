@@ -398,8 +398,8 @@ public class IdentifyActivity extends BaseActivity {
 
     private void checkTokenAndIdentify() {
         // An expired token is refreshed first and the request is submitted only on success. On
-        // refresh failure submitIdentify is never reached, so the loading dialog is not dismissed
-        // on this path.
+        // refresh failure submitIdentify is never reached, so the loading dialog is dismissed
+        // there directly.
         if (AccessTokenManager.getInstance().isTokenExpired(2)) {
             AccessTokenManager.getInstance().requestToken(2, new LoginCallback() {
                 @Override
@@ -410,6 +410,7 @@ public class IdentifyActivity extends BaseActivity {
                 @Override
                 public void error() {
                     LoginHelper.handleError(this);
+                    IdentifyActivity.this.dismissLoading();
                 }
             });
         } else {
