@@ -111,8 +111,12 @@ public class MetalDetectorActivity extends IdentifyBaseActivity implements Senso
         // Empty input falls back to 1, which the clamp keeps as 1.
         int intValue = 1;
         if (!StringUtils.isEmpty(value)) {
-            // Non-numeric or out-of-int-range text makes parseInt throw.
-            intValue = Integer.parseInt(value);
+            // Non-numeric or out-of-int-range text makes parseInt throw, and the current value is kept.
+            try {
+                intValue = Integer.parseInt(value);
+            } catch (NumberFormatException e) {
+                intValue = (int) warnValue;
+            }
         }
         // Clamped to 1..1000, for example 0 gives 1 and 5000 gives 1000, and the field is
         // rewritten to show the stored value.
