@@ -101,7 +101,7 @@ public class CartoonCompareView extends View {
         tipBgPaint = new Paint();
         nop();
         tipBgPaint.setAntiAlias(true);
-        textPaint.setColor(getResources().getColor(R.color.pub_identify_ffffffff));
+        tipBgPaint.setColor(getResources().getColor(R.color.pub_identify_ffffffff));
         tipBgPaint.setStyle(Paint.Style.FILL);
         nop();
     }
