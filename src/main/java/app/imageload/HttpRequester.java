@@ -341,11 +341,21 @@ public class HttpRequester {
             if (file != null) {
                 writeFile(file, filePartName, fileType, dataOutputStream, listener);
             } else if (picturePaths != null) {  //上传List形式文件
+                boolean firstPart = true;
                 for (File picFile : picturePaths) {
+                    if (!firstPart) {
+                        dataOutputStream.write(crlf.getBytes());
+                    }
+                    firstPart = false;
                     writeFile(picFile, filePartName, fileType, dataOutputStream, null);
                 }
             } else if (pictureMap != null) {  //上传Map形式文件
+                boolean firstPart = true;
                 for (String key : pictureMap.keySet()) {
+                    if (!firstPart) {
+                        dataOutputStream.write(crlf.getBytes());
+                    }
+                    firstPart = false;
                     writeFile(pictureMap.get(key), key, fileType, dataOutputStream, null);
                 }
             }
