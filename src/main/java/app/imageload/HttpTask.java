@@ -171,11 +171,16 @@ public class HttpTask {
      */
     private String buildGetUrl(String url, Map<String, String> params) {
         if (params != null) {
-            // Keys and values are appended raw, not URL-encoded. An empty map still adds "?", and
+            // Keys and values are URL-encoded as UTF-8. An empty map still adds "?", and
             // trimming the last char then leaves the bare URL.
             StringBuilder urlBuilder = new StringBuilder(url).append("?");
             for (String key : params.keySet()) {
-                urlBuilder.append(key).append("=").append(params.get(key)).append("&");
+                try {
+                    urlBuilder.append(URLEncoder.encode(String.valueOf(key), "UTF-8")).append("=")
+                            .append(URLEncoder.encode(String.valueOf(params.get(key)), "UTF-8")).append("&");
+                } catch (UnsupportedEncodingException uee) {
+                    urlBuilder.append(key).append("=").append(params.get(key)).append("&");
+                }
             }
             // Removes the trailing "&", for example "u?a=1&b=2&" becomes "u?a=1&b=2".
             url = urlBuilder.substring(0, urlBuilder.length() - 1);
