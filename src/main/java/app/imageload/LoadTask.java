@@ -271,7 +271,7 @@ public abstract class LoadTask<T> {
 			try {
 				buf = readBytes(inputStream);
 			} catch (IOException e) {
-				e.printStackTrace();
+				throw new RuntimeException("Failed to read stream.", e);
 			}
 
 			BitmapFactory.Options opts = new BitmapFactory.Options();
