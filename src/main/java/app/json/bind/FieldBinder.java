@@ -98,8 +98,9 @@ public abstract class FieldBinder {
     }
 
     public void setValue(Object object, Object fieldValue) {
-        // A null cannot be stored in a primitive, so the field keeps its current value.
-        if (fieldValue == null && this.binding.fieldClass.isPrimitive()) {
+        // A null cannot be stored in a primitive or merged into a Collection or Map property, so
+        // the field keeps its current value.
+        if (fieldValue == null && (this.binding.fieldClass.isPrimitive() || this.binding.isCollection)) {
             return;
         }
 
