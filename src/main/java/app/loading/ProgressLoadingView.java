@@ -90,8 +90,11 @@ public class ProgressLoadingView extends LoadingViewBase {
         activityRef.get().runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                // Unlike the tip overlay, this does not detach first, so calling show twice
-                // without dismiss makes addView throw.
+                // Like the tip overlay, this detaches first, so calling show twice without
+                // dismiss does not make addView throw.
+                if (loadingView.getParent() instanceof ViewGroup) {
+                    ((ViewGroup) loadingView.getParent()).removeView(loadingView);
+                }
                 parentRef.get().addView(loadingView, 1, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
             }
