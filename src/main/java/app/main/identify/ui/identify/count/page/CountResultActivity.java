@@ -341,7 +341,7 @@ public class CountResultActivity extends BaseActivity {
         String countUrl = null;
 
         // Type 1204 gets no URL. In that case no request is sent, and the loading dialog opened by
-        // checkTokenAndSendRequest() is never dismissed.
+        // checkTokenAndSendRequest() is dismissed.
         switch (countTypeId) {
             case 1201:
             case 1202: {
@@ -359,6 +359,9 @@ public class CountResultActivity extends BaseActivity {
             }
         }
 
+        if (StringUtils.isEmpty(countUrl)) {
+            dismissLoading();
+        }
         if (!StringUtils.isEmpty(countUrl)) {
             CountApi.getInstance().requestCount(countUrl, postBodyString, new RequestOptions(), countTypeId, false, new OcrCallback<LocationListResult>() {
 
