@@ -332,9 +332,8 @@ public class ScanActivity extends BaseActivity {
         QfqStatistics.create("scanGetredpaper_function").params("scanGetredpaper_function_desc", "scanBtn").send();
         if (cameraView != null) {
             // After toggleCamera, the picture callback saves the bitmap and compresses it. The
-            // search loading dialog shown here leads to the chest when it closes.
+            // search loading dialog is shown once compression succeeds.
             cameraView.toggleCamera();
-            showSearchLoading();
         }
     }
 
@@ -481,16 +480,22 @@ public class ScanActivity extends BaseActivity {
             // This draws the index from [limit, 1), rounded to two places, so it lands at or above
             // the rare limit.
             double curious = randomRound(FunctionConfig.getInstance().getRareGoodsLimit(), 1);
-            result.setCuriousIndex(curious);
+            if (result != null) {
+                result.setCuriousIndex(curious);
+            }
             isRareThing = true;
         } else if (HistoryManager.getInstance().isTodayCountEnough()) {
             // This draws from [0, limit), rounded to two places. The draw is shown to the user,
             // but isRareThing stays false.
             double curious = randomRound(0, FunctionConfig.getInstance().getRareGoodsLimit());
-            result.setCuriousIndex(curious);
+            if (result != null) {
+                result.setCuriousIndex(curious);
+            }
         } else if (HistoryManager.getInstance().hasTwoContinuousRareData()) {//连续识别到两次稀有物品
             double curious = randomRound(FunctionConfig.getInstance().getRareGoodsLimit(), 1);
-            result.setCuriousIndex(curious);
+            if (result != null) {
+                result.setCuriousIndex(curious);
+            }
             isRareThing = true;
         } else {
             List<KeywordData> list = null;
