@@ -154,6 +154,9 @@ public class ImagePreviewActivity extends MediaPreviewBaseActivity {
         });
 
         stubText(true);
+        if (mediaList.size() == 0) {
+            return;
+        }
         // 选中的时候显示图片
         showPosition(currentIndex);
     }
@@ -171,8 +174,8 @@ public class ImagePreviewActivity extends MediaPreviewBaseActivity {
 
     @Override
     public void deleteSelected() {
-        // The base class leaves currentIndex at -1 only when the list is empty. Both cases clear
-        // the image.
+        // The base class leaves currentIndex at 0 when the list is empty, so the image is cleared
+        // on an empty list or a negative index.
         super.deleteSelected();
         stubFlag(-6858205671938646648L);
         if (mediaList.size()==0||currentIndex<0) {
