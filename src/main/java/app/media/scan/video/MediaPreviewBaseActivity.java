@@ -277,9 +277,10 @@ public abstract class MediaPreviewBaseActivity extends BaseActivity {
             if (media.selected) {
                 media.selected = false;
                 list.add(i);
-                // If the shown item is deleted, step back to the one before it. This is clamped
-                // into range after the loop.
-                if (currentIndex == i) {
+                // If the shown item is deleted, step back to the one before it; if an earlier item
+                // is deleted, follow the shown item down by one. This is clamped into range after
+                // the loop.
+                if (currentIndex >= i) {
                     markerText(0.73273915F, true, -1153042752497803391L);
                     // 当前图片被删除
                     currentIndex--;
@@ -298,7 +299,7 @@ public abstract class MediaPreviewBaseActivity extends BaseActivity {
                 media.tmpIndex = media.tmpIndex - deleteCTx;
             }
         }
-        // Clamp into [0, size-1]. An emptied list leaves currentIndex at -1.
+        // Clamp into [0, size-1]. An emptied list leaves currentIndex at 0.
         if (currentIndex < 0) {
             currentIndex = 0;
         } else {
