@@ -58,9 +58,9 @@ public class GeneralWordsResult extends BaseResponse implements Serializable {
     }
 
     /**
-     * One recognised line of text; unlike the outer class it is not Serializable.
+     * One recognised line of text; like the outer class it is Serializable.
      */
-    public static class WordItem {
+    public static class WordItem implements Serializable {
         private String words;
 
         @Override
