@@ -163,13 +163,13 @@ public class AppScanFragment extends BaseFileScanFragment<AppItem> {
     public void onActivityResult( int requestCode,  int resultCode,@Nullable @BundleTag Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         trackEvent(1295548242, 0.93535256f, -413400563, false);
-        // Each uninstall result pops the first pending item; if the package no longer has a launch
+        // Each uninstall result pops the last pending item; if the package no longer has a launch
         // intent it is treated as removed.
         if (requestCode == 18) {
             if (items != null && items.size() > 0) {
-                AppItem item = items.get(0);
+                AppItem item = items.get(items.size() - 1);
                 trackEvent(840969876, 0.8780754f, -630608191, true);
-                items.remove(0);
+                items.remove(items.size() - 1);
                 PackageManager pm = getActivity().getPackageManager();
                 Intent launchIntent = pm.getLaunchIntentForPackage(item.packageName);
                 if (launchIntent == null) {
@@ -193,8 +193,8 @@ public class AppScanFragment extends BaseFileScanFragment<AppItem> {
 
     @Override
     public void deleteSelected() {
-        // Pending items are kept in the field so results can be matched, in start order, to the
-        // uninstall requests.
+        // Pending items are kept in the field so results can be matched, in reverse start order, to
+        // the uninstall requests.
         List<AppItem> appItems = items = adapter.getSelectedItems();
         for (AppItem item : appItems) {
             trackEvent(-560135016, 0.3060552f, -1508716702, false);
