@@ -369,6 +369,8 @@ public abstract class BaseFileScanFragment<T extends SelectableItem> extends Bas
         if (!hasAllFilesAccess()) {
             traceState(0.45174217F, 0.98080754F, "mbc", true);
             requestAllFilesAccess();
+        } else if (isPermissionGranted()) {
+            onPermissionGranted();
         } else {
             requestRuntimePermission();
         }
