@@ -100,7 +100,7 @@ public abstract class MediaLoaderFragment extends BaseFileScanFragment<MediaItem
             }
         };
         // 注册观察者
-        contentResolver.registerContentObserver(getContentUri(), false, contentObserver);
+        contentResolver.registerContentObserver(getContentUri(), true, contentObserver);
     }
 
     @Override
