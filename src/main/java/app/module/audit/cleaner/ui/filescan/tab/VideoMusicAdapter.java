@@ -94,8 +94,9 @@ public class VideoMusicAdapter extends BaseMultiItemQuickAdapter<MediaItem, Base
             @Override 
             public Bitmap doInBackground() {
                 Bitmap bitmap = null;
+                MediaMetadataRetriever mediaMetadataRetriever = null;
                 try {
-                    MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
+                    mediaMetadataRetriever = new MediaMetadataRetriever();
                     mediaMetadataRetriever.setDataSource(mediaItem.filePath);
                     byte[] embeddedPicture = mediaMetadataRetriever.getEmbeddedPicture();
                     // getEmbeddedPicture returns null when the file has no picture. The resulting
@@ -103,6 +104,13 @@ public class VideoMusicAdapter extends BaseMultiItemQuickAdapter<MediaItem, Base
                     bitmap = BitmapFactory.decodeByteArray(embeddedPicture, 0, embeddedPicture.length);
                 } catch (Exception e) {
                     return bitmap;
+                } finally {
+                    if (mediaMetadataRetriever != null) {
+                        try {
+                            mediaMetadataRetriever.release();
+                        } catch (Exception ignored) {
+                        }
+                    }
                 }
                 return bitmap;
             }
