@@ -312,19 +312,21 @@ public class BottomNavManager {
                     // 然后把这个IQfqModule实例放进集合里
                     modules.add(module);
                 }
+                // 当前索引
+                for (int i = 0; i < modules.size(); i++) {
+                    if (lastModuleKey != 0 && System.identityHashCode(modules.get(i).getConfig()) == lastModuleKey) {
+                        currentIndex = i;
+                    }
+                }
                 // 遍历modules集合
                 for (int i = 0; i < modules.size(); i++) {
                     IQfqModule module2 = modules.get(i);
                     QfqModuleConfig config = module2.getConfig();
-                    // 当前索引
-                    if (lastModuleKey != 0 && System.identityHashCode(config) == lastModuleKey) {
-                        currentIndex = i;
-                    }
                     // 支持预加载
                     if (config.isSupportPreloading()) {
                         // Preloaded fragments other than the current one are attached hidden.
-                        // Because currentIndex can be set later in the loop, an earlier preloaded
-                        // module is judged against the old value.
+                        // currentIndex is resolved before this loop, so every preloaded module is
+                        // judged against the final value.
                         boolean hidden = (currentIndex != i);
                         module2.attachFragment(context, hidden);
                     }
