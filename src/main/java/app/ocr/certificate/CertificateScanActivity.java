@@ -171,9 +171,9 @@ public class CertificateScanActivity extends BaseActivity {
                     // check for the other type.
                     ToastUtils.showShort(getResources().getString(R.string.pub_identify_use_today_number_has_reached_its_limit));
                     // 次数用完时切回另一种证件
-                    if (certificateType == 101) {
+                    if (certificateType == 101 && IdentifyManager.getInstance().hasFreeQuota(100)) {
                         idCardRadio.setChecked(true);
-                    } else if (certificateType == 100) {
+                    } else if (certificateType == 100 && IdentifyManager.getInstance().hasFreeQuota(101)) {
                         bankCardRadio.setChecked(true);
                     }
                 }
