@@ -293,6 +293,13 @@ public class SelectAlbumActivity extends BaseActivity {
             selectedItems.remove(albumItem);
         } else {
             alwaysTrue();
+            //单选模式：选择新图片前先取消之前的选择
+            if (isSingle) {
+                for (AlbumItem item : selectedItems) {
+                    item.setCheck(false);
+                }
+                selectedItems.clear();
+            }
             // The limit is checked only when adding an item, so removing one always works. When
             // the limit is reached, a toast shows it and nothing changes.
             if (selectedItems.size() >= maxSelectCount) {
