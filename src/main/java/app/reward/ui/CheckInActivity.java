@@ -545,8 +545,8 @@ public class CheckInActivity extends AppCompatActivity {
                         if (result != null) {
                             int coin = result.optInt("coin");
                             JSONObject mutiple = result.optJSONObject("mutiple");
-                            int multiple = mutiple.optInt("mutiple");
-                            String key = mutiple.optString("key");
+                            int multiple = mutiple != null ? mutiple.optInt("mutiple") : 0;
+                            String key = mutiple != null ? mutiple.optString("key") : "";
 
                             reportStatistics(CheckInActivity.this, coin, "签到成功");
                             RewardResultActivity.launchFromSource(activityRef.get(), new RewardBuilder()
