@@ -182,12 +182,12 @@ public class CheckinRewardActivity extends AppCompatActivity {
             if (reward.getCheckinCoinList() != null && reward.getCheckinCoinList().size() == 7) {
                 try {
                     // The coin list is indexed by keep days and needs exactly 7 entries. If the
-                    // lookup throws, the builder stays empty.
+                    // lookup throws, the default 最高1元 is shown.
                     String maxCoin = reward.getCheckinCoinList().get(keepDay).toString();
                     builder.append("最高" + maxCoin + "金币");
                     spanEnd = "最高".length() + maxCoin.length();
                 } catch (Exception e) {
-
+                    builder.append("最高1元");
                 }
             } else {
                 builder.append("最高1元");
