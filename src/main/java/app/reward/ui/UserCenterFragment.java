@@ -185,6 +185,9 @@ public abstract class UserCenterFragment extends QfqBaseFragment {
             interactionAdCode = savedInstanceState.getString(INTERACTION_AD_CODE);
             feedAdGapTime = savedInstanceState.getInt(FEED_AD_GAP_TIME);
             dialogAdGapTime = savedInstanceState.getInt(DIALOG_AD_GAP_TIME);
+            if (dialogAdGapTime < 0) {
+                dialogReady = false;
+            }
         } else {
             Bundle arguments = getArguments();
             if (arguments != null) {
@@ -256,6 +259,7 @@ public abstract class UserCenterFragment extends QfqBaseFragment {
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);
         }
+        feedAdReady = true;
     }
 
     /**
