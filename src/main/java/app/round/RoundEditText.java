@@ -20,7 +20,7 @@ public class RoundEditText extends AppCompatEditText {
     }
 
     public RoundEditText(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
+        this(context, attrs, androidx.appcompat.R.attr.editTextStyle);
     }
 
     public RoundEditText(Context context, AttributeSet attrs, int defStyle) {
