@@ -71,10 +71,11 @@ public class AppCacheScanner implements Runnable {
 
     private void scanInstalledApps() {
         try {
-            // A failed copy is only logged; the scan continues.
+            // A failed copy is only logged and any partial file is removed; the scan continues.
             copyDatabase(context);
         } catch (IOException e) {
             e.printStackTrace();
+            context.getDatabasePath("filepath.db").delete();
         }
         if (packageManager == null) return;
         List<ApplicationInfo> apps = packageManager.getInstalledApplications(PackageManager.GET_UNINSTALLED_PACKAGES);
@@ -84,8 +85,11 @@ public class AppCacheScanner implements Runnable {
             if (context.getPackageName().equals(info.packageName)) continue;
             List<CacheEntry> fileInfoList = PathDatabase.getInstance(context).pathDao().findByPackage(info.packageName);
             // Database rows are stored directly and do not go through recordEntry, so they are
-            // neither deduplicated nor counted in fileCount.
-            if (fileInfoList != null && !fileInfoList.isEmpty()) appFiles.put(info.packageName, fileInfoList);
+            // not deduplicated; they are counted in fileCount here.
+            if (fileInfoList != null && !fileInfoList.isEmpty()) {
+                appFiles.put(info.packageName, fileInfoList);
+                fileCount += fileInfoList.size();
+            }
             CacheEntry cacheEntry = new CacheEntry(info.packageName);
             // The entry's own path is relative and gets prefixed with the external storage root,
             // e.g. "/storage/emulated/0" plus the stored suffix.
