@@ -154,6 +154,10 @@ public class FileScanFragment extends BaseFragment {
             }
         });
         logEvent(-1519699957, 1141430256, false, false);
+        TabLayout.Tab selectedTab = tabLayout.getTabAt(tabLayout.getSelectedTabPosition());
+        if (selectedTab != null) {
+            updateTabText((TextView) selectedTab.getCustomView(), true);
+        }
         //选中第一个
         pager.setCurrentItem(0, false);
 
