@@ -215,7 +215,9 @@ public class CameraPreview implements ActionRouter{
                 }
                 catch(Throwable e){
                     e.printStackTrace();
-                    startPreviewIfAllowed(true);
+                    if(ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                        startPreviewIfAllowed(true);
+                    }
                     return;
                 }
             }
@@ -403,6 +405,9 @@ public class CameraPreview implements ActionRouter{
     }
 
     private void applyFlashMode(int flashMode){
+        if(camera == null || cameraParameters == null){
+            return;
+        }
         switch(flashMode){
             case 0:
                 cameraParameters.setFlashMode(Camera.Parameters.FLASH_MODE_OFF);
@@ -476,7 +481,7 @@ public class CameraPreview implements ActionRouter{
         if(camera!=null){
             stopPreview();
         }
-        // Pausing turns the flash off; applyFlashMode needs an open camera and loaded parameters.
+        // Pausing turns the flash off; applyFlashMode skips that without an open camera.
         setFlashMode(0);
     }
 
