@@ -68,9 +68,8 @@ public class LegacyProcessCleaner extends AbstractProcessCleaner {
             int pid = p.pid;
             Debug.MemoryInfo[] dbgArr = activityManager.getProcessMemoryInfo(new int[]{pid});
             int privDirtyKb = dbgArr[0].getTotalPrivateDirty();
-            // Value stays in kilobytes, unlike UsageStatsCleaner which reports bytes, so sizes
-            // from the two cleaners differ in unit.
-            long bytes = privDirtyKb;  // getTotalPrivateDirty 返回 kB
+            // Converted from kilobytes to bytes, matching UsageStatsCleaner which reports bytes.
+            long bytes = privDirtyKb * 1024L;  // getTotalPrivateDirty 返回 kB
 
             mark();
             info.size += bytes;
