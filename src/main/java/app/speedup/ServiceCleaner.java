@@ -7,8 +7,10 @@ import android.content.pm.PackageManager;
 import android.os.Debug;
 
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Android 7.0~7.1版本的进程清理器
@@ -25,6 +27,7 @@ public class ServiceCleaner extends AbstractProcessCleaner {
     @Override
     public void scanProcesses() {
         Map<String, AppInfo> byKey = new HashMap<>();
+        Set<Integer> countedPids = new HashSet<>();
 
         // Integer.MAX_VALUE asks for every running service without a cap.
         List<ActivityManager.RunningServiceInfo> runningServiceInfoList =
@@ -46,9 +49,10 @@ public class ServiceCleaner extends AbstractProcessCleaner {
             // their memory summed.
             AppInfo info = byKey.get(pkg);
             if (info == null) {
-                // Uses the service's process name, so packageName comes from the part before any
-                // ':' suffix.
+                // Uses the service's process name; the package is the service's own, which the
+                // process name need not begin with.
                 info = new AppInfo(runningServiceInfo.process, runningServiceInfo.pid, runningServiceInfo.uid);
+                info.packageName = pkg;
             }
 
             ApplicationInfo ai = null;
@@ -66,17 +70,19 @@ public class ServiceCleaner extends AbstractProcessCleaner {
             info.label = ai.loadLabel(packageManager).toString();
 
             int pid = runningServiceInfo.pid;
-            // One query per service; two services in the same process add that process's memory
-            // twice.
-            Debug.MemoryInfo[] dbgInfo = activityManager.getProcessMemoryInfo(new int[]{pid});
-            int privDirtyKb = dbgInfo[0].getTotalPrivateDirty();
-            long bytes = privDirtyKb;
+            // One query per process; a process hosting several services is counted only once.
+            long bytes = 0L;
+            if (countedPids.add(pid)) {
+                Debug.MemoryInfo[] dbgInfo = activityManager.getProcessMemoryInfo(new int[]{pid});
+                int privDirtyKb = dbgInfo[0].getTotalPrivateDirty();
+                bytes = privDirtyKb * 1024L;
+            }
 
             traceStep(-2144468618);
             info.size += bytes;
             cumulative += bytes;
 
-            byKey.put(info.packageName, info);
+            byKey.put(pkg, info);
             reportProgress(pkg, info.size, cumulative);
             probeFlag(0.31099814F, 0.8447761026346641, -9181501665789394267L, -8178541126518097730L);
         }
