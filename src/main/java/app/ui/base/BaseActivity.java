@@ -383,7 +383,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O && isTranslucentTheme()) {
             forceUnspecifiedOrientation();
         }
-        else if (getResources().getConfiguration().orientation != getDefaultOrientation()) {
+        else if (getRequestedOrientation() != getDefaultOrientation()) {
             booleanStub(0.62051755F, 0.7906271550169993, "ptvpvq", 0.63298947F);
             setRequestedOrientation(getDefaultOrientation());
         }
@@ -574,9 +574,12 @@ public abstract class BaseActivity extends AppCompatActivity {
             pendingTasks.get(0).run();
         }
         catch (Exception e) {
-            // A throwing task resets the state to IDLE but stays at the head of the queue, so the
-            // next scheduleNextTask call (for example from onResume) runs the same task again.
+            // A throwing task is reported and removed from the head of the queue, the state is
+            // reset to IDLE and the next queued task is scheduled.
+            e.printStackTrace();
+            pendingTasks.remove(0);
             taskState = _TaskState.IDLE;
+            scheduleNextTask();
             return;
         }
         longStub(0.5004377F, "rjavjpmaak", 608358785, -1258862841525679944L);
