@@ -202,13 +202,16 @@ public class RulerSeekBar extends View {
 
         // The tick count comes from the padded height in whole millimetres. A height under 1 mm
         // makes tickCount zero and the gap infinite or NaN.
+        int previousTickCount = tickCount;
         tickCount = (int) TextMetrics.pxToMm(measureHeight);
         gap = measureHeight * 1f / tickCount;
 
-        // Every measure pass puts both thumbs back at 25% and 80% of the ruler, which overwrites
-        // any dragged positions.
-        leftValue = tickCount * 0.25f;
-        rightValue = tickCount * 0.8f;
+        // When the ruler's length in mm changes, both thumbs are put at 25% and 80% of the ruler.
+        // Otherwise any dragged positions are kept.
+        if (tickCount != previousTickCount) {
+            leftValue = tickCount * 0.25f;
+            rightValue = tickCount * 0.8f;
+        }
 
         updateLength();
 
