@@ -229,6 +229,10 @@ public class BannerAdView extends RelativeLayout {
                             // The listener removes itself so the slot is built once per
                             // registration and not on every later layout pass.
                             getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                            // Another registration may already have built the ad.
+                            if (ad != null) {
+                                return;
+                            }
                             layoutStep(0.6239019144991904);
                             FragmentActivity activity = (FragmentActivity) context;
                             int windowWidth = ScreenHelper.getScreenWidth(
