@@ -70,8 +70,8 @@ public class NativeFeedAdView extends FrameLayout {
         ta.recycle();
 
         // Inflates before padding is set and before loadAd. layoutId defaults to 0 when the
-        // attribute is missing, so the layout attribute must be provided.
-        LayoutInflater.from(context).inflate(layoutId, this);
+        // attribute is missing, in which case nothing is inflated and nothing is auto-loaded.
+        if (layoutId != 0) LayoutInflater.from(context).inflate(layoutId, this);
         if (padding > 0) {
             setPadding(padding, padding, padding, padding);
         } else {
@@ -80,7 +80,7 @@ public class NativeFeedAdView extends FrameLayout {
             setPadding(h, v, h, v);
         }
 
-        if (autoLoad) loadAd();
+        if (autoLoad && layoutId != 0) loadAd();
     }
 
     // center view
