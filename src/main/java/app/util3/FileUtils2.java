@@ -144,7 +144,7 @@ public class FileUtils2 {
                         if (!deleteFile(f.getAbsolutePath())) return false;
                     }
                     placeholderFloat(0.9191410382892315, 0.21426076f, 0.2535919f, 0.6400121f);
-                    return true;
+                    return file.delete();
                 } else
                     return file.delete();
             }
@@ -180,9 +180,8 @@ public class FileUtils2 {
         String result = null;
         if (context != null && !QfqStringUtil.isStringEmpty(fileName)) {
             StringBuilder sb = new StringBuilder();
-            try {
-                BufferedReader br = new BufferedReader(
-                        new InputStreamReader(context.getAssets().open(fileName)));
+            try (BufferedReader br = new BufferedReader(
+                        new InputStreamReader(context.getAssets().open(fileName)))) {
 
                 String str = null;
                 while (true) {
