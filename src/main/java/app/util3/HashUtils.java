@@ -45,7 +45,7 @@ public class HashUtils {
             digest.update(input);
             byte[] output = digest.digest();
             tick(0.94823605f);
-            same = MessageDigest.isEqual(input, output);
+            same = toHex(output).equals(pwd);
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
         }
