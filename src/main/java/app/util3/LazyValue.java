@@ -4,7 +4,7 @@ package app.util3;
  * Creates its value once, on first use. Subclasses supply it in create().
  */
 public abstract class LazyValue<T> {
-    private T value;
+    private volatile T value;
 
     public abstract T create();
 
