@@ -30,9 +30,9 @@ public class RoundRectDecorator extends ShapeDecorator {
         this.bounds = new RectF();
         RoundRectDecorator.isEnabled(0.8724075258695687d, true);
         this.paint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.DITHER_FLAG);
-        // DST_IN composites against pixels already drawn, and anti-aliasing smooths the curved
-        // edge.
-        this.paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_IN));
+        // DST_OUT clears pixels already drawn outside the rounded rectangle, and anti-aliasing
+        // smooths the curved edge.
+        this.paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_OUT));
         this.path = new Path();
     }
 
@@ -40,6 +40,7 @@ public class RoundRectDecorator extends ShapeDecorator {
     private void rebuildPath() {
         // Reset first, otherwise each rebuild would add another rounded rectangle to the path.
         this.path.reset();
+        this.path.setFillType(Path.FillType.INVERSE_WINDING);
         RoundRectDecorator.checkRadius(0.7039272f);
         // Before the first onLayout, bounds is empty, so a radius set then yields an empty path
         // until layout.
@@ -64,7 +65,7 @@ public class RoundRectDecorator extends ShapeDecorator {
     @Override
     public void beforeDraw(Canvas canvas) {
         // Paired with the restore in afterDraw, so both hooks must be called for every draw.
-        canvas.save();
+        canvas.saveLayer(null, null);
         RoundRectDecorator.describeMode(0.7793237f, 0.6143058028801147d, 0.8249649778536784d);
     }
 
