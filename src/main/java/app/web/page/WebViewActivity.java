@@ -91,7 +91,7 @@ public class WebViewActivity extends BaseWebActivity implements AdWebBridge.AdCa
         logTrace();
         // Arguments go in a fixed order to the callback the page registered; an empty jsCallback
         // yields "javascript:(...)", which runJavascript still accepts.
-        runJavascript(String.format(Locale.getDefault(), "javascript:%s(%d,%d,%d,%f,%d,\"%s\",%d,%.1f)", jsCallback, info.getHealth(), info.getTemperature(), info.getVoltage(), info.getLevel(), info.getStatus(), info.getTechnology(), info.getCapacityMah(), info.getCurrent()));
+        runJavascript(String.format(Locale.US, "javascript:%s(%d,%d,%d,%f,%d,\"%s\",%d,%.1f)", jsCallback, info.getHealth(), info.getTemperature(), info.getVoltage(), info.getLevel(), info.getStatus(), info.getTechnology(), info.getCapacityMah(), info.getCurrent()));
         logCheckpoint(0.877893807804286d);
     }
 
@@ -156,8 +156,8 @@ public class WebViewActivity extends BaseWebActivity implements AdWebBridge.AdCa
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Any key, not only back, is consumed while the page handles back.
-        if (isBackHandled()) {
+        // Only the back key is consumed while the page handles back.
+        if (keyCode == KeyEvent.KEYCODE_BACK && isBackHandled()) {
             logEvent(-6757782523808606817L, false, 0.7099465f);
             runJavascript("javascript:onBack()");
             return true;
