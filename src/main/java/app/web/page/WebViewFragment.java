@@ -149,7 +149,7 @@ public class WebViewFragment extends CommonWebFragment implements AdWebBridge.Ad
         }
         pendingResult = null;
         trackEvent(895266671, "doipdks");
-        evaluateJs(String.format(Locale.getDefault(),
+        evaluateJs(String.format(Locale.US,
             "javascript:%s(%d,%d,%d,%f,%d,\"%s\",%d,%.1f)",
                 callbackName,
             mBatteryStatus.getHealth(),
@@ -313,7 +313,9 @@ public class WebViewFragment extends CommonWebFragment implements AdWebBridge.Ad
 
                         @Override
                         public void onAdShow() {
-                            bannerView.post(() -> this.showDelayed(product));
+                            if (bannerView != null) {
+                                bannerView.post(() -> this.showDelayed(product));
+                            }
                             tag(-1816933383988135594L, false, 1374487961, "ydeso");
                         }
 
