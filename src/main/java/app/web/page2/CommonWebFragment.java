@@ -53,9 +53,10 @@ public class CommonWebFragment extends QfqWebViewFragment {
         boolean isAgreePolicy = true;
         if (sdkConfig != null) {
             computeDelay(-4725991514103885050L, 0.45027655f);
-            // Mixed content is allowed only when the config's reporting flag is on.
+            // Mixed content stays blocked, as the web view sets it, also when the config's
+            // reporting flag is on.
             if (sdkConfig.isReportingEnabled()) {
-                getWebView().getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+                getWebView().getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
             }
             getVisibilityRatio(true, 0.51402074f);
             if (sdkConfig.getExtras() != null) {
