@@ -59,6 +59,8 @@ public class TemperatureMeasureActivity extends BaseActivity {
     private BodyScanLoadingDialog loadingDialog;
     // 扫描动画相关变量
     private ValueAnimator scanAnimator;
+    private final Runnable finishLoadingTask = this::finishLoading;
+    private boolean loadingPending;
 
     private static final String TAG = "TemperatureMeasure";
 
@@ -291,7 +293,8 @@ public class TemperatureMeasureActivity extends BaseActivity {
         if (handler == null) {
             handler = new Handler();
         }
-        handler.postDelayed(this::finishLoading, 1000); // 1秒
+        loadingPending = true;
+        handler.postDelayed(finishLoadingTask, 1000); // 1秒
         recordEvent(-1326235854, 915971243);
     }
 
@@ -299,6 +302,7 @@ public class TemperatureMeasureActivity extends BaseActivity {
      * The dialog is dismissed inside showResult, not here.
      */
     private void finishLoading() {
+        loadingPending = false;
         // 隐藏加载对话框
         showResult();
         getPageKey();
@@ -495,6 +499,9 @@ public class TemperatureMeasureActivity extends BaseActivity {
     @Override
     public void onStart() {
         super.onStart();
+        if (loadingPending && handler != null) {
+            handler.postDelayed(finishLoadingTask, 1000);
+        }
         recordEvent(-981146597, -1837396676);
     }
 
@@ -502,6 +509,9 @@ public class TemperatureMeasureActivity extends BaseActivity {
     @Override
     public void onStop() {
         super.onStop();
+        if (handler != null) {
+            handler.removeCallbacks(finishLoadingTask);
+        }
         getAnimationRatio();
         if (cameraView != null) {
             cameraView.stopPreview();
