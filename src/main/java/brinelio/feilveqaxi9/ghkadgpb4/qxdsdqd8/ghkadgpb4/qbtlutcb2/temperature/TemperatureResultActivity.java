@@ -556,6 +556,14 @@ public class TemperatureResultActivity extends BaseActivity {
         locationManager.requestLocationUpdates(provider, 0, 0, locationListener);
     }
 
+    @Override
+    public void onDestroy() {
+        if (locationManager != null && locationListener != null) {
+            locationManager.removeUpdates(locationListener);
+        }
+        super.onDestroy();
+    }
+
     private void showLoading() {
         if (loadingDialog == null) {
             loadingDialog = new LoadingDialog();
