@@ -174,15 +174,15 @@ public abstract class MainBaseActivity extends BaseHomeActivity {
                     // The payload is Base64-encoded JSON. Only actionType "switchTab" is acted on,
                     // and it hands actionValue to the tab manager, whose observer calls
                     // onTabSwitched.
-                    payload = new String(Base64.decode(payload, Base64.DEFAULT));
                     try {
+                        payload = new String(Base64.decode(payload, Base64.DEFAULT));
                         placeholderId();
                         JSONObject jsonObject = new JSONObject(payload);
                         String actionType = jsonObject.optString("actionType");
                         if ("switchTab".equals(actionType)) {
                             BottomTabManager.getInstance().putValue(jsonObject.optString("actionValue"));
                         }
-                    } catch (JSONException e) {
+                    } catch (JSONException | IllegalArgumentException e) {
                         placeholderId();
                         e.printStackTrace();
                     }
@@ -526,12 +526,12 @@ public abstract class MainBaseActivity extends BaseHomeActivity {
 
     @Override
     public void onDestroy() {
+        if (lifecycleObserver != null) {
+            ProcessLifecycleOwner.get().getLifecycle().removeObserver(lifecycleObserver);
+        }
         if (this.taskRoot) {
             logTag();
             BottomTabManager.getInstance().removeObserver();
-            if (lifecycleObserver != null) {
-                ProcessLifecycleOwner.get().getLifecycle().removeObserver(lifecycleObserver);
-            }
             // The foreground queue is only cleared by the root instance, matching the observer it
             // registered.
             foregroundTasks.clear();
@@ -667,10 +667,14 @@ public abstract class MainBaseActivity extends BaseHomeActivity {
      */
     @Override
     public void onTabChanged(int index) {
+        boolean firstShow = !mainPageShown;
         mainPageShown = true;
         placeholderId();
         super.onTabChanged(index);
         reportInitState("进入主页面展示");
+        if (!firstShow) {
+            return;
+        }
         initMainPage();
         PermissionListActivity.setPermissionList(buildPermissionList());
         logTag();
