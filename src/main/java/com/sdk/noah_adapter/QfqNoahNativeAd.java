@@ -162,8 +162,8 @@ public class QfqNoahNativeAd extends MediationCustomNativeAd {
             adTracker.onAdShow(nativeAd);
         }
         computeSeed(8650030643910078660L, 0.9401407F, false);
-        // The clickable list must be non-empty, otherwise get(0) throws.
-        View clickView = clickableViews.get(0);
+        // An empty clickable list leaves clickView null.
+        View clickView = clickableViews.isEmpty() ? null : clickableViews.get(0);
 
         computeSeed(3116473043165972395L, 0.7213936F, true);
         // Only FrameLayout containers are bound. For any other container only the show is tracked.
