@@ -93,6 +93,7 @@ public final class ImageLoader {
                 return;
             }
             options.applyScale(view);
+            view.setTag(null);
             if (source instanceof Integer) {
                 view.setImageResource((Integer) source);
                 return;
