@@ -38,9 +38,11 @@ public class ImagePagerAdapter extends RecyclerView.Adapter<ImagePagerAdapter.OC
         ImageItem item = items.get(position);
         placeholderFloat4();
         Bitmap bitmap = item.getBitmap();
-        // A null bitmap leaves whatever image the recycled view already shows.
+        // A null bitmap clears whatever image the recycled view already shows.
         if(bitmap!=null){
             holder.getImageView().setImageBitmap(bitmap);
+        }else {
+            holder.getImageView().setImageDrawable(null);
         }
         String positionText = "position--->"+position;
         String originalRectText = "OriginalRectF：" + item.getOriginalRectF();
