@@ -150,7 +150,7 @@ public class QuaroVanManager {
                         listModel = model;
                         // currentDay is 1-based: currentDay 3 reads list index 2. The upper-bound
                         // check keeps that index inside the list.
-                        if (model != null && model.list != null && !model.list.isEmpty() && model.currentDay <= model.list.size()) {
+                        if (model != null && model.list != null && !model.list.isEmpty() && model.currentDay >= 1 && model.currentDay <= model.list.size()) {
                             int status = model.list.get(model.currentDay - 1).alipayEveryQuaroVanEnum;
                             // When showing, any status passes. Otherwise only status 3 succeeds,
                             // and any other status yields -5.
