@@ -5,9 +5,9 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Serializable app configuration. Download, GuideInfo and BottomNavigationList are inner,
- * non-static and not Serializable. Serialising a config that holds them throws
- * NotSerializableException.
+ * Serializable app configuration. Download, GuideInfo and BottomNavigationList are inner and
+ * non-static. They and RiskIndicator are Serializable, so a config that holds them can be
+ * serialised.
  */
 public class AppConfig implements Serializable {
     private String umengAppkey;
@@ -206,7 +206,7 @@ public class AppConfig implements Serializable {
      * Static nested class, so it can be created without an AppConfig instance, unlike the inner
      * classes below.
      */
-    public static class RiskIndicator {
+    public static class RiskIndicator implements Serializable {
         private int displayCount;
         private int splashLimit;
         private int ecpmDuration;
@@ -374,7 +374,7 @@ public class AppConfig implements Serializable {
      * Inner class, so creating one needs an enclosing AppConfig, as in config.new Download(). A
      * reflective mapper without an outer instance cannot build it.
      */
-    public class Download {
+    public class Download implements Serializable {
         private boolean onoff;
         private int interval;
         private int autoTime;
@@ -449,7 +449,7 @@ public class AppConfig implements Serializable {
     /**
      * Inner class holding one url and package name pair. Neither value is validated.
      */
-    public class GuideInfo {
+    public class GuideInfo implements Serializable {
         private String url;
         private String packageName;
 
@@ -492,7 +492,7 @@ public class AppConfig implements Serializable {
      * Inner class. defaultIndex and defaultIndexV2 are independent, and neither is range-checked
      * against channel or list sizes.
      */
-    public class BottomNavigationList {
+    public class BottomNavigationList implements Serializable {
         private List<String> channel;
         private int defaultIndex;
 
