@@ -259,15 +259,18 @@ public class AccountManager {
   }
 
   public void loadFeedAd(DialogConfig config, AdCallback.ListenerCallback callback) {
-    getAdPlatform().loadFeed(config, callback);
+    AdPlatform platform = getAdPlatform();
+    if (platform != null) platform.loadFeed(config, callback);
   }
 
   public void loadNativeFeedAd(DialogConfig config, AdCallback.FeedCallback callback) {
-    getAdPlatform().loadNativeFeed(config, callback);
+    AdPlatform platform = getAdPlatform();
+    if (platform != null) platform.loadNativeFeed(config, callback);
   }
 
   public void show(DialogConfig config, AdCallback.ResponseCallback callback) {
-    getAdPlatform().show(config, callback);
+    AdPlatform platform = getAdPlatform();
+    if (platform != null) platform.show(config, callback);
   }
 
   /** 获取Sdk 信息 */
