@@ -2,6 +2,7 @@ package app.util5;
 
 import android.content.Context;
 import android.content.pm.PackageInfo;
+import android.os.Build;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -19,7 +20,7 @@ public final class PackageInfoUtils {
             PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
             json.put("packageName", context.getPackageName());
             json.put("versionName", info.versionName);
-            json.put("versionCode", info.getLongVersionCode());
+            json.put("versionCode", Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? info.getLongVersionCode() : info.versionCode);
             json.put("firstInstallTime", info.firstInstallTime);
         } catch (Exception ignored) {
         }
