@@ -41,7 +41,8 @@ public class DebugInfoActivity extends Activity {
         try {
             PackageInfo packageInfo = getPackageManager().getPackageInfo(getPackageName(), 0);
             text.append("version: ").append(packageInfo.versionName)
-                    .append(" (").append(packageInfo.getLongVersionCode()).append(")\n");
+                    .append(" (").append(Build.VERSION.SDK_INT >= Build.VERSION_CODES.P
+                            ? packageInfo.getLongVersionCode() : packageInfo.versionCode).append(")\n");
         } catch (PackageManager.NameNotFoundException e) {
             text.append("version: unknown\n");
         }
