@@ -101,4 +101,26 @@ public class AdLoaderFacadeTest {
         assertEquals(List.of("reward:false:null", "banner:error", "interaction:error", "feed:error"), heard);
         assertEquals(0, container.getChildCount());
     }
+
+    @Test
+    public void theVideoDialogAnswersItsCallerWhenItsProviderCannotReadTheDialog() {
+        // The dialog's model reads its ad config under a hidden key, so here it finds none.
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        List<String> heard = new ArrayList<>();
+
+        AdLoaderFacade.showSubTitleDialog(activity, 1, "reward_pos", "Double your coins", "Watch a video", new ActionRouter() {
+            @Override
+            public void onResponse(boolean success, String id) {
+                heard.add("dialog:" + success + ":" + id);
+            }
+
+            @Override
+            public void onVideoSkip() {
+                heard.add("dialog:skip");
+            }
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(List.of("dialog:false:null"), heard);
+    }
 }
