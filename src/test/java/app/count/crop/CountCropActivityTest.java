@@ -3,6 +3,7 @@ package app.count.crop;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testing.Views.layOut;
 import static testing.Waits.waitFor;
@@ -96,5 +97,29 @@ public class CountCropActivityTest {
         List<?> found = (List<?>) KeyValueStore.getInstance().get("COUNT_OBJECT_RESULT_LOCATION_LIST");
         assertEquals(3, found.size());
         assertNotNull(AccessTokenManager.getInstance().getToken(3));
+    }
+
+    @Test
+    public void aCountSentWithTheNetworkDownOpensTheResultAsAFailure() throws Exception {
+        AccessTokenManager.getInstance().requestToken(3, null);
+        waitFor(() -> !AccessTokenManager.getInstance().isTokenExpired(3));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CountCropActivity.class);
+        intent.putExtra("filePath", picture());
+        intent.putExtra("countTypeId", 1201);
+        CountCropActivity page = Robolectric.buildActivity(CountCropActivity.class, intent).setup().get();
+        layOut(page.getWindow().getDecorView());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // The connection is refused: nothing listens on port 1.
+        System.setProperty("forestscan.server", "http://127.0.0.1:1");
+        try {
+            page.findViewById(R.id.tv_start_count).performClick();
+            waitFor(() -> shadowOf(page).peekNextStartedActivity() != null);
+        } finally {
+            BackendServer.start();
+        }
+        Intent result = shadowOf(page).getNextStartedActivity();
+        assertEquals(CountResultActivity.class.getName(), result.getComponent().getClassName());
+        assertTrue(result.getBooleanExtra("isError", false));
     }
 }
