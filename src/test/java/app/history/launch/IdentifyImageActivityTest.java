@@ -162,6 +162,22 @@ public class IdentifyImageActivityTest {
     }
 
     @Test
+    public void aRecognitionSentWithTheNetworkDownEndsInItsFailureMessage() throws Exception {
+        AccessTokenManager.getInstance().requestToken(2, null);
+        waitFor(() -> !AccessTokenManager.getInstance().isTokenExpired(2));
+        // The connection is refused: nothing listens on port 1.
+        System.setProperty("forestscan.server", "http://127.0.0.1:1");
+        try {
+            IdentifyImageActivity page = identify(4, photo(Color.rgb(58, 125, 44)));
+            String failed = page.getString(R.string.pub_identify_request_fail);
+            waitFor(() -> failed.equals(lastToast()));
+            assertNull(shadowOf(page).getNextStartedActivity());
+        } finally {
+            BackendServer.start();
+        }
+    }
+
+    @Test
     public void aSignedInUserWhoNeverPaidPassesTheAdGateAfterAnotherPaid() throws Exception {
         // Another member buys a quarter through the app's pay request; Alipay is told it is paid.
         UserInfo payer = new UserInfo();
