@@ -111,6 +111,17 @@ public class IdentifyFunctionFragmentTest {
         assertFalse(guide.isAdded());
     }
 
+    /** Style 5's grid built a second time (its view made again, as on a return from the back stack) keeps its cards. */
+    @Test
+    public void aStyle5GridMadeAgainKeepsItsCards() {
+        grid(5, "7,13,14");
+        IdentifyFunctionFragment fragment = (IdentifyFunctionFragment) host.getSupportFragmentManager().getFragments().get(0);
+        host.getSupportFragmentManager().beginTransaction().detach(fragment).commitNow();
+        host.getSupportFragmentManager().beginTransaction().attach(fragment).commitNow();
+        RecyclerView grid = fragment.getView().findViewById(app.tools.identify.R.id.rv_content);
+        assertEquals(3, grid.getAdapter().getItemCount());
+    }
+
     private static List<TextView> withId(View view, int id, List<TextView> found) {
         if (view.getId() == id) {
             found.add((TextView) view);
