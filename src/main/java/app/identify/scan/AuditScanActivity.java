@@ -466,9 +466,9 @@ public class AuditScanActivity extends BaseActivity {
 
                 @Override
                 public void error() {
-                    // In this anonymous class, `this` is the LoginCallback, not the activity. The
-                    // loading dialog is not dismissed on this path.
+                    // In this anonymous class, `this` is the LoginCallback, not the activity.
                     LoginFallback.handleFailure(this);
+                    dismissLoading();
                 }
             });
         } else {
