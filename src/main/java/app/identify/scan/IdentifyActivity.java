@@ -25,6 +25,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.UriUtils;
 
 import app.ui.base.BaseActivity;
 import app.model.recognition.BaseResponse;
@@ -382,8 +383,8 @@ public class IdentifyActivity extends BaseActivity {
             filePath = uri.getPath();
         } else {
             try {
-                // If the row or the DATA column is missing, the exception is logged and null is
-                // returned. handleImagePath then treats null as a missing file.
+                // If the row or the DATA column is missing, the exception is logged and the copy
+                // below is tried.
                 cursor.moveToFirst();
                 int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
                 filePath = cursor.getString(idx);
@@ -391,6 +392,14 @@ public class IdentifyActivity extends BaseActivity {
                 e.printStackTrace();
             } finally {
                 cursor.close();
+            }
+        }
+        if (filePath == null) {
+            // Falls back to a copy of the picked content in the cache directory, under a new name
+            // each time so that the audit copies of earlier picks keep their images.
+            File copy = UriUtils.uri2File(uri);
+            if (copy != null) {
+                filePath = copy.getAbsolutePath();
             }
         }
         return filePath;
