@@ -9,12 +9,18 @@ import static testing.Waits.waitFor;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.ParcelFileDescriptor;
+import android.provider.OpenableColumns;
 import android.view.View;
 
 import com.scan.forestscan.R;
@@ -28,6 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 
 import app.flashlight.KeyValueStore;
@@ -57,6 +64,53 @@ public class RecognitionScreensTest {
         return Uri.fromFile(file);
     }
 
+    /** A picker's provider that names its pictures but gives no file path (no _data column). */
+    public static class Picker extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{OpenableColumns.DISPLAY_NAME});
+            cursor.addRow(new Object[]{uri.getLastPathSegment()});
+            return cursor;
+        }
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            return ParcelFileDescriptor.open(new File(getContext().getCacheDir(), uri.getLastPathSegment()),
+                    ParcelFileDescriptor.MODE_READ_ONLY);
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/png";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    /** The photo as the picker hands it out. */
+    private static Uri pickerPhoto(int colour) throws Exception {
+        Robolectric.setupContentProvider(Picker.class, "picker");
+        return Uri.parse("content://picker/" + photo(colour).getLastPathSegment());
+    }
+
     /** Picks the photo through the screen's album button (request 4000). */
     private static void pick(Activity page, int albumButton, Uri picture) {
         page.findViewById(albumButton).performClick();
@@ -84,6 +138,18 @@ public class RecognitionScreensTest {
     }
 
     @Test
+    public void generalScanCropsAPhotoWhoseProviderGivesNoFilePath() throws Exception {
+        AuditScanActivity page = Robolectric.buildActivity(AuditScanActivity.class).setup().get();
+        layOut(page.getWindow().getDecorView());
+        pick(page, R.id.album_button, pickerPhoto(Color.rgb(0x7D, 0xB7, 0xE8)));
+        layOut(page.getWindow().getDecorView());
+        page.findViewById(R.id.tv_confirm).performClick();
+        waitFor(() -> shadowOf(page).peekNextStartedActivity() != null);
+        KeywordData best = (KeywordData) shadowOf(page).getNextStartedActivity().getSerializableExtra("resultData");
+        assertEquals("天空", best.getKeyword());
+    }
+
+    @Test
     public void plantScanGoesToTheResultWithTheRecognizedPlant() throws Exception {
         Intent open = new Intent(RuntimeEnvironment.getApplication(), IdentifyActivity.class).putExtra("IDENTIFY_TYPE", 4);
         IdentifyActivity page = Robolectric.buildActivity(IdentifyActivity.class, open).setup().get();
@@ -94,5 +160,14 @@ public class RecognitionScreensTest {
         assertEquals(4, result.getIntExtra("IDENTIFY_TYPE", -1));
         ObjectResult stored = (ObjectResult) KeyValueStore.getInstance().get("AUDIT_IDENTIFY_IMG_DATA");
         assertEquals("绿萝", stored.getResult().get(0).getName());
+    }
+
+    @Test
+    public void plantScanReadsAPhotoWhoseProviderGivesNoFilePath() throws Exception {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), IdentifyActivity.class).putExtra("IDENTIFY_TYPE", 4);
+        IdentifyActivity page = Robolectric.buildActivity(IdentifyActivity.class, open).setup().get();
+        pick(page, R.id.iv_album, pickerPhoto(Color.rgb(0x3A, 0x7D, 0x2C)));
+        waitFor(() -> shadowOf(page).peekNextStartedActivity() != null);
+        assertEquals(AuditResultActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
     }
 }
