@@ -99,6 +99,15 @@ public class SensorToolsTest {
     }
 
     @Test
+    public void metalDetectorKeepsItsWarningValueForANumberTooLongForAnInt() {
+        MetalDetectorActivity activity = Robolectric.buildActivity(MetalDetectorActivity.class).setup().get();
+        EditText input = activity.findViewById(R.id.et_warn_value);
+        input.setText("99999999999");
+        activity.findViewById(R.id.tv_setting).performClick();
+        assertEquals("130", input.getText().toString());
+    }
+
+    @Test
     public void counterCountsUpAndDownButNotBelowZero() {
         CounterActivity activity = Robolectric.buildActivity(CounterActivity.class).setup().get();
         Vibrator vibrator = (Vibrator) activity.getSystemService(Context.VIBRATOR_SERVICE);
