@@ -2,7 +2,9 @@ package app.identify.sensor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.os.SystemClock;
 import android.util.DisplayMetrics;
 import android.view.MotionEvent;
@@ -14,6 +16,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
 
 import app.flashlight.TextMetrics;
 import app.ui.dial.RulerSeekBar;
@@ -49,6 +53,11 @@ public class MeasuringToolsTest {
         assertEquals(length + 10, ruler.getCurrentLength(), 0.01f);
         assertEquals(TextMetrics.formatDecimal(ruler.getCurrentLength() / 10f) + centimetre,
                 SensorToolsTest.text(activity, R.id.tv_result));
+
+        // A layout pass keeps the dragged thumbs
+        ruler.requestLayout();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals(length + 10, ruler.getCurrentLength(), 0.01f);
     }
 
     @Test
