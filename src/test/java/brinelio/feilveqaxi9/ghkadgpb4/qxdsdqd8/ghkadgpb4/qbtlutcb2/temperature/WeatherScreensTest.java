@@ -1,11 +1,13 @@
 package brinelio.feilveqaxi9.ghkadgpb4.qxdsdqd8.ghkadgpb4.qbtlutcb2.temperature;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testing.Waits.waitFor;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -20,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -75,6 +78,20 @@ public class WeatherScreensTest {
         shadowOf(result).receiveResult(search, 5001, new Intent().putExtra("type", 3)
                 .putExtra("locationId", 101010100).putExtra("locationName", "北京"));
         waitFor(() -> "北京".equals(text(result, R.id.tv_area)));
+    }
+
+    @Test
+    public void scanLeftWithinTheSecondShowsItsResultOnReturn() {
+        ActivityController<TemperatureMeasureActivity> controller = Robolectric.buildActivity(TemperatureMeasureActivity.class).setup();
+        TemperatureMeasureActivity scan = controller.get();
+        scan.findViewById(R.id.tv_temprature_measure).performClick();
+        // The home button within the second: the page saves its state and stops
+        controller.pause().saveInstanceState(new Bundle()).stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        assertNull(shadowOf(scan).peekNextStartedActivity());
+        controller.start().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        assertEquals(TemperatureResultActivity.class.getName(), shadowOf(scan).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** The barometer tab shows the forecast's pressure, held while the tab was hidden (no pressure sensor is read). */
