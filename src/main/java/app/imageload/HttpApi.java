@@ -54,8 +54,8 @@ public class HttpApi {
     }
 
     /**
-     * The full GET overload that the shorter forms delegate to; params are appended to the URL
-     * without encoding.
+     * The full GET overload that the shorter forms delegate to; params are appended to the URL,
+     * URL-encoded as UTF-8.
      */
     public static void get(String url, Map<String, String> params, Map<String, String> headers, LoadTask listener) {
         new HttpTask(METHOD_GET, url, params, headers, listener).start();
