@@ -181,6 +181,7 @@ public class OcrResultActivity extends BaseActivity {
         // 9010/9011 comes back from the replace flow; only the current page is redrawn because
         // only that image changed.
         if (requestCode == 9010 && resultCode == 9011) {
+            AlbumManager.getInstance().loadImages();
             if (viewPager != null && viewPager.getAdapter() != null) {
                 viewPager.getAdapter().notifyItemChanged(position);
             }
