@@ -9,6 +9,7 @@ import static testing.Toasts.lastToast;
 import static testing.Views.layOut;
 import static testing.Waits.waitFor;
 
+import android.Manifest;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.ContentProvider;
@@ -20,10 +21,13 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.os.ParcelFileDescriptor;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -42,6 +46,8 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 import java.time.Duration;
@@ -51,6 +57,7 @@ import app.ai.HistoryManager;
 import app.entity.SceneBean;
 import app.flashlight.KeyValueStore;
 import app.model.recognition.GeneralWordsResult;
+import app.modules.identify.data.bean.AlbumItem;
 import app.modules.identify.data.common.ImageItem;
 import app.scanner.identify.R;
 import backend.BackendServer;
@@ -230,5 +237,33 @@ public class OcrResultActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, AlbumManager.getInstance().getItems().size());
         assertEquals("1/1", ((TextView) pages.findViewById(R.id.tv_count_number)).getText().toString());
+    }
+
+    @Test
+    public void aReplacedPageShowsTheNewPicture() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE);
+        com.tencent.mmkv.MMKV.defaultMMKV().encode("OCR_IS_FIRST_SHOW", false);
+        File picked = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.png");
+        try (FileOutputStream out = new FileOutputStream(picked)) {
+            Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        OcrResultActivity pages = openPages(page("a"));
+        clickTool(pages.findViewById(R.id.rv_tool), pages.getString(R.string.pub_identify_replace));
+        Intent replace = shadowOf(pages).getNextStartedActivityForResult().intent;
+
+        // the capture page replaces the page with a picture picked from the album
+        OcrCaptureActivity capture = Robolectric.buildActivity(OcrCaptureActivity.class, replace).setup().get();
+        capture.findViewById(R.id.iv_album).performClick();
+        Intent picker = shadowOf(capture).getNextStartedActivityForResult().intent;
+        List<AlbumItem> items = new ArrayList<>();
+        items.add(new AlbumItem(picked.getAbsolutePath()));
+        shadowOf(capture).receiveResult(picker, 9001, new Intent().putExtra("selectAlbumData", (Serializable) items));
+        waitFor(Duration.ofMillis(50), capture::isFinishing);
+
+        shadowOf(pages).receiveResult(replace, 9011, null);
+        layOut(pages.getWindow().getDecorView());
+        Drawable shown = ((ImageView) pages.findViewById(R.id.iv_content)).getDrawable();
+        assertEquals(200, ((BitmapDrawable) shown).getBitmap().getWidth());
     }
 }
