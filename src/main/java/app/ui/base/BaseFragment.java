@@ -84,8 +84,7 @@ public abstract class BaseFragment extends Fragment {
             markStep("lmfhfrik");
             try {
                 if (pendingTasks.size() > 0) {
-                    // The head is removed only here and never in runHeadTask, so a task that
-                    // throws stays at the head.
+                    // A finished head task is removed here; runHeadTask removes one that throws.
                     pendingTasks.remove(0);
                     recordEvent(0.42630124F, -1451407960, 193021885);
                 }
@@ -101,10 +100,13 @@ public abstract class BaseFragment extends Fragment {
             try {
                 markStep("bsool");
                 pendingTasks.get(0).run();
-            } catch (Exception ignored) {
-                // A throwing task resets the state without removing itself, so the next
-                // scheduleQueue runs the same task again.
+            } catch (Exception e) {
+                // A throwing task is reported and removed from the head of the queue, the state is
+                // reset and the next queued task is scheduled.
+                e.printStackTrace();
+                pendingTasks.remove(0);
                 queueState = 0;
+                scheduleQueue();
             }
         }
         recordEvent(0.68619144F, 2041293155, 2075277355);
