@@ -634,7 +634,7 @@ public class SdkManager {
         // A separate info object is built, sent to the initializer and stored in MMKV as JSON. The
         // existing service info above only has its fields updated in place.
         QfqSdkInfo info = new QfqSdkInfo();
-        info.setDebug(config.isReportingEnabled());
+        info.setDebug(config.isDebugMode());
         info.setAppId(config.resolveChannel());
         info.setAppName(config.getAppKey());
         info.setAppChannel(config.resolveDeviceId());
@@ -643,7 +643,7 @@ public class SdkManager {
         info.setAppOpen(SdkConfigAccess.isFlagOneEnabled());
         info.setMemberId(AdHelper.getDeviceToken());
         info.setCsjId(AdHelper.getConfigValue());
-        info.setLogEnabled(config.isDebugMode());
+        info.setLogEnabled(config.isReportingEnabled());
         // These extras go into the config object itself, so every call overwrites the same keys.
         config.putExtra("teenagerMode", config.isDebugEnabled());
         config.putExtra("deviceId", AdHelper.getAccountId());
