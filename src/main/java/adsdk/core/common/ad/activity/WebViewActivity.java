@@ -726,7 +726,7 @@ public class WebViewActivity extends OrientationFixActivity implements BridgeHos
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if ((pageConfig != null) && (pageConfig.getButtonInfo() != null)) {
-            if (pageConfig.getButtonInfo().isHasInterceptBackBtn()) {
+            if ((keyCode == KeyEvent.KEYCODE_BACK) && pageConfig.getButtonInfo().isHasInterceptBackBtn()) {
                 webView.loadUrl(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 return true;
             } else if ((keyCode == KeyEvent.KEYCODE_BACK) && webView.canGoBack()) {
