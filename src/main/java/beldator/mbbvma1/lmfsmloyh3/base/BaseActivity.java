@@ -46,11 +46,11 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
         // On API 26 only, a translucent or floating window with a fixed orientation is not
         // requested here; the orientation in the activity info is cleared instead. Every other
-        // case requests getFixedOrientation() only when the current configuration differs from it.
+        // case requests getFixedOrientation() only when the requested orientation differs from it.
         if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O && isTranslucent()) {
 
             clearFixedOrientation();
-        } else if (getResources().getConfiguration().orientation != getFixedOrientation()) {
+        } else if (getRequestedOrientation() != getFixedOrientation()) {
             setRequestedOrientation(getFixedOrientation());
         }
         // Orientation and transition are set up before the framework onCreate; the content view is
