@@ -59,4 +59,17 @@ public class BaseActivityTaskQueueTest {
         idle(301);
         assertEquals(List.of("first", "second", "third"), ran);
     }
+
+    @Test
+    public void aTaskThatThrowsMakesWayForTheNext() {
+        ActivityController<NotificationGuideActivity> controller =
+                Robolectric.buildActivity(NotificationGuideActivity.class).setup();
+        List<String> ran = new ArrayList<>();
+        controller.get().enqueueTask(() -> {
+            throw new IllegalStateException("broken task");
+        });
+        controller.get().enqueueTask(() -> ran.add("second"));
+        idle(301 + 301);
+        assertEquals(List.of("second"), ran);
+    }
 }

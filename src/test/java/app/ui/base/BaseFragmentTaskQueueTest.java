@@ -60,4 +60,18 @@ public class BaseFragmentTaskQueueTest {
         idle(1000);
         assertEquals(List.of("first", "second"), ran);
     }
+
+    @Test
+    public void aTaskThatThrowsMakesWayForTheNext() {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        PageFragment page = new PageFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        List<String> ran = new ArrayList<>();
+        page.enqueueTask(() -> {
+            throw new IllegalStateException("broken task");
+        });
+        page.enqueueTask(() -> ran.add("second"));
+        idle(301 + 301);
+        assertEquals(List.of("second"), ran);
+    }
 }
