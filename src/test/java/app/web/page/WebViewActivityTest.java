@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -101,5 +102,18 @@ public class WebViewActivityTest {
         bridge.onBackPressedFinished();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void theVolumeKeysStayTheSystemsWhileThePageTakesOverBack() {
+        WebViewActivity activity = openPage();
+        ShadowWebView shadow = shadowOf(activity.getWebView());
+        ((WebJsBridge) shadow.getJavascriptInterface("DRQFQ")).registerOnBackPressedListen();
+        shadowOf(Looper.getMainLooper()).idle();
+        String before = shadow.getLastLoadedUrl();
+
+        assertFalse(activity.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(before, shadow.getLastLoadedUrl());
     }
 }
