@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.view.Gravity;
 import android.widget.ImageView;
 
@@ -47,5 +48,11 @@ public class NotificationGuideActivityTest {
         assertFalse(guide.isFinishing());
         ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
         assertTrue(guide.isFinishing());
+    }
+
+    @Test
+    public void theGuideIsHeldInPortrait() {
+        Activity guide = Robolectric.buildActivity(NotificationGuideActivity.class).setup().get();
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, guide.getRequestedOrientation());
     }
 }
