@@ -22,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
 import java.util.List;
 
 import app.cache.CacheEntry;
@@ -80,5 +81,31 @@ public class JunkCacheCleanTest {
         // the files go; the emptied cache folders themselves stay
         assertFalse(new File(maps, "blob.tmp").exists());
         assertFalse(new File(notes, "blob.tmp").exists());
+    }
+
+    @Test
+    public void scanProgressStaysWithinAHundredPercent() throws Exception {
+        // WeChat: its own cache folder and the two folders the path database knows for it
+        cacheOf("com.tencent.mm", 2000);
+        List<Integer> progress = new ArrayList<>();
+        long[] total = {-1};
+        MireRiaManager.getInstance().loadAd(RuntimeEnvironment.getApplication(), new ScanListener() {
+            @Override
+            public void onProgress(int current, String path, long size) {
+                progress.add(current);
+            }
+
+            @Override
+            public void onTotal(long bytes) {
+                total[0] = bytes;
+            }
+
+            @Override
+            public void onAppScanned(AppEntry appInfo) {
+            }
+        });
+        waitFor(() -> total[0] >= 0);
+        assertEquals(3, progress.size());
+        assertEquals(100, (int) progress.get(2));
     }
 }
