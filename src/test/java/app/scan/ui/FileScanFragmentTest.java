@@ -9,6 +9,8 @@ import android.app.AppOpsManager;
 import android.app.Dialog;
 import android.os.Process;
 import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
 
 import java.time.Duration;
 import android.widget.TextView;
@@ -109,9 +111,8 @@ public class FileScanFragmentTest {
         assertEquals("/sdcard/DCIM/oak.jpg", FakeMediaProvider.DELETED.get(0));
     }
 
-    @Test
-    public void previewChoosesAndDeletesAnImage() throws Exception {
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+    /** The file scan page in the activity, with its image tab's list laid out. */
+    private static ImageScanFragment openImageTab(AppCompatActivity activity) throws InterruptedException {
         FileScanFragment fragment = FileScanFragment.newInstance();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         idle();
@@ -125,6 +126,14 @@ public class FileScanFragmentTest {
         RecyclerView list = images.getView().findViewById(R.id.recyclerView);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
+        return images;
+    }
+
+    @Test
+    public void previewChoosesAndDeletesAnImage() throws Exception {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ImageScanFragment images = openImageTab(activity);
+        RecyclerView list = images.getView().findViewById(R.id.recyclerView);
         // tapping pine (row 2) opens the preview (request code 19, answered below)
         list.findViewHolderForAdapterPosition(2).itemView.performClick();
         org.robolectric.shadows.ShadowActivity.IntentForResult opened = shadowOf(activity).getNextStartedActivityForResult();
@@ -149,5 +158,28 @@ public class FileScanFragmentTest {
         for (int i = 0; i < adapter.getItemCount(); i++) {
             assertTrue(!"pine".equals(adapter.getItem(i).title));
         }
+    }
+
+    @Test
+    public void previewKeepsShowingItsImageWhenAnEarlierOneIsDeleted() throws Exception {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ImageScanFragment images = openImageTab(activity);
+        RecyclerView list = images.getView().findViewById(R.id.recyclerView);
+        // tapping oak (row 1) opens the preview on oak: oak, pine, birch
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        app.media.scan.video.ImagePreviewActivity preview = Robolectric.buildActivity(
+                app.media.scan.video.ImagePreviewActivity.class, shadowOf(activity).getNextStartedActivityForResult().intent).setup().get();
+        assertEquals("oak", preview.mediaList.get(preview.currentIndex).title);
+        preview.findViewById(R.id.tv_choose).performClick();
+        // a swipe to the left shows the next image, pine
+        View switcher = preview.findViewById(R.id.is_switcher);
+        switcher.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 800, 500, 0));
+        switcher.dispatchTouchEvent(MotionEvent.obtain(0, 100, MotionEvent.ACTION_UP, 200, 500, 0));
+        assertEquals("pine", preview.mediaList.get(preview.currentIndex).title);
+
+        preview.findViewById(R.id.btn_optimize).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        assertEquals("/sdcard/DCIM/oak.jpg", FakeMediaProvider.DELETED.get(0));
+        assertEquals("pine", preview.mediaList.get(preview.currentIndex).title);
     }
 }
