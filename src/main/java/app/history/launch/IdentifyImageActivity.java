@@ -29,6 +29,7 @@ import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.UriUtils;
 
 import app.ui.base.BaseActivity;
 import app.scan.identify.R;
@@ -927,8 +928,8 @@ public class IdentifyImageActivity extends BaseActivity {
     
     /**
      * Resolves a content Uri to a file path through the MediaStore DATA column. If the query fails
-     * it falls back to the Uri's own path. It returns null when the cursor is empty or has no such
-     * column.
+     * it falls back to the Uri's own path. When the cursor is empty or has no such column, the
+     * picked content is copied to a file.
      */
     private String getPathFromUri(Uri uri) {
         String imagePath = null;
@@ -948,6 +949,13 @@ public class IdentifyImageActivity extends BaseActivity {
                 e.printStackTrace();
             } finally {
                 cursor.close();
+            }
+        }
+        if (imagePath == null) {
+            // Falls back to a copy of the picked content in the cache directory.
+            File copy = UriUtils.uri2File(uri);
+            if (copy != null) {
+                imagePath = copy.getAbsolutePath();
             }
         }
         return imagePath;
