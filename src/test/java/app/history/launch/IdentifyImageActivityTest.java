@@ -47,6 +47,7 @@ import app.feed.MenuRepository;
 import app.feed.UserInfo;
 import app.flashlight.KeyValueStore;
 import app.identify.dialog2.AdVipCommonTipDialog;
+import app.identify.scan.RecognitionScreensTest;
 import app.model.recognition.CarResult;
 import app.model.recognition.ObjectResult;
 import app.module.identify.R;
@@ -133,6 +134,14 @@ public class IdentifyImageActivityTest {
         ObjectResult stored = (ObjectResult) KeyValueStore.getInstance().get("IDENTIFY_IMG_DATA");
         assertEquals("绿萝", stored.getResult().get(0).getName());
         assertNotNull(AccessTokenManager.getInstance().getToken(2));
+    }
+
+    @Test
+    public void aPhotoWhoseProviderGivesNoFilePathIsRecognized() throws Exception {
+        Robolectric.setupContentProvider(RecognitionScreensTest.Picker.class, "picker");
+        IdentifyImageActivity page = identify(4, Uri.parse("content://picker/" + photo(Color.rgb(58, 125, 44)).getLastPathSegment()));
+        waitFor(() -> shadowOf(page).peekNextStartedActivity() != null);
+        assertEquals(IdentifyResultActivity2.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
