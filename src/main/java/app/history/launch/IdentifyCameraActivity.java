@@ -32,6 +32,7 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.UriUtils;
 import com.tencent.mmkv.MMKV;
 
 import app.ui.base.BaseActivity;
@@ -765,6 +766,13 @@ public class IdentifyCameraActivity extends BaseActivity {
             } finally {
                 //切记需要调用cursor.close()方法对其进行关闭!   
                 cursor.close();
+            }
+        }
+        if (res == null) {
+            // Falls back to a copy of the picked content in the cache directory.
+            File copy = UriUtils.uri2File(contentUri);
+            if (copy != null) {
+                res = copy.getAbsolutePath();
             }
         }
 
