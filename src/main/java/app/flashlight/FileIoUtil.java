@@ -95,8 +95,7 @@ public class FileIoUtil {
         if (!QfqStringUtil.isStringEmpty(path))
         {
             StringBuilder sb = new StringBuilder();
-            try {
-                BufferedReader br = new BufferedReader(new InputStreamReader(Utils.getApp().getAssets().open(path)));
+            try (BufferedReader br = new BufferedReader(new InputStreamReader(Utils.getApp().getAssets().open(path)))) {
                 String temp = "";
                 while ((temp = br.readLine()) != null)
                 {
