@@ -25,8 +25,9 @@ import com.app.main.R;
 
 /**
  * Base for dialogs built from one layout. Subclasses supply only the layout id. The dialog has no
- * title and a transparent window background, sits centered at screen width minus 60dp, and cannot
- * be cancelled by default.
+ * title and a transparent window background and sits centered at screen width minus 60dp. It is
+ * cancelable, so by default the back key closes it; a subclass swallows the back key through
+ * shouldDisableBackKey() and lets a touch outside close it through isCanceledOnTouchOutside().
  */
 public abstract class BaseDialogFragment extends DialogFragment {
     public Dialog dialog;
@@ -71,9 +72,10 @@ public abstract class BaseDialogFragment extends DialogFragment {
 
         // 点击返回键是否响应
         dialog.setCancelable(false);
-        // Cancelable is always false, so the back key never closes the dialog. When a subclass
-        // returns false here, the listener also consumes the back key's ACTION_UP so no other
-        // handler sees it.
+        // DialogFragment sets cancelable again from its own flag (true unless the fragment's
+        // setCancelable(false) is called) after this method returns, so the back key closes the
+        // dialog. When a subclass returns false here, the listener consumes the back key's
+        // ACTION_UP, so the back key neither closes the dialog nor reaches another handler.
         if (!shouldDisableBackKey()) {
             dialog.setOnKeyListener((dialog, keyCode, event) -> {
                 if ((keyCode == KeyEvent.KEYCODE_BACK) && (event.getAction() == KeyEvent.ACTION_UP)) {
@@ -89,7 +91,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
      * Return false to install the back-key listener in onCreateDialog.
      */
     public boolean shouldDisableBackKey() {
-        // 默认是禁用返回键
+        // 默认不拦截返回键，返回键可关闭Dialog
         return true;
     }
 

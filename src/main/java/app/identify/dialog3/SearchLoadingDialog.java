@@ -78,7 +78,8 @@ public class SearchLoadingDialog extends BaseDialogFragment {
 
     @Override
     public boolean shouldDisableBackKey() {
-        // Back key stays enabled, so the user can leave the loading dialog early.
+        // Returning false installs the base class's listener that swallows the back key, so the
+        // user cannot leave the loading dialog early; the timer closes it.
         return false;
 
     }
