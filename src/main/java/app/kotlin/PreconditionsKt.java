@@ -1,6 +1,8 @@
 package app.kotlin;
 
-@MenuRepository(
+import kotlin.Metadata;
+
+@Metadata(
     xi = 49,
     k = 4,
     mv = {1, 6, 0},
