@@ -2,9 +2,9 @@ package app.file.model;
 
 import java.io.Serializable;
 
-import entity.StringDecryptor;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
-public abstract class SelectableItem implements Serializable, StringDecryptor {
+public abstract class SelectableItem implements Serializable, MultiItemEntity {
 
     public long fileSize;
     public boolean selected; /*是否选择删除*/
