@@ -2,10 +2,11 @@ package app.ai;
 
 import android.os.SystemClock;
 
+import androidx.lifecycle.MutableLiveData;
+
 import com.blankj.utilcode.util.StringUtils;
 
 import com.appkit.main.model.user.VipDetail;
-import com.appkit.main.state.ObservableValue;
 
 import sdk.core.AccountManager;
 import sdk.core.ApiCallback;
@@ -18,9 +19,9 @@ public class UserVipManager {
 
     private final static String TAG = UserVipManager.class.getSimpleName();
 
-    public ObservableValue<Boolean> isVip = new ObservableValue<>(false);
+    public MutableLiveData<Boolean> isVip = new MutableLiveData<>(false);
 
-    public ObservableValue<String> vipTime;
+    public MutableLiveData<String> vipTime;
     private VipDetail userInfo;
     private long vipDuration;
     private long lastUpdateTime;
@@ -124,6 +125,6 @@ public class UserVipManager {
     }
 
     private UserVipManager() {
-        vipTime = new ObservableValue<>();
+        vipTime = new MutableLiveData<>();
     }
 }
