@@ -25,12 +25,12 @@ public class DefaultAdProvider implements AdProvider {
     private long lastRefresh;
 
     @Override
-    public void onLoaded(UserSession offset) {
-        this.session = offset;
+    public void onLoaded(UserSession session) {
+        this.session = session;
     }
 
     @Override
-    public void showAd(Activity armTuple, String volumeSlot) {
+    public void showAd(Activity activity, String volumeSlot) {
         // Deprecated entry: the slots load through adcore.AdLoader.
     }
 
@@ -40,7 +40,7 @@ public class DefaultAdProvider implements AdProvider {
     }
 
     @Override
-    public void setMuted(Activity houseColor, boolean mute) {
+    public void setMuted(Activity activity, boolean mute) {
         this.muted = mute;
     }
 

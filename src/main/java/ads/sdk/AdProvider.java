@@ -7,10 +7,10 @@ import app.model2.UserSession;
 public interface AdProvider {
 
     @Deprecated
-    void onLoaded(UserSession offset);
+    void onLoaded(UserSession session);
 
     @Deprecated
-    void showAd(Activity armTuple, String volumeSlot);
+    void showAd(Activity activity, String volumeSlot);
 
     /**
      * A reward was granted. The tree's type of the result (menu.MenuRepository.RewardResult) does not
@@ -18,7 +18,7 @@ public interface AdProvider {
      */
     void onReward(Object rewardState, String sceneKey);
 
-    void setMuted(Activity houseColor, boolean mute);
+    void setMuted(Activity activity, boolean mute);
 
     /** The home came (back) to the front: refresh its ads; force ignores the refresh interval. */
     default void refreshAd(Activity activity, boolean force) {
