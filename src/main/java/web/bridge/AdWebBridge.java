@@ -44,8 +44,8 @@ public class AdWebBridge extends JsEventBridge {
 
     private AdCallback callback;
 
-    private void openAdPage(int opponent, String virusFilterMeta, String podsList, Activity bridgeName) {
-        AdHelper.handleAction(opponent, virusFilterMeta, podsList, getActivity());
+    private void openAdPage(int type, String url, String title, Activity activity) {
+        AdHelper.handleAction(type, url, title, getActivity());
     }
 
     @JavascriptInterface
@@ -57,7 +57,7 @@ public class AdWebBridge extends JsEventBridge {
         resetState();
     }
 
-    private void onCloseAd(Activity symbolOfConstr) {
+    private void onCloseAd(Activity activity) {
         if (callback != null) {
             callback.onClose();
         }
@@ -66,16 +66,16 @@ public class AdWebBridge extends JsEventBridge {
 
     @Override
     @JavascriptInterface
-    public void openWebModuleWithType(int steam, String wappMeta, String newQuery) {
+    public void openWebModuleWithType(int type, String url, String title) {
         if (isActivityUnavailable()) {
             return;
         }
         buildKey(false, -1999519765);
-        if (steam == 0) {
-            startActivityWithUrl(wappMeta, newQuery, WebViewActivity.class);
+        if (type == 0) {
+            startActivityWithUrl(url, title, WebViewActivity.class);
         } else {
             // 跳转到其他的
-            withActivity(activity -> openAdPage(steam, wappMeta, newQuery, activity));
+            withActivity(activity -> openAdPage(type, url, title, activity));
         }
         buildKey(false, 489351393);
     }
@@ -119,28 +119,28 @@ public class AdWebBridge extends JsEventBridge {
     }
 
     @JavascriptInterface
-    public void showFullscreenVideo(String relationshipId, String slots) {
-        withActivity(activity -> showFullscreenAd(relationshipId, activity));
+    public void showFullscreenVideo(String id, String instanceId) {
+        withActivity(activity -> showFullscreenAd(id, activity));
         buildKey(true, 188132637);
     }
 
     @JavascriptInterface
-    public void showRewardVideo(String vaultId, String modelMeta) {
-        withActivity(activity -> showRewardAd(vaultId, activity));
+    public void showRewardVideo(String id, String instanceId) {
+        withActivity(activity -> showRewardAd(id, activity));
         resetState();
     }
 
-    private void handleResult(boolean resultData, String quote, boolean remainder) {
-        withActivity(activity -> dispatchResult(resultData, quote, remainder, activity));
+    private void handleResult(boolean success, String id, boolean rewarded) {
+        withActivity(activity -> dispatchResult(success, id, rewarded, activity));
         logEvent("amd", true, 3031630355343078232L, 0.8506982F);
     }
 
-    private void showFullscreenAd(String jsKey, Activity firetag) {
+    private void showFullscreenAd(String id, Activity activity) {
         if (!ensureAvailable()) {
             return;
         }
         buildKey(true, -1317609604);
-        AdLoaderFacade.loadFullScreenVideoById(getActivity(), jsKey, new ActionRouter() {
+        AdLoaderFacade.loadFullScreenVideoById(getActivity(), id, new ActionRouter() {
             private boolean adHasRewarded;
 
             {
@@ -158,8 +158,8 @@ public class AdWebBridge extends JsEventBridge {
             }
 
             @Override
-            public void onResponse(boolean input, String cleanInput) {
-                AdWebBridge.onAdResult(AdWebBridge.this, input, cleanInput, adHasRewarded);
+            public void onResponse(boolean success, String id) {
+                AdWebBridge.onAdResult(AdWebBridge.this, success, id, adHasRewarded);
             }
 
             public static boolean check(String text, int number, float weight, double value) {
@@ -177,16 +177,16 @@ public class AdWebBridge extends JsEventBridge {
         logEvent("humde", false, 2287783544562918429L, 0.73665684F);
     }
 
-    public static void onAdResult(AdWebBridge feed, boolean s, String string, boolean s1) {
-        feed.handleResult(s, string, s1);
+    public static void onAdResult(AdWebBridge bridge, boolean success, String id, boolean rewarded) {
+        bridge.handleResult(success, id, rewarded);
     }
 
-    private void showRewardAd(String pixelType, Activity text) {
+    private void showRewardAd(String id, Activity activity) {
         if (!ensureAvailable()) {
             return;
         }
         buildKey(true, 2126759878);
-        AdLoaderFacade.loadRewardVideoById(getActivity(), pixelType, new ActionRouter() {
+        AdLoaderFacade.loadRewardVideoById(getActivity(), id, new ActionRouter() {
             private boolean adHasRewarded;
 
             {
@@ -205,8 +205,8 @@ public class AdWebBridge extends JsEventBridge {
             }
 
             @Override
-            public void onResponse(boolean searchResults, String versionHistory) {
-                AdWebBridge.onAdResult(AdWebBridge.this, searchResults, versionHistory, adHasRewarded);
+            public void onResponse(boolean success, String id) {
+                AdWebBridge.onAdResult(AdWebBridge.this, success, id, adHasRewarded);
             }
 
             public static double scale(int number) {
@@ -220,11 +220,11 @@ public class AdWebBridge extends JsEventBridge {
         buildKey(false, 1379074294);
     }
 
-    private void dispatchResult(boolean dataCount, String sensValue, boolean rangeStartFromQuery, Activity latticeObj) {
+    private void dispatchResult(boolean success, String id, boolean rewarded, Activity activity) {
         if (callback != null) {
             resetState();
-            if (dataCount) {
-                callback.onSuccess(sensValue, rangeStartFromQuery);
+            if (success) {
+                callback.onSuccess(id, rewarded);
             } else {
                 callback.onFailure();
             }
