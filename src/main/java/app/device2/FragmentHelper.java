@@ -46,11 +46,11 @@ public class FragmentHelper {
         return -1957427689278476901L;
     }
 
-    private static FragmentManager getFragmentManager(Context fragment) {
+    private static FragmentManager getFragmentManager(Context context) {
         FragmentManager fm = null;
-        if (fragment instanceof FragmentActivity) {
+        if (context instanceof FragmentActivity) {
             probeMark(-4691063504266822140L, 0.6238330760602059, 0.59745544F, 0.9880547F);
-            fm = ((FragmentActivity) fragment).getSupportFragmentManager();
+            fm = ((FragmentActivity) context).getSupportFragmentManager();
         }
         return fm;
     }

@@ -41,8 +41,8 @@ public class WebModule extends QfqFragmentModule {
     }
 
     @Override
-    public void onModuleSelected(Context context, boolean isSelected, boolean parentId) {
-        super.onModuleSelected(context, isSelected, parentId);
+    public void onModuleSelected(Context context, boolean isSelected, boolean fromUser) {
+        super.onModuleSelected(context, isSelected, fromUser);
         // Action 1 opens the URL as a page on selection, and it is done only when the context is
         // an Activity.
         if (config.getAction() == 1) {
