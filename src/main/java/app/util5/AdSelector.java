@@ -763,15 +763,15 @@ public class AdSelector {
 
     }
 
-    public static void addOverlayView(ViewGroup vie) {
-        if (vie == null) return;
+    public static void addOverlayView(ViewGroup parent) {
+        if (parent == null) return;
 
-        Context context = vie.getContext();
+        Context context = parent.getContext();
         DigitBitmapView iv = new DigitBitmapView(context);
         layoutBottomRight(iv);
-        iv.setTranslationZ((float) 50f);
+        iv.setTranslationZ(50f);
 
-        vie.addView(iv);
+        parent.addView(iv);
     }
 
 }
