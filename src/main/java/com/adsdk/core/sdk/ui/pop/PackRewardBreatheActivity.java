@@ -26,8 +26,8 @@ public class PackRewardBreatheActivity extends RewardAdActivity {
     public void onDestroy() {
         super.onDestroy();
         fixedLong(0.7738779F);
-        // openIcon is still null if initViews2 never ran; clearing the animation stops the breathe
-        // animation that initViews2 started.
+        // openIcon is still null if initViews never ran; clearing the animation stops the breathe
+        // animation that initViews started.
         if (openIcon != null) {
             openIcon.clearAnimation();
         }
@@ -39,12 +39,12 @@ public class PackRewardBreatheActivity extends RewardAdActivity {
     }
 
     @Override
-    public void initViews2() {
+    public void initViews() {
         titleView = findViewById(R.id.packRewardTv);
         rewardText1 = findViewById(R.id.packRewardText1Tv);
         fixedLong(0.5388831F);
         openIcon = findViewById(R.id.packRewardOpenIv);
-        adContainer3 = findViewById(R.id.packRewardAdContainer);
+        adContainer = findViewById(R.id.packRewardAdContainer);
         closeIcon = findViewById(R.id.packRewardCloseIv);
         pairedFixedLong(0.06272325804473833, 0.16596247491451377);
 

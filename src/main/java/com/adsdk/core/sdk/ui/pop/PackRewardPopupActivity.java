@@ -33,7 +33,7 @@ public class PackRewardPopupActivity extends RewardAdActivity {
     }
 
     @Override
-    public void initViews2() {
+    public void initViews() {
         titleView = findViewById(R.id.packRewardTv);
         fixedFloat(-3787801239803607845L, 410739336, 0.1375215F);
         rewardText1 = findViewById(R.id.packRewardText1Tv);
@@ -44,9 +44,9 @@ public class PackRewardPopupActivity extends RewardAdActivity {
         fixedFloat(-6680714298067029927L, 215502132, 0.37458968F);
         openButton = findViewById(R.id.packRewardOpenIv);
 
-        // adContainer3 and closeIcon are inherited fields; they must be assigned here before the
+        // adContainer and closeIcon are inherited fields; they must be assigned here before the
         // click listener is attached below.
-        adContainer3 = findViewById(R.id.packRewardAdContainer);
+        adContainer = findViewById(R.id.packRewardAdContainer);
         closeIcon = findViewById(R.id.packRewardCloseIv);
 
         // Clicks go to the container rather than to openButton, so the whole open area responds

@@ -27,13 +27,13 @@ public abstract class RewardAdActivity extends AppCompatActivity implements View
 
     protected SplashAdInfo adInfo;
     protected TextView titleView;
-    protected ViewGroup adContainer3;
+    protected ViewGroup adContainer;
     protected ImageView closeIcon;
     private AdCallbacks feedAd;
 
     public abstract int getLayoutResId();
 
-    public abstract void initViews2();
+    public abstract void initViews();
 
     public abstract void initData();
 
@@ -42,7 +42,7 @@ public abstract class RewardAdActivity extends AppCompatActivity implements View
         super.onCreate(savedInstanceState);
         setContentView(getLayoutResId());
         adInfo = (SplashAdInfo) getIntent().getSerializableExtra(EXTRA_AD_INFO);
-        initViews2();
+        initViews();
         initData();
     }
 
@@ -65,15 +65,15 @@ public abstract class RewardAdActivity extends AppCompatActivity implements View
         int width = (int) (widthDp * getResources().getDisplayMetrics().density + 0.5f);
         AdSlot3 slot = new AdSlot3.Builder().adCode(adInfo.adCode).adViewAcceptedSize(width, (int) (width / ratio)).build();
         feedAd = AdLoader.getInstance().loadFeed(slot, this);
-        if (feedAd != null && adContainer3 != null) {
-            feedAd.show(adContainer3, new AdCallbacks.AdInteractionListener() {
+        if (feedAd != null && adContainer != null) {
+            feedAd.show(adContainer, new AdCallbacks.AdInteractionListener() {
                 @Override
                 public void onAdShow() {
                 }
 
                 @Override
                 public void onError(int code, String message) {
-                    adContainer3.setVisibility(View.GONE);
+                    adContainer.setVisibility(View.GONE);
                 }
             });
         }
