@@ -74,7 +74,7 @@ public class MenuItem {
                 int peak = 0;
                 byte[] bytes = out != null ? new byte[count * 2] : null;
                 for (int i = 0; i < count; i++) {
-                    int value = Math.abs((int) buffer[i]);
+                    int value = Math.abs(buffer[i]);
                     if (value > peak) {
                         peak = value;
                     }
