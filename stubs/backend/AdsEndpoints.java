@@ -7,7 +7,7 @@ import org.json.JSONObject;
 import java.util.UUID;
 
 /**
- * The back-end stand-in's endpoints for the jobs of the part "ads".
+ * The back-end stand-in's endpoints for the ad SDK: its ad config and its login.
  *
  * The ad SDK posts its requests to the root of its server (their API paths are hidden strings, so
  * they are empty): the server answers each with its envelope — status 0, the server time and the

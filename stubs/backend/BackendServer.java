@@ -19,8 +19,8 @@ import java.util.Map;
 
 /**
  * Stand-in for the app's own HTTP back end and for the outside services it calls, which can't be
- * had here: one JDK HTTP server on 127.0.0.1 at a free port. Each part installs the endpoints of its
- * own jobs (the *Endpoints classes beside this one); an endpoint answers from the fields the request
+ * had here: one JDK HTTP server on 127.0.0.1 at a free port. The *Endpoints classes beside this one
+ * install their endpoints; an endpoint answers from the fields the request
  * carries and keeps the state a real server would. start() also sets the "forestscan.server"
  * property (app.config.ServerSetting) so that the app's hosts point here.
  */

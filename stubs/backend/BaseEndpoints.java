@@ -5,7 +5,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import org.json.JSONObject;
 
-/** The back-end stand-in's endpoints for the jobs of the part "base". */
+/** The back-end stand-in's screen-status endpoint: may an install's screens be captured. */
 public final class BaseEndpoints {
 
     /** Channels whose screens must not be captured (the server's per-channel setting; none by default). */

@@ -25,7 +25,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import javax.imageio.ImageIO;
 
 /**
- * The back-end stand-in's endpoints for the jobs of the part "media".
+ * The back-end stand-in's endpoints for OCR, the app server's SignV3 and the face transform.
  *
  * The Baidu OCR stand-ins (general_basic, idcard, bankcard) accept only the access tokens the app
  * server's Baidu/GetAccessToken handed out (IdentifyEndpoints) and read the picture they are sent: the text they "see" is what the

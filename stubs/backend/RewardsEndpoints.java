@@ -15,7 +15,7 @@ import java.util.Map;
 import java.util.UUID;
 
 /**
- * The back-end stand-in's endpoints for the jobs of the part "rewards": check-in (settings, the
+ * The back-end stand-in's endpoints for check-in (settings, the
  * day's check-in, doubling), the newcomer gift, the "me" tab's task list and its statistics, and
  * VIP purchase (price options, pay records and the payment provider's paid notice). Each user (told
  * apart by the token or uid it carries) has one account: a day is checked in once, a doubling

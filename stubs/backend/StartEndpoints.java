@@ -7,7 +7,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * The back-end stand-in's endpoints for the jobs of the part "start": the app's remote config
+ * The back-end stand-in's endpoints for the app's remote config
  * (Home/GetAppJsonConfig: the user label, the user configs, the tab-click interval), the member
  * flags the home sets (Home/SetMemberFlag: kept per user and type, and shown back in the config's
  * "memberFlags"), the apps to install (GetThreeDayNoInstallList) and the withdraw list

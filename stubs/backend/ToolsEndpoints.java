@@ -11,7 +11,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The back-end stand-in's endpoints for the jobs of the part "tools": the weather of a place
+ * The back-end stand-in's weather endpoints: the weather of a place
  * (weather-forecast-contoller/index2), the list of the most asked-for cities
  * (weather-forecast-contoller/hot-topic-city) and the city search (lucky-draw/fuzzy-query).
  * The server knows a fixed set of cities with their coordinates; a place is found by its id, its

@@ -8,7 +8,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * The back-end stand-in's endpoints for the jobs of the part "web": the download host, and the
+ * The back-end stand-in's endpoints for the download host and the
  * member accounts (sign-in, user info, WeChat and Alipay binding, invitation codes). Requests carry
  * their fields as a JSON body (POST) or a query string (GET) and are answered as the app's server
  * does: {"status":0,"model":...} or {"status":N,"msg":"..."}. The server signs in one device; its

@@ -36,7 +36,7 @@ public class DefaultAdProvider implements AdProvider {
 
     @Override
     public void onReward(Object rewardState, String sceneKey) {
-        // Rewards are credited by the rewards part after the reward callback.
+        // Rewards are credited by the screens that handle the reward callback.
     }
 
     @Override
