@@ -5,20 +5,19 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.Debug;
 
+import com.jaredrummler.android.processes.AndroidProcesses;
 import com.jaredrummler.android.processes.models.AndroidAppProcess;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.processes.RunningProcesses;
-
 /**
  * Android M及以下版本的进程清理器
  */
 public class LegacyProcessCleaner extends AbstractProcessCleaner {
     /**
-     * Scans running processes via RunningProcesses and sizes each by private dirty memory.
+     * Scans the running app processes, read from /proc, and sizes each by private dirty memory.
      */
     public LegacyProcessCleaner(Context context) {
         super(context);
@@ -32,7 +31,7 @@ public class LegacyProcessCleaner extends AbstractProcessCleaner {
         Map<String, AppInfo> byKey = new HashMap<>();
         long cumulative = 0L;
 
-        List<AndroidAppProcess> processes = RunningProcesses.getProcesses();
+        List<AndroidAppProcess> processes = AndroidProcesses.getRunningAppProcesses();
         for (AndroidAppProcess p : processes) {
             // Returns without adding anything to apps, so an interrupted scan leaves the list
             // empty.
