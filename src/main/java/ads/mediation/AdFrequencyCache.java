@@ -1,12 +1,12 @@
 package ads.mediation;
 
+import com.alibaba.fastjson.TypeReference;
 import com.tencent.mmkv.MMKV;
 
 import java.util.HashMap;
 import java.util.Map;
 
 import adsdk.init.AdManager2;
-import app.marker.TypeReference;
 import app.util5.JsonUtils;
 import app.ad.sdk.config.model.SdkModels;
 import sdk.ads.core.network.bean.AppConfig;

@@ -12,14 +12,13 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
+import com.alibaba.fastjson.TypeReference;
 import com.tencent.mmkv.MMKV;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONObject;
-
-import app.marker.TypeReference;
 
 import app.analytics.ResultListener;
 

@@ -19,6 +19,7 @@ import android.view.WindowManager;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
+import com.alibaba.fastjson.TypeReference;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.tencent.mmkv.MMKV;
@@ -82,7 +83,6 @@ import app.reward.model.install.AppInstallRecord;
 import app.ui.tabs.BottomTabPager;
 import app.http.HttpRequest;
 import app.analytics.ResultListener;
-import app.marker.TypeReference;
 import download.AdParams;
 import ads.sdk.AdRegistry;
 

@@ -18,6 +18,8 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.TypeReference;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -46,7 +48,6 @@ import app.core.main.ui.setting.UserSettingV2Activity;
 import ads.facade.AdLoaderFacade;
 import app.reward.sdk.model.MenuItem;
 import app.http.HttpRequest;
-import app.marker.TypeReference;
 import app.reward.sdk.R;
 
 public abstract class UserCenterFragment extends QfqBaseFragment {

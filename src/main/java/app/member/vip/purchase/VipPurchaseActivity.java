@@ -28,6 +28,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.TypeReference;
 import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.SizeUtils;
@@ -86,8 +87,6 @@ import app.flashlight.JsonUtil;
 import sdk.core.AccountManager;
 import sdk.core.AlipayAuthHelper;
 import sdk.core.ApiCallback;
-
-import app.marker.TypeReference;
 
 import app.vip.VipStatusListener;
 
