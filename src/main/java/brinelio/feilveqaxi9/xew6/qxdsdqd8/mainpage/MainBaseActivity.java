@@ -732,26 +732,26 @@ public abstract class MainBaseActivity extends BaseHomeActivity {
         return paused;
     }
 
-    public void checkSplashActivity(Activity activiy) {
+    public void checkSplashActivity(Activity activity) {
         logTag();
         if (!isAdReady()) {
             placeholderId();
             return;
-        } else if (activiy == null) {
+        } else if (activity == null) {
             placeholderId();
             return;
         }
         // getStringExtra may return null. The equals checks below treat that like any other code
         // and return.
         String activityCode = "";
-        if (activiy.getIntent() != null) {
-            activityCode = activiy.getIntent().getStringExtra("code");
+        if (activity.getIntent() != null) {
+            activityCode = activity.getIntent().getStringExtra("code");
         }
         if (!"splash2".equals(activityCode) && !"splash2_backup".equals(activityCode)) {
             placeholderId();
             return;
         }
-        if (activiy instanceof SplashActivity) {
+        if (activity instanceof SplashActivity) {
             AccountManager.getInstance().addConfigCallback((this::handleSplash2Config));
             placeholderId();
         }
