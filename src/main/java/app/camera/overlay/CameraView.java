@@ -68,7 +68,7 @@ public class CameraView extends FrameLayout {
         }
     }
 
-    public void takePicture() {
+    public void switchCamera() {
         if (controller != null) {
             controller.switchCamera();
         }
@@ -80,7 +80,7 @@ public class CameraView extends FrameLayout {
         }
     }
 
-    public void toggleCamera() {
+    public void takePicture() {
         if (controller != null) {
             controller.captureStillPicture();
         }

@@ -299,9 +299,9 @@ public class CountIdentifyActivity extends BaseActivity {
         String startLog = "startTime--->" + startTime;
 
         hideSampleView();
-        // The shutter goes through toggleCamera; the result arrives in the PictureCallback set in
+        // The shutter goes through takePicture; the result arrives in the PictureCallback set in
         // setupCamera.
-        cameraView.toggleCamera();
+        cameraView.takePicture();
     }
 
     private void onHistoryClick() {

@@ -208,7 +208,7 @@ public class IdentifyCameraActivity extends BaseActivity {
         @Override
         public void onClick(View view) {
             reportPhotograph();
-            cameraView.toggleCamera();
+            cameraView.takePicture();
         }
     };
 

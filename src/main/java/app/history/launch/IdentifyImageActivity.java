@@ -158,7 +158,7 @@ public class IdentifyImageActivity extends BaseActivity {
     private void takePicture() {
         reportPhotograph();
         if(cameraView != null){
-            cameraView.toggleCamera();
+            cameraView.takePicture();
         }
     }
     

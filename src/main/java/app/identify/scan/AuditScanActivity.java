@@ -158,7 +158,7 @@ public class AuditScanActivity extends BaseActivity {
         @Override
         public void onClick(View v) {
             if(cameraView != null) {
-                cameraView.toggleCamera();
+                cameraView.takePicture();
             }
         }
     };

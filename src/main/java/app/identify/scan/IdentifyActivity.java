@@ -226,9 +226,9 @@ public class IdentifyActivity extends BaseActivity {
     private void onTakePictureClick() {
         if (!checkDailyLimit()) {
             if (cameraView != null) {
-                // Despite its name, toggleCamera is the capture action here. The resulting bitmap
-                // arrives in pictureCallback.
-                cameraView.toggleCamera();
+                // takePicture is the capture action; the resulting bitmap arrives in
+                // pictureCallback.
+                cameraView.takePicture();
             }
         }
     }

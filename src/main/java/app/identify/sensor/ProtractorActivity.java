@@ -95,7 +95,7 @@ public class ProtractorActivity extends IdentifyBaseActivity {
             if (null != cameraView) {
                 // Freezing is left to the picture callback, which shows the bitmap and stops the
                 // preview; the flag below flips even if no picture ever arrives.
-                cameraView.toggleCamera();
+                cameraView.takePicture();
             }
         }
         // Flipped after both branches so each branch tests the state from before the tap.

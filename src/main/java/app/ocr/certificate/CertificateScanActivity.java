@@ -188,9 +188,9 @@ public class CertificateScanActivity extends BaseActivity {
     }
 
     private void onTakePhotoClicked() {
-        // Capturing a photo is done through toggleCamera; the image arrives in the callback set in
+        // Capturing a photo is done through takePicture; the image arrives in the callback set in
         // initCameraCallback.
-        cameraView.toggleCamera();
+        cameraView.takePicture();
     }
 
     private void onBackClicked() {

@@ -316,7 +316,7 @@ public class OcrCaptureActivity extends BaseActivity {
         if (cameraView != null) {
             // This call is the shutter; the result comes back through the callback in
             // setupCameraCallback.
-            cameraView.toggleCamera();
+            cameraView.takePicture();
         }
     }
 

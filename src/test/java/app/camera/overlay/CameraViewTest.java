@@ -53,9 +53,9 @@ public class CameraViewTest {
         view.setFlashMode(0);
         assertEquals(Camera.Parameters.FLASH_MODE_OFF, camera.getParameters().getFlashMode());
 
-        // The shutter (toggleCamera) takes the still from the last preview frame
+        // The shutter (takePicture) takes the still from the last preview frame
         shadowOf(camera).invokePreviewCallback(new byte[640 * 480 * 3 / 2]);
-        view.toggleCamera();
+        view.takePicture();
         assertNotNull(taken[0]);
         assertEquals(480, taken[0].getWidth());
 

@@ -234,7 +234,7 @@ public class FaceTransformActivity extends BaseActivity {
         });
         recyclerView.setAdapter(sampleAdapter);
 
-        // Starts on camera type 1; takePicture switches it afterwards.
+        // Starts on camera type 1; switchCamera switches it afterwards.
         cameraView.setCameraType(1);
         if (identifyType == TASK_TYPE_NEW_AGE) {
             typeRadioGroup.check(R.id.rb_age);
@@ -690,7 +690,7 @@ public class FaceTransformActivity extends BaseActivity {
             UserVipManager.getInstance().checkVip(this::onAdChecked);
         } else {
             if (cameraView != null) {
-                cameraView.toggleCamera();
+                cameraView.takePicture();
             }
         }
     }
@@ -700,7 +700,7 @@ public class FaceTransformActivity extends BaseActivity {
         // taken on this click.
         if (adShow) {
             if (cameraView != null) {
-                cameraView.toggleCamera();
+                cameraView.takePicture();
             }
         } else {
             showRewardDialog();
@@ -749,7 +749,7 @@ public class FaceTransformActivity extends BaseActivity {
 
     private void onSwitchCameraClick() {
         if (cameraView != null) {
-            cameraView.takePicture();
+            cameraView.switchCamera();
         }
     }
 

@@ -331,9 +331,9 @@ public class ScanActivity extends BaseActivity {
     private void onScanClick() {
         QfqStatistics.create("scanGetredpaper_function").params("scanGetredpaper_function_desc", "scanBtn").send();
         if (cameraView != null) {
-            // After toggleCamera, the picture callback saves the bitmap and compresses it. The
+            // After takePicture, the picture callback saves the bitmap and compresses it. The
             // search loading dialog is shown once compression succeeds.
-            cameraView.toggleCamera();
+            cameraView.takePicture();
         }
     }
 
