@@ -238,8 +238,8 @@ public class AdWebBridge extends JsEventBridge {
         callback = cb;
     }
 
-    public AdWebBridge(QfqWebViewFragment tabNo, AdCallback cb) {
-        super(tabNo, cb);
+    public AdWebBridge(QfqWebViewFragment fragment, AdCallback cb) {
+        super(fragment, cb);
         logEvent("vpxqed", true, 1726849399816552293L, 0.05259049F);
         marker = "pmrlghr7";
         resetState();
