@@ -153,7 +153,7 @@ public class AuditScanActivity extends BaseActivity {
         }
     };
     
-    private View.OnClickListener switchCameraClickListener = new View.OnClickListener() {
+    private View.OnClickListener takePhotoClickListener = new View.OnClickListener() {
         
         @Override
         public void onClick(View v) {
@@ -236,7 +236,7 @@ public class AuditScanActivity extends BaseActivity {
         
         // This button toggles between the front and back cameras, despite its name. The capture
         // result arrives through the camera callback.
-        takePhotoButton.setOnClickListener(switchCameraClickListener);
+        takePhotoButton.setOnClickListener(takePhotoClickListener);
         
         // 设置裁剪区域按钮的点击事件
         if(cropContainer != null) {
