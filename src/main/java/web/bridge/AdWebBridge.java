@@ -231,8 +231,8 @@ public class AdWebBridge extends JsEventBridge {
         }
     }
 
-    public AdWebBridge(WebViewActivity chrome, AdCallback cb) {
-        super(chrome, cb);
+    public AdWebBridge(WebViewActivity activity, AdCallback cb) {
+        super(activity, cb);
         marker = "pmrlghr7";
         buildKey(false, 268041571);
         callback = cb;
