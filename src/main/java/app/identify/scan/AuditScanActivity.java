@@ -234,8 +234,7 @@ public class AuditScanActivity extends BaseActivity {
         View albumButton = findViewById(R.id.album_button);
         albumButton.setOnClickListener(albumClickListener); // 相册选择
         
-        // This button toggles between the front and back cameras, despite its name. The capture
-        // result arrives through the camera callback.
+        // This button takes the picture; the capture result arrives through the camera callback.
         takePhotoButton.setOnClickListener(takePhotoClickListener);
         
         // 设置裁剪区域按钮的点击事件
