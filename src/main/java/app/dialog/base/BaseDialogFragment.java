@@ -27,7 +27,7 @@ import com.app.main.R;
  * Base for dialogs built from one layout. Subclasses supply only the layout id. The dialog has no
  * title and a transparent window background and sits centered at screen width minus 60dp. It is
  * cancelable, so by default the back key closes it; a subclass swallows the back key through
- * shouldDisableBackKey() and lets a touch outside close it through isCanceledOnTouchOutside().
+ * isBackKeyEnabled() and lets a touch outside close it through isCanceledOnTouchOutside().
  */
 public abstract class BaseDialogFragment extends DialogFragment {
     public Dialog dialog;
@@ -76,7 +76,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
         // setCancelable(false) is called) after this method returns, so the back key closes the
         // dialog. When a subclass returns false here, the listener consumes the back key's
         // ACTION_UP, so the back key neither closes the dialog nor reaches another handler.
-        if (!shouldDisableBackKey()) {
+        if (!isBackKeyEnabled()) {
             dialog.setOnKeyListener((dialog, keyCode, event) -> {
                 if ((keyCode == KeyEvent.KEYCODE_BACK) && (event.getAction() == KeyEvent.ACTION_UP)) {
                     return true;// 监听到返回按钮点击事件
@@ -90,7 +90,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
     /**
      * Return false to install the back-key listener in onCreateDialog.
      */
-    public boolean shouldDisableBackKey() {
+    public boolean isBackKeyEnabled() {
         // 默认不拦截返回键，返回键可关闭Dialog
         return true;
     }

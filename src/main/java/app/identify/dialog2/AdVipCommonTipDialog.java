@@ -266,7 +266,7 @@ public class AdVipCommonTipDialog extends BaseDialogFragment {
     }
 
     @Override
-    public boolean shouldDisableBackKey() {
+    public boolean isBackKeyEnabled() {
         return false;
     }
 

@@ -37,10 +37,10 @@ public class ResultSlideTipDialog extends BaseDialogFragment {
     }
 
     /**
-     * Returning false leaves the back key working, so the tip can also be closed that way.
+     * Returning false swallows the back key, so the tip is not closed that way.
      */
     @Override
-    public boolean shouldDisableBackKey() {
+    public boolean isBackKeyEnabled() {
         return false;
     }
 

@@ -88,7 +88,7 @@ public class RareBoxDialog extends BaseDialogFragment {
     }
 
     @Override
-    public boolean shouldDisableBackKey() {
+    public boolean isBackKeyEnabled() {
         return false;
     }
 

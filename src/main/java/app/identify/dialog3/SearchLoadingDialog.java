@@ -77,7 +77,7 @@ public class SearchLoadingDialog extends BaseDialogFragment {
 
 
     @Override
-    public boolean shouldDisableBackKey() {
+    public boolean isBackKeyEnabled() {
         // Returning false installs the base class's listener that swallows the back key, so the
         // user cannot leave the loading dialog early; the timer closes it.
         return false;

@@ -36,7 +36,7 @@ public class MeasureErrorPicDialog extends BaseDialogFragment {
     }
 
     @Override
-    public boolean shouldDisableBackKey() {
+    public boolean isBackKeyEnabled() {
         return true;
     }
 

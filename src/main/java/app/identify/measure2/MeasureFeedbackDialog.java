@@ -25,7 +25,7 @@ public class MeasureFeedbackDialog extends BaseDialogFragment {
     private DismissCallback listener;
 
     @Override
-    public boolean shouldDisableBackKey() {
+    public boolean isBackKeyEnabled() {
         return false;
     }
 

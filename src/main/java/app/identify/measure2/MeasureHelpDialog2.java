@@ -51,7 +51,7 @@ public class MeasureHelpDialog2 extends BaseDialogFragment {
     }
 
     @Override
-    public boolean shouldDisableBackKey() {
+    public boolean isBackKeyEnabled() {
         return false;
     }
 

@@ -42,7 +42,7 @@ public class XRayTipDialog extends BaseDialogFragment {
     }
 
     @Override
-    public boolean shouldDisableBackKey() {
+    public boolean isBackKeyEnabled() {
         return false;
     }
 

@@ -9,7 +9,7 @@ import app.dialog.base.BaseDialogFragment;
 
 /**
  * Detect-loading dialog with a transparent style. It has no text of its own, and
- * shouldDisableBackKey always returns false.
+ * isBackKeyEnabled always returns false.
  */
 public class DetectLoadingDialog extends BaseDialogFragment {
 
@@ -36,7 +36,7 @@ public class DetectLoadingDialog extends BaseDialogFragment {
      * Always false, whatever is passed in.
      */
     @Override
-    public boolean shouldDisableBackKey() {
+    public boolean isBackKeyEnabled() {
         return false;
     }
 }

@@ -131,7 +131,7 @@ public class LoadingDialog extends BaseDialogFragment {
      * true.
      */
     @Override
-    public boolean shouldDisableBackKey() {
+    public boolean isBackKeyEnabled() {
         return cancelable;
     }
 
