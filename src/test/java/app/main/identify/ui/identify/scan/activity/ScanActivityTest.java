@@ -20,6 +20,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.tencent.mmkv.MMKV;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,6 +36,7 @@ import java.time.Duration;
 
 import app.ai.FeatureMenuController;
 import app.feed.MenuRepository;
+import app.feed.UserInfo;
 import app.main.identify.R;
 import backend.BackendServer;
 import sdk.wechat.login.SdkManager;
@@ -46,6 +49,19 @@ public class ScanActivityTest {
     @BeforeClass
     public static void startServer() {
         BackendServer.start();
+    }
+
+    private UserInfo userBefore;
+
+    @Before
+    public void keepUser() {
+        userBefore = MenuRepository.getInstance().getUserInfo();
+    }
+
+    /** The member signed in here stays with this test: later pages would see a signed-in member. */
+    @After
+    public void restoreUser() {
+        MenuRepository.getInstance().setUserInfo(userBefore);
     }
 
     private static DialogFragment dialog(FragmentActivity page, String tag) {
