@@ -23,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -67,11 +68,18 @@ public class MemberCenterDialogTest {
         PayTask.setTestResultStatus("9000");
     }
 
+    /**
+     * Signed out, and no membership on record: UserVipManager keeps the last one it fetched, timed
+     * on this test's clock (which the next test starts again), so later pages would see a member.
+     */
     @After
     public void signOut() {
         MenuRepository.getInstance().setUserInfo(null);
         AlipayAccount.signIn(null);
         PayTask.setTestResultStatus(null);
+        ReflectionHelpers.setField(UserVipManager.getInstance(), "userInfo", null);
+        ReflectionHelpers.setField(UserVipManager.getInstance(), "lastUpdateTime", 0L);
+        ReflectionHelpers.setField(UserVipManager.getInstance(), "vipDuration", 0L);
     }
 
     /** Shows the dialog over a plain page for a quarter paid with Alipay; closed is set when it closes. */
