@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 
 import com.tencent.mmkv.MMKV;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -13,8 +14,21 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.HashMap;
 import java.util.Map;
 
+import codec.StringDecoder;
+
 @RunWith(RobolectricTestRunner.class)
 public class AdSelectorTest {
+
+    /**
+     * No ad counted yet: the counters are kept in MMKV (under AdSelector's key, its hidden prefix and
+     * the ad type), which keeps what earlier tests in this JVM counted, such as a shown reward video.
+     */
+    @Before
+    public void noAdCountedYet() {
+        for (int type : new int[]{4, 5}) {
+            MMKV.defaultMMKV().removeValueForKey(StringDecoder.decode(new byte[] {}, new byte[] {}) + type);
+        }
+    }
 
     @Test
     public void dailyCountersAreKeptOnlyForTheCountedAdTypes() {
