@@ -6,8 +6,8 @@ import static testing.Waits.waitFor;
 
 import org.json.JSONObject;
 import org.junit.After;
-import org.junit.Before;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,7 +18,6 @@ import java.util.concurrent.atomic.AtomicReference;
 import ads.mediation.AdServices;
 import app.feed.AppConfig;
 import app.feed.MenuRepository;
-import app.feed.UserInfo;
 import app.http.HttpRequest;
 import app.service.AccountService;
 import app.share.ObservableFlag;
@@ -28,6 +27,7 @@ import sdk.ads.core.network.bean.MemberInfo;
 import sdk.wechat.login.SdkManager;
 import sdkapi.AdLoader;
 import sdkapi.LoginApi;
+import testing.SignedInUser;
 
 /** The ad SDK's login (AdServices' tracker), as the SDK's pages read the member from it. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,17 +38,12 @@ public class UserAccountManagerTest {
         BackendServer.start();
     }
 
-    private UserInfo userBefore;
-
-    @Before
-    public void keepUser() {
-        userBefore = MenuRepository.getInstance().getUserInfo();
-    }
-
     /** The member signed in here (bound to WeChat) stays with this test. */
+    @Rule
+    public final SignedInUser signedInUser = new SignedInUser();
+
     @After
-    public void restoreUser() {
-        MenuRepository.getInstance().setUserInfo(userBefore);
+    public void resetFlag() {
         ObservableFlag.getInstance().setFlag(false);
     }
 

@@ -17,9 +17,8 @@ import java.time.Duration;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,6 +39,7 @@ import backend.BackendServer;
 import backend.RewardsEndpoints;
 import model.CheckInState;
 import vch.qqf.common.utils.QfqStringUtil;
+import testing.SignedInUser;
 
 /** The newcomer cash reward (SDK flavour) against the back-end stand-in, under the app's own Application. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,18 +51,9 @@ public class NewcomerRewardActivity2Test {
         BackendServer.start();
     }
 
-    private UserInfo userBefore;
-
-    @Before
-    public void keepUser() {
-        userBefore = MenuRepository.getInstance().getUserInfo();
-    }
-
     /** The member signed in here stays with this test. */
-    @After
-    public void restoreUser() {
-        MenuRepository.getInstance().setUserInfo(userBefore);
-    }
+    @Rule
+    public final SignedInUser signedInUser = new SignedInUser();
 
     /**
      * The newcomer state as the scheduler caches it from its config fetch, then the page as its

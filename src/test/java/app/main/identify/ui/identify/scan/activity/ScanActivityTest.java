@@ -20,9 +20,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.tencent.mmkv.MMKV;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,10 +35,10 @@ import java.time.Duration;
 
 import app.ai.FeatureMenuController;
 import app.feed.MenuRepository;
-import app.feed.UserInfo;
 import app.main.identify.R;
 import backend.BackendServer;
 import sdk.wechat.login.SdkManager;
+import testing.SignedInUser;
 
 /** The rare-item scan ("扫一扫领红包", function 13 of the feature menu) up to the red packet it awards. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,18 +50,9 @@ public class ScanActivityTest {
         BackendServer.start();
     }
 
-    private UserInfo userBefore;
-
-    @Before
-    public void keepUser() {
-        userBefore = MenuRepository.getInstance().getUserInfo();
-    }
-
     /** The member signed in here stays with this test: later pages would see a signed-in member. */
-    @After
-    public void restoreUser() {
-        MenuRepository.getInstance().setUserInfo(userBefore);
-    }
+    @Rule
+    public final SignedInUser signedInUser = new SignedInUser();
 
     private static DialogFragment dialog(FragmentActivity page, String tag) {
         page.getSupportFragmentManager().executePendingTransactions();
