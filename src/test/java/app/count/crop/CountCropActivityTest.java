@@ -79,14 +79,20 @@ public class CountCropActivityTest {
         return file.getAbsolutePath();
     }
 
-    @Test
-    public void theCroppedPictureIsCountedAndTheResultOpens() throws Exception {
+    /** The crop page for a rebar count (type 1201) of the picture, laid out. */
+    private static CountCropActivity openRebarCount() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CountCropActivity.class);
         intent.putExtra("filePath", picture());
         intent.putExtra("countTypeId", 1201);
         CountCropActivity page = Robolectric.buildActivity(CountCropActivity.class, intent).setup().get();
         layOut(page.getWindow().getDecorView());
         shadowOf(Looper.getMainLooper()).idle();
+        return page;
+    }
+
+    @Test
+    public void theCroppedPictureIsCountedAndTheResultOpens() throws Exception {
+        CountCropActivity page = openRebarCount();
 
         page.findViewById(R.id.tv_start_count).performClick();
         waitFor(() -> shadowOf(page).peekNextStartedActivity() != null);
@@ -103,12 +109,7 @@ public class CountCropActivityTest {
     public void aCountSentWithTheNetworkDownOpensTheResultAsAFailure() throws Exception {
         AccessTokenManager.getInstance().requestToken(3, null);
         waitFor(() -> !AccessTokenManager.getInstance().isTokenExpired(3));
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CountCropActivity.class);
-        intent.putExtra("filePath", picture());
-        intent.putExtra("countTypeId", 1201);
-        CountCropActivity page = Robolectric.buildActivity(CountCropActivity.class, intent).setup().get();
-        layOut(page.getWindow().getDecorView());
-        shadowOf(Looper.getMainLooper()).idle();
+        CountCropActivity page = openRebarCount();
 
         // The connection is refused: nothing listens on port 1.
         System.setProperty("forestscan.server", "http://127.0.0.1:1");
