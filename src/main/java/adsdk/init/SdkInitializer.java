@@ -197,6 +197,7 @@ public class SdkInitializer {
         log("");
         if (TextUtils.isEmpty(appId)) {
             StringDecoder.decode(new byte[]{}, new byte[]{});
+            initializing = false;
             if (callback != null) {
                 callback.onFailed(-1, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
@@ -215,6 +216,7 @@ public class SdkInitializer {
                 StringDecoder.decode(new byte[]{}, new byte[]{});
                 placeholderFloat("");
                 sendReport(true, System.currentTimeMillis() - startTime);
+                initializing = false;
                 if (callback != null) {
                     callback.onSuccess();
                 }
@@ -230,6 +232,7 @@ public class SdkInitializer {
                 String tag = StringDecoder.decode(new byte[]{}, new byte[]{}) + code + " " + message;
                 placeholderFloat("");
                 sendReport(false, System.currentTimeMillis() - startTime);
+                initializing = false;
                 if (callback != null) {
                     callback.onFailed(code, message);
                 }

@@ -90,6 +90,27 @@ public class AdManager2Test {
         assertNull(AdLoader.getInstance().loadRewardVideoNow(new AdSlot3.Builder().adCode("any").build(), activity));
     }
 
+    /** A listener added once the SDK has started (as the floating button's) hears the start too. */
+    @Test
+    public void aListenerAddedAfterTheStartHearsIt() throws Exception {
+        JSONObject platform = new JSONObject().put("channel", "").put("id", "5001");
+        startWithServerConfig(new JSONObject().put("platform", new JSONArray().put(platform)).put("position", new JSONArray()));
+        List<String> later = new ArrayList<>();
+        SdkBootstrap.addCallback(new InitListener() {
+            @Override
+            public void onSuccess() {
+                later.add("ok");
+            }
+
+            @Override
+            public void onFailed(int code, String message) {
+                later.add("failed");
+            }
+        });
+        waitFor(() -> !later.isEmpty());
+        assertEquals(List.of("ok"), later);
+    }
+
     /**
      * The check-in screens' reward video (showAd): with no ad from the loader the screen hears "no
      * reward" once, on its callback and not again on its end listener; a screen without a video (ad
