@@ -173,6 +173,8 @@ public class MediationAdLoader implements MediationLoader {
     }
 
     private void loadBothAds(LoadListener loadListener, boolean isPreAd) {
+        firstAdResult = null;
+        secondAdResult = null;
         startTimeout();
         AdPresenter adCacheLoader = AdLoader.getInstance().getCacheLoader(activity);
         constantForText("");
