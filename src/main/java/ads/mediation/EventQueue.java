@@ -48,7 +48,7 @@ public class EventQueue {
         return uploading;
     }
 
-    public static void enqueue(String eventName, JSONObject properties) {
+    public static synchronized void enqueue(String eventName, JSONObject properties) {
         pending.add(new PendingEvent(eventName, properties));
     }
 
