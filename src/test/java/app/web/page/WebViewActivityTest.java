@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.Waits.waitFor;
 
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
@@ -20,6 +21,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowWebView;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import adsdk.init.AdManager2;
+import ads.mediation.AdServices;
+import app.service.AccountService;
+import backend.BackendServer;
+import sdk.ad.lib.core.bean.AdResponse;
+import sdk.ads.core.network.bean.MemberInfo;
 
 import app.jsbridge.WebJsBridge;
 import app.jsbridge2.PhoneInfoBridge;
@@ -102,6 +112,36 @@ public class WebViewActivityTest {
         bridge.onBackPressedFinished();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.isFinishing());
+    }
+
+    /** Recreated (turned) while the SDK's member is signed in, the page reads its address back and stays. */
+    @Test
+    public void aRecreatedPageStaysOpen() throws Exception {
+        AdResponse before = AdManager2.getInstance().getCurrentAd();
+        BackendServer.start();
+        AtomicBoolean signedIn = new AtomicBoolean();
+        AdServices.getTracker().refresh(new AccountService.LoginCallback() {
+            @Override
+            public void onSuccess(MemberInfo memberInfo, String answer) {
+                signedIn.set(true);
+            }
+
+            @Override
+            public void onError(String message) {
+            }
+        });
+        try {
+            waitFor(signedIn::get);
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class);
+            intent.putExtra("ext_webView_from_url", "https://h5.app.example/page/help");
+            intent.putExtra("", "{}");
+            ActivityController<WebViewActivity> controller = Robolectric.buildActivity(WebViewActivity.class, intent).setup();
+
+            controller.recreate();
+            assertFalse(controller.get().isFinishing());
+        } finally {
+            AdManager2.getInstance().setCurrentAd(before);
+        }
     }
 
     @Test

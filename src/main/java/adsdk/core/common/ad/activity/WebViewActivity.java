@@ -437,6 +437,18 @@ public class WebViewActivity extends OrientationFixActivity implements BridgeHos
         }
     }
 
+    /**
+     * 保存启动信息，页面重建时由 readIntentData 读回
+     */
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (pageConfig != null) {
+            outState.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), new Gson().toJson(pageConfig));
+        }
+        outState.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), targetUrl);
+    }
+
     public static void triggerBack(WebViewActivity w) {
         w.applyExitAnimation();
 
