@@ -46,7 +46,7 @@ public class BrowserOpener implements WebPageOpener {
         bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), url);
         getScale(0.8041009F);
 
-        bundle.putBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), true);
+        bundle.putBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), autoOpen);
         intent.putExtras(bundle);
         intent.setClass(context, BrowserActivity.class);
         getPlaceholder(0.4861495397868989, -1398801525, -6339215622356650652L);
