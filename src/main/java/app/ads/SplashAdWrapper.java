@@ -216,7 +216,12 @@ public class SplashAdWrapper extends AdTaskHelper implements SplashPresenter, Ad
                 }
             }
         });
-        container.post(() -> showSplashView(callback));
+        if (container != null) {
+            container.post(() -> showSplashView(callback));
+        } else {
+            fail(AdErrorCode.SPLASH_CONTAINER_INVISIBLE.getErrorCode(),
+                    AdErrorCode.SPLASH_CONTAINER_INVISIBLE.getMessage(), callback);
+        }
     }
 
     @Override

@@ -87,6 +87,13 @@ public class SplashAdWrapperTest extends CsjAdapterTest {
     }
 
     @Test
+    public void withoutAContainerTheDeliveredSplashReportsTheError() {
+        splash("csj-splash-1").showSplash(null, callback);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("error:10003"), events);
+    }
+
+    @Test
     public void withoutAnAdTheSplashReportsTheError() {
         splash("").showSplash(container, callback);
         shadowOf(Looper.getMainLooper()).idle();
