@@ -52,10 +52,9 @@ public class AdUtils {
             return MediationConstant.AdIsReadyStatus.AD_IS_NOT_READY;
         };
         MediationConstant.AdIsReadyStatus status;
-        // Submission happens outside the try, so a pool rejection propagates to the caller instead
-        // of returning NOT_READY.
-        Future<MediationConstant.AdIsReadyStatus> future = ThreadUtils.submit(task);
         try {
+            // Submission happens inside the try, so a pool rejection returns NOT_READY.
+            Future<MediationConstant.AdIsReadyStatus> future = ThreadUtils.submit(task);
             // Blocks the calling thread for up to 500 ms. On timeout the task is not cancelled and
             // keeps running on the pool.
             status = future.get(500, TimeUnit.MILLISECONDS);
