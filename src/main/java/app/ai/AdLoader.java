@@ -63,6 +63,9 @@ public class AdLoader {
                     if (t != null && !StringUtils.isEmpty(t.getMessage())) {
                         ToastHelper.showToast(t.getMessage());
                     }
+                    if (resultCallback != null) {
+                        resultCallback.onError(new ApiError(null, t == null ? null : t.getMessage()));
+                    }
                 }
             });
         } catch (Exception e) {
