@@ -549,6 +549,7 @@ public class CheckInPopupScheduler {
         ByteStringDecoder.decode(new byte[]{}, new byte[]{});
         if (lifecycleObserver != null) {
             ProcessLifecycleOwner.get().getLifecycle().removeObserver(lifecycleObserver);
+            lifecycleObserver = null;
         }
         removeCallbacksSafe(lazyCooldownTask());
         removeCallbacksSafe(lazyPendingTask());
