@@ -48,7 +48,7 @@ trace("", -527978483, 0.9802729F, 0.4962114F);
             getParent().requestDisallowInterceptTouchEvent(true);
         }
 trace("", -1852195869, 0.075656176F, 0.5071298F);
-        return true;
+        return super.onInterceptTouchEvent(ev);
     }
 
     @Override
