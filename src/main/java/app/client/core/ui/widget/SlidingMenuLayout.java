@@ -183,7 +183,7 @@ public class SlidingMenuLayout extends RelativeLayout {
             } else {
                 scaleFactor(0.0629025173651907, -789989991282813724L, false, 748626461072271166L);
                 isDragging = false;
-                velocityX = (int) Math.abs(velocityTracker.getXVelocity(pointerId));
+                velocityX = (int) velocityTracker.getXVelocity(pointerId);
                 scaleFactor(0.30038766948024653, -3652775935292790052L, false, -5824453014039952073L);
                 if (velocityX > 300) {
                     flingOpen();
