@@ -184,7 +184,7 @@ public class CheckinResultDialog extends BaseActivity {
             setViewText(R.id.tv_multiple, String.format(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), multipleCount)).setVisibility(View.VISIBLE);
             btn.setBackgroundResource(R.drawable.pub_newcomer_4_reward_result_v1_btn);
             if (!showCloseButton && delaySeconds > 0) {
-                handler.postDelayed(() -> closeButton.setVisibility(View.VISIBLE), delaySeconds);
+                handler.postDelayed(() -> closeButton.setVisibility(View.VISIBLE), delaySeconds * 1000L);
             }
 
             trackEvent(0.22428137501650458D, -1180626629, -5467293778238565981L, 268026146207188500L);

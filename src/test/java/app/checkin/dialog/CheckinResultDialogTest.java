@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -56,5 +57,26 @@ public class CheckinResultDialogTest {
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.iv_close).getVisibility());
         button.performClick();
         assertTrue(dialog.isFinishing());
+    }
+
+    /**
+     * A doubling offer with the close hidden: the close shows once its delay in seconds is over.
+     * (The popup's keys are hidden strings, here the one key the launch writes, so the reward's
+     * close info and its offer are the same object: a delay and a count of 2.)
+     */
+    @Test
+    public void doublingOfferShowsTheCloseAfterItsDelayInSeconds() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        CheckinResultDialog.launchSimple(host, new RewardInfo().setMultipleCount(1));
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        String key = intent.getExtras().keySet().iterator().next();
+        intent.putExtra(key, new JSONObject().put(key, new JSONObject().put(key, 2)).toString());
+        CheckinResultDialog dialog = Robolectric.buildActivity(CheckinResultDialog.class, intent).setup().get();
+        View close = dialog.findViewById(R.id.iv_close);
+
+        CheckInDialogTest.idle(1000);
+        assertEquals(View.GONE, close.getVisibility());
+        CheckInDialogTest.idle(1500);
+        assertEquals(View.VISIBLE, close.getVisibility());
     }
 }
