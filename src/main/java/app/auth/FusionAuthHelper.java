@@ -71,6 +71,9 @@ public class FusionAuthHelper {
                 AuthSession session = loadSession();
                 checkpoint(-1728538352, -303500023010094532L, 750190717, -1911524445748164169L);
                 if (session == null) {
+                    if (callback != null) {
+                        TaskRunner.runOnMainThread(() -> callback.onError(""));
+                    }
                     return;
                 }
                 String token = session.getToken();
@@ -270,6 +273,8 @@ public class FusionAuthHelper {
                         }
                     });
                     checkpoint(-365531495, -7298985605877200959L, -27912314, 4163724888124245356L);
+                } else if (callback != null) {
+                    TaskRunner.runOnMainThread(() -> callback.onError(""));
                 }
             }
         });
