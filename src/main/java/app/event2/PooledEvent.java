@@ -54,6 +54,12 @@ public class PooledEvent {
             event.motionEvent = motionEvent;
             event.sceneContext = context;
             event.activity = context.getActivity();
+            event.extras = new HashMap<>();
+            event.handler = null;
+            event.eventFlags = 0;
+            event.offsetX = 0;
+            event.offsetY = 0;
+            event.eventType = 0;
         } else {
             event = new PooledEvent(context, viewContext,view, motionEvent);
         }
