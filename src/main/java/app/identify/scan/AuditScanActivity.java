@@ -171,6 +171,8 @@ public class AuditScanActivity extends BaseActivity {
             // shown the next time crop mode opens.
             cropView.setFilePath(null);
             showCameraMode();
+            // The capture paused the preview; the camera runs again for the next photo.
+            cameraView.startPreview();
         }
     };
     

@@ -17,6 +17,7 @@ import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.hardware.Camera;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.ParcelFileDescriptor;
@@ -32,6 +33,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -135,6 +138,24 @@ public class RecognitionScreensTest {
         KeywordData best = (KeywordData) result.getSerializableExtra("resultData");
         assertEquals("天空", best.getKeyword());
         assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void generalScanTakesAnotherPhotoAfterACancelledCrop() {
+        Camera.CameraInfo back = new Camera.CameraInfo();
+        back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+        ShadowCamera.addCameraInfo(0, back);
+        AuditScanActivity page = Robolectric.buildActivity(AuditScanActivity.class).setup().get();
+        layOut(page.getWindow().getDecorView());
+        for (int photo = 0; photo < 2; photo++) {
+            Camera camera = ReflectionHelpers.getField(ReflectionHelpers.getField(
+                    ReflectionHelpers.getField(page, "cameraView"), "controller"), "camera");
+            shadowOf(camera).invokePreviewCallback(new byte[640 * 480 * 3 / 2]);
+            page.findViewById(R.id.take_photo_button).performClick();
+            assertEquals(View.VISIBLE, page.findViewById(R.id.crop_container).getVisibility());
+            page.findViewById(R.id.ll_cancel).performClick();
+            assertEquals(View.INVISIBLE, page.findViewById(R.id.crop_container).getVisibility());
+        }
     }
 
     @Test
