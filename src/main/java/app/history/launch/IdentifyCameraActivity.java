@@ -592,6 +592,8 @@ public class IdentifyCameraActivity extends BaseActivity {
         typeScrollView.setVisibility(View.VISIBLE);
         takePictureContainer.setVisibility(View.VISIBLE);
         cropContainer.setVisibility(View.INVISIBLE);
+        // A capture paused the preview; the camera runs again for the next photo.
+        cameraView.startPreview();
         if (languagePopup != null) {
             languagePopup.dismiss();
         }
