@@ -291,6 +291,8 @@ public class OcrCaptureActivity extends BaseActivity {
                             tvComplete.setText(String.format(getResources().getString(R.string.pub_identify_complete_count), albumList.size()));
                             constraintSet.setVisibility(tvComplete.getId(), View.VISIBLE);
                             constraintSet.applyTo(clBottom);
+                            // The capture paused the preview; the camera runs again for the next page.
+                            cameraView.startPreview();
                         }
                     }
                 }

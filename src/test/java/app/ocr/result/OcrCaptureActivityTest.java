@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.hardware.Camera;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -16,6 +17,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.Serializable;
 import java.time.Duration;
@@ -74,6 +77,22 @@ public class OcrCaptureActivityTest {
         assertEquals(OcrResultActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(Arrays.asList("/sdcard/DCIM/a.jpg"), paths());
         assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void theShutterTakesOnePageAfterAnother() {
+        Camera.CameraInfo back = new Camera.CameraInfo();
+        back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+        ShadowCamera.addCameraInfo(0, back);
+        OcrCaptureActivity page = Robolectric.buildActivity(OcrCaptureActivity.class).setup().get();
+        TextView complete = page.findViewById(R.id.tv_complete);
+        for (int photo = 1; photo <= 2; photo++) {
+            Camera camera = ReflectionHelpers.getField(ReflectionHelpers.getField(
+                    ReflectionHelpers.getField(page, "cameraView"), "controller"), "camera");
+            shadowOf(camera).invokePreviewCallback(new byte[640 * 480 * 3 / 2]);
+            page.findViewById(R.id.take_photo_button).performClick();
+            assertEquals(page.getString(R.string.pub_identify_complete_count, photo), complete.getText().toString());
+        }
     }
 
     private static List<String> paths() {
