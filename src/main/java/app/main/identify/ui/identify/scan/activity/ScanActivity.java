@@ -540,6 +540,8 @@ public class ScanActivity extends BaseActivity {
      * 展示扫描结果弹窗
      */
     private void showResult(KeywordData result, boolean isRareThing) {
+        // The scan is over: the preview the capture paused runs again for the next scan.
+        cameraView.startPreview();
         if (isRareThing) {
             if (rareItemDialog == null) {
                 rareItemDialog = new RareItemDialog();

@@ -1,6 +1,7 @@
 package app.main.identify.ui.identify.scan.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 import static testing.Waits.waitFor;
 
@@ -11,6 +12,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.hardware.Camera;
 import android.net.Uri;
 import android.os.Looper;
 import android.widget.TextView;
@@ -28,6 +30,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -100,5 +104,34 @@ public class ScanActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         TextView money = dialog(page, "awardSuccess").requireView().findViewById(R.id.tv_money);
         assertEquals("0.20", money.getText().toString());
+    }
+
+    /** A photo is scanned with the camera, its result closed, and the shutter scans the next one. */
+    @Test
+    public void theCameraScansAgainAfterAResultIsClosed() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        Camera.CameraInfo back = new Camera.CameraInfo();
+        back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+        ShadowCamera.addCameraInfo(0, back);
+        MMKV.defaultMMKV().encode("FIRST_SCAN_RARE_THING", true);
+        ScanActivity page = Robolectric.buildActivity(ScanActivity.class).setup().get();
+
+        for (int photo = 0; photo < 2; photo++) {
+            Camera camera = ReflectionHelpers.getField(ReflectionHelpers.getField(
+                    ReflectionHelpers.getField(page, "cameraView"), "controller"), "camera");
+            shadowOf(camera).invokePreviewCallback(new byte[640 * 480 * 3 / 2]);
+            page.findViewById(R.id.ll_scan).performClick();
+            assertNotNull(dialog(page, "loading"));
+            if (photo == 0) {
+                waitFor(() -> dialog(page, "searchLoading") != null);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+                waitFor(() -> dialog(page, "rareBox") != null);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+                waitFor(() -> dialog(page, "rareItem") != null);
+                dialog(page, "rareItem").requireView().findViewById(R.id.iv_close).performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+        }
     }
 }
