@@ -1,11 +1,9 @@
 package app.history.launch;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 import static testing.Views.layOut;
 
 import android.content.Intent;
-import android.hardware.Camera;
 import android.view.View;
 
 import org.junit.Test;
@@ -13,10 +11,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowCamera;
-import org.robolectric.util.ReflectionHelpers;
 
 import com.toolkit.identify.R;
+
+import testing.Cameras;
 
 /** Identify from the camera: shoot, crop, and back to the camera. */
 @RunWith(RobolectricTestRunner.class)
@@ -24,17 +22,13 @@ public class IdentifyCameraActivityTest {
 
     @Test
     public void takesAnotherPhotoAfterACancelledCrop() {
-        Camera.CameraInfo back = new Camera.CameraInfo();
-        back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
-        ShadowCamera.addCameraInfo(0, back);
+        Cameras.addBackCamera();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), IdentifyCameraActivity.class)
                 .putExtra("IDENTIFY_TYPE", 4);
         IdentifyCameraActivity page = Robolectric.buildActivity(IdentifyCameraActivity.class, intent).setup().get();
         layOut(page.getWindow().getDecorView());
         for (int photo = 0; photo < 2; photo++) {
-            Camera camera = ReflectionHelpers.getField(ReflectionHelpers.getField(
-                    ReflectionHelpers.getField(page, "cameraView"), "controller"), "camera");
-            shadowOf(camera).invokePreviewCallback(new byte[640 * 480 * 3 / 2]);
+            Cameras.previewFrame(page);
             page.findViewById(R.id.take_photo_button).performClick();
             assertEquals(View.VISIBLE, page.findViewById(R.id.crop_container).getVisibility());
             page.findViewById(R.id.ll_cancel).performClick();

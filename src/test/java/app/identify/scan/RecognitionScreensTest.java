@@ -17,7 +17,6 @@ import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
-import android.hardware.Camera;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.ParcelFileDescriptor;
@@ -33,8 +32,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowCamera;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -44,6 +41,7 @@ import app.flashlight.KeyValueStore;
 import app.model.recognition.KeywordData;
 import app.model.recognition.ObjectResult;
 import backend.BackendServer;
+import testing.Cameras;
 
 /** Recognition from a picked photo: the general scan and the plant/animal scan, through the services. */
 @RunWith(RobolectricTestRunner.class)
@@ -142,15 +140,11 @@ public class RecognitionScreensTest {
 
     @Test
     public void generalScanTakesAnotherPhotoAfterACancelledCrop() {
-        Camera.CameraInfo back = new Camera.CameraInfo();
-        back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
-        ShadowCamera.addCameraInfo(0, back);
+        Cameras.addBackCamera();
         AuditScanActivity page = Robolectric.buildActivity(AuditScanActivity.class).setup().get();
         layOut(page.getWindow().getDecorView());
         for (int photo = 0; photo < 2; photo++) {
-            Camera camera = ReflectionHelpers.getField(ReflectionHelpers.getField(
-                    ReflectionHelpers.getField(page, "cameraView"), "controller"), "camera");
-            shadowOf(camera).invokePreviewCallback(new byte[640 * 480 * 3 / 2]);
+            Cameras.previewFrame(page);
             page.findViewById(R.id.take_photo_button).performClick();
             assertEquals(View.VISIBLE, page.findViewById(R.id.crop_container).getVisibility());
             page.findViewById(R.id.ll_cancel).performClick();

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
-import android.hardware.Camera;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -17,8 +16,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowCamera;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.Serializable;
 import java.time.Duration;
@@ -29,6 +26,7 @@ import java.util.List;
 import album.AlbumManager;
 import app.modules.identify.R;
 import app.modules.identify.data.bean.AlbumItem;
+import testing.Cameras;
 
 /** Word-OCR capture: album picks join the session's pages (the picker answers the whole album selection), then on to the pages screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -81,15 +79,11 @@ public class OcrCaptureActivityTest {
 
     @Test
     public void theShutterTakesOnePageAfterAnother() {
-        Camera.CameraInfo back = new Camera.CameraInfo();
-        back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
-        ShadowCamera.addCameraInfo(0, back);
+        Cameras.addBackCamera();
         OcrCaptureActivity page = Robolectric.buildActivity(OcrCaptureActivity.class).setup().get();
         TextView complete = page.findViewById(R.id.tv_complete);
         for (int photo = 1; photo <= 2; photo++) {
-            Camera camera = ReflectionHelpers.getField(ReflectionHelpers.getField(
-                    ReflectionHelpers.getField(page, "cameraView"), "controller"), "camera");
-            shadowOf(camera).invokePreviewCallback(new byte[640 * 480 * 3 / 2]);
+            Cameras.previewFrame(page);
             page.findViewById(R.id.take_photo_button).performClick();
             assertEquals(page.getString(R.string.pub_identify_complete_count, photo), complete.getText().toString());
         }

@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
-import android.hardware.Camera;
 import android.net.Uri;
 import android.os.Looper;
 import android.widget.TextView;
@@ -30,8 +29,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowCamera;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -42,6 +39,7 @@ import app.feed.MenuRepository;
 import app.main.identify.R;
 import backend.BackendServer;
 import sdk.wechat.login.SdkManager;
+import testing.Cameras;
 import testing.SignedInUser;
 
 /** The rare-item scan ("扫一扫领红包", function 13 of the feature menu) up to the red packet it awards. */
@@ -111,16 +109,12 @@ public class ScanActivityTest {
     public void theCameraScansAgainAfterAResultIsClosed() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
-        Camera.CameraInfo back = new Camera.CameraInfo();
-        back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
-        ShadowCamera.addCameraInfo(0, back);
+        Cameras.addBackCamera();
         MMKV.defaultMMKV().encode("FIRST_SCAN_RARE_THING", true);
         ScanActivity page = Robolectric.buildActivity(ScanActivity.class).setup().get();
 
         for (int photo = 0; photo < 2; photo++) {
-            Camera camera = ReflectionHelpers.getField(ReflectionHelpers.getField(
-                    ReflectionHelpers.getField(page, "cameraView"), "controller"), "camera");
-            shadowOf(camera).invokePreviewCallback(new byte[640 * 480 * 3 / 2]);
+            Cameras.previewFrame(page);
             page.findViewById(R.id.ll_scan).performClick();
             assertNotNull(dialog(page, "loading"));
             if (photo == 0) {
