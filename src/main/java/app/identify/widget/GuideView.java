@@ -80,9 +80,10 @@ public class GuideView extends FrameLayout {
     public void dispatchDraw(Canvas canvas) {
         logPlaceholder(false, 0.62928754F, 0.49279303833368104);
         // Draws into an offscreen layer so the CLEAR xfermode punches transparent holes in this
-        // view's own content (the dim overlay) instead of erasing whatever sits beneath; the layer
-        // must be restored before super.dispatchDraw so the children draw on top of the cut-out.
+        // view's own content (the dim overlay) instead of erasing whatever sits beneath; the
+        // children draw into the layer first, so the holes are cut out of what they drew.
         int saved = canvas.saveLayer(0, 0, getWidth(), getHeight(), paint, Canvas.ALL_SAVE_FLAG);
+        super.dispatchDraw(canvas);
         paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
 
         // Step 1 cuts no hole, step 2 cuts one rounded hole over stepTwoView, and every other step
@@ -120,7 +121,6 @@ public class GuideView extends FrameLayout {
         // the one passed to saveLayer and would otherwise carry CLEAR into the next frame.
         paint.setXfermode(null);
         canvas.restoreToCount(saved);
-        super.dispatchDraw(canvas);
     }
 
     @Override
