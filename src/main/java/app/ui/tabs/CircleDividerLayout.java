@@ -41,6 +41,8 @@ public class CircleDividerLayout extends ConstraintLayout {
                                int defStyleRes) {
         super(context, attrs, defStyleAttr);
         warmUp();
+        // A view group skips onDraw unless told otherwise, and onDraw paints this background.
+        setWillNotDraw(false);
 
         fillPaint.setColor(Color.WHITE);
         fillPaint.setStyle(Paint.Style.FILL);
