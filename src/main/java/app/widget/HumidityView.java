@@ -40,8 +40,8 @@ public class HumidityView extends RelativeLayout {
             }
         }
         sampleId(true, -9017021491021483940L);
-        // Only the part before the first "%" is parsed, e.g. "65%" fills to 65; text like "6.5%"
-        // or " 65%" makes Integer.parseInt throw NumberFormatException.
+        // Only the part before the first "%" is parsed, e.g. "65%" fills to 65; a decimal such as
+        // "65.4%" is rounded to 65, and spaces around the number are skipped.
         if (!StringUtils.isEmpty(data) && data.contains("%") && getContext() != null) {
             int index = data.indexOf("%");
             if (index != -1) {
@@ -49,7 +49,7 @@ public class HumidityView extends RelativeLayout {
                 String msg = "value--->" + value;
                 sampleId(false, 8746187683183917989L);
                 if (!StringUtils.isEmpty(value)) {
-                    int i = Integer.parseInt(value);
+                    int i = Math.round(Float.parseFloat(value));
                     // dropView is assigned in initViews from the constructor, and must exist in
                     // the inflated layout or this throws NullPointerException.
                     dropView.setPercent(i);

@@ -32,4 +32,15 @@ public class HumidityViewTest {
         DropView drop = view.findViewById(R.id.drop_view);
         assertEquals(65, (int) ReflectionHelpers.getField(drop, "percent"));
     }
+
+    @Test
+    public void aDecimalHumidityFillsTheDropToTheNearestPercent() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        HumidityView view = new HumidityView(activity);
+        activity.setContentView(view);
+        view.setHumidityData("65.4%");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        DropView drop = view.findViewById(R.id.drop_view);
+        assertEquals(65, (int) ReflectionHelpers.getField(drop, "percent"));
+    }
 }
