@@ -129,7 +129,7 @@ public class BouncingView extends RelativeLayout {
         hiding = true;
         stopped = false;
         if (invisible) {
-            setVisibility(INVISIBLE);
+            super.setVisibility(INVISIBLE);
         }
 
         // Without a range the size is unknown before layout, so revealing waits for the first
