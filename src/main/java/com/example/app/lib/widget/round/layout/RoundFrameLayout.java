@@ -23,7 +23,7 @@ public class RoundFrameLayout extends FrameLayout implements ActionRouter {
      * @param context The context to create the view in.
      */
     public RoundFrameLayout(final Context context) {
-        super(context, null);
+        this(context, null);
     }
 
     /**
