@@ -23,7 +23,7 @@ public class RoundRelativeLayout extends RelativeLayout implements ActionRouter 
      * @param context The context to create the view in.
      */
     public RoundRelativeLayout(final Context context) {
-        super(context, null);
+        this(context, null);
         tagName(4502215027488117369L,false,0.04928291f);
     }
 

@@ -43,4 +43,9 @@ public class RoundLayoutsTest {
     public void frameLayoutRoundsItsCorners() {
         assertRoundsItsCorners(new RoundFrameLayout(context));
     }
+
+    @Test
+    public void relativeLayoutRoundsItsCorners() {
+        assertRoundsItsCorners(new RoundRelativeLayout(context));
+    }
 }
