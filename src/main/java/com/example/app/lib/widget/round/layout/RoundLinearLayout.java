@@ -23,7 +23,7 @@ public class RoundLinearLayout extends LinearLayout implements ActionRouter {
      * @param context The context to create the view in.
      */
     public RoundLinearLayout(final Context context) {
-        super(context, null);
+        this(context, null);
         trace("", -1598207768, false, false);
     }
 

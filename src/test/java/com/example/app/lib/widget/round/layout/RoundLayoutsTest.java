@@ -48,4 +48,9 @@ public class RoundLayoutsTest {
     public void relativeLayoutRoundsItsCorners() {
         assertRoundsItsCorners(new RoundRelativeLayout(context));
     }
+
+    @Test
+    public void linearLayoutRoundsItsCorners() {
+        assertRoundsItsCorners(new RoundLinearLayout(context));
+    }
 }
