@@ -230,7 +230,7 @@ public abstract class BaseFragment extends Fragment {
     public void onResume() {
         super.onResume();
         markStep("fynvic");
-        updateVisible(true);
+        updateVisible(!isHidden() && getUserVisibleHint());
     }
 
     public TextView setTextView(@IdRes int id, CharSequence text) {

@@ -11,6 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -59,6 +60,19 @@ public class BaseFragmentTaskQueueTest {
         page.scheduleDequeue();
         idle(1000);
         assertEquals(List.of("first", "second"), ran);
+    }
+
+    @Test
+    public void aHiddenFragmentKeepsItsTasksWhenTheScreenResumes() {
+        ActivityController<AppCompatActivity> screen = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        PageFragment page = new PageFragment();
+        screen.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).hide(page).commitNow();
+        List<String> ran = new ArrayList<>();
+        page.enqueueTask(() -> ran.add("task"));
+
+        screen.pause().resume();
+        idle(1000);
+        assertEquals(List.of(), ran);
     }
 
     @Test
