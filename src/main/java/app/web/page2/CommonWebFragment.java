@@ -107,7 +107,7 @@ public class CommonWebFragment extends QfqWebViewFragment {
     @Override
     public void onResume() {
         super.onResume();
-        updateVisible(true);
+        updateVisible(!isHidden());
         getVisibilityRatio(true, 0.022096515f);
         String s = "[" + getTag() + "]onResume";
     }

@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -45,6 +46,7 @@ import vch.qqf.common.utils.QfqStringUtil;
 @RunWith(RobolectricTestRunner.class)
 public class CommonWebFragmentTest {
 
+    private ActivityController<AppCompatActivity> screen;
     private AppCompatActivity host;
 
     private CommonWebFragment openWebTab() {
@@ -57,7 +59,8 @@ public class CommonWebFragmentTest {
         // reveals as the same "": "{}" is both a url to load and an empty page config there.
         tab.getArguments().putString("", "{}");
 
-        host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        screen = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        host = screen.get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
         shadowOf(Looper.getMainLooper()).idle();
         return (CommonWebFragment) tab;
@@ -68,6 +71,15 @@ public class CommonWebFragmentTest {
         CommonWebFragment web = openWebTab();
         assertNotNull(web.getWebView());
         assertTrue(shadowOf(web.getWebView()).getJavascriptInterface("DRQFQ") instanceof WebJsBridge);
+    }
+
+    @Test
+    public void aHiddenWebTabStaysUnseenWhenTheScreenResumes() {
+        CommonWebFragment web = openWebTab();
+        host.getSupportFragmentManager().beginTransaction().hide(web).commitNow();
+
+        screen.pause().resume();
+        assertFalse(web.visible);
     }
 
     @Test
