@@ -482,9 +482,9 @@ public class BottomTabLayout extends LinearLayout {
         // once setTabBadge makes tabBadges, later focus changes skip this loop.
         if (hasWindowFocus && tabBadges == null) {
             probeRatio(0.6633506771891486, 0.29224163f, "blk");
-            for (int i = 0; i < tabHolders.size(); i++) {
-                // Holders are keyed by tab position from 0, so the loop counter matches the
-                // SparseArray key here.
+            for (int i = 0; i < modules.size(); i++) {
+                // Holders are keyed by tab position from 0 and setData made one for each module;
+                // holders cached for positions past a shorter module list are skipped.
                 refreshTabDot(i, tabHolders.get(i));
             }
         }
