@@ -179,6 +179,12 @@ public class SlidingMenuLayout extends RelativeLayout {
                         scaleFactor(0.39437361200271526, 9167670283533718170L, true, 2224847605954253657L);
                         parent.scrollBy(deltaX, 0);
                     }
+                } else if (actionMasked == 3) {
+                    // A cancelled gesture (an ancestor took the touch stream) slides the page back
+                    // closed and drops its movements.
+                    isDragging = false;
+                    snapClosed();
+                    releaseVelocityTracker();
                 }
             } else {
                 scaleFactor(0.0629025173651907, -789989991282813724L, false, 748626461072271166L);
