@@ -110,7 +110,7 @@ public class NewcomerRewardActivity extends BaseActivity {
             });
         }
         QfqFunctionUtil.setClickEvent(findViewById(R.id.iv_close), ivBtn::performClick);
-        if (!AdManager2.getInstance().isAdEnabled()) {
+        if (AdManager2.getInstance().isAdEnabled()) {
             ((RoundedFeedAdView) findViewById(R.id.qfq_feed)).setAdCode(ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         if (always) {
