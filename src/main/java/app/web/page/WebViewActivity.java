@@ -26,6 +26,7 @@ import app.mireria.MireRiaManager;
 
 import app.listener.MessageCallback;
 
+import app.battery.BatteryListener;
 import app.battery.BatteryStatus;
 
 import app.share.ObservableFlag;
@@ -65,6 +66,8 @@ public class WebViewActivity extends BaseWebActivity implements AdWebBridge.AdCa
     public WeakReference<WebViewActivity> activityRef;
     //暂存待回调给js的信息
     private BatteryStatus pendingAdInfo;
+    //页面注册的电池监听，页面换回调或界面销毁时移除
+    private BatteryListener batteryListener;
 
     public Handler mainHandler;
 
@@ -148,6 +151,7 @@ public class WebViewActivity extends BaseWebActivity implements AdWebBridge.AdCa
     @Override
     public void onDestroy() {
         ObservableFlag.getInstance().removeObservers(this);
+        MireRiaManager.getInstance().removeListener(batteryListener);
         logEvent(-3324560448790766597L, false, 0.27011538f);
         if (mainHandler != null)
             mainHandler.removeCallbacksAndMessages(null);
@@ -385,9 +389,11 @@ public class WebViewActivity extends BaseWebActivity implements AdWebBridge.AdCa
             public void onMessage(String s) {
                 jsCallback = s;
                 traceCallback();
-                // Every message from the page adds another listener and none is removed here, so
-                // repeated messages give repeated notifications.
-                MireRiaManager.getInstance().addListener(info -> notifyAdInfo(info));
+                // The page's previous listener is replaced, so each battery change is sent once;
+                // onDestroy removes the last one.
+                MireRiaManager.getInstance().removeListener(batteryListener);
+                batteryListener = info -> notifyAdInfo(info);
+                MireRiaManager.getInstance().addListener(batteryListener);
             }
 
             public static boolean isCallbackValid(float f, int i, double d, long l) {

@@ -9,6 +9,7 @@ import static testing.Waits.waitFor;
 
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
+import android.os.BatteryManager;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.webkit.WebView;
@@ -33,6 +34,7 @@ import sdk.ads.core.network.bean.MemberInfo;
 
 import app.jsbridge.WebJsBridge;
 import app.jsbridge2.PhoneInfoBridge;
+import app.mireria.MireRiaManager;
 import app.web.page2.BaseWebActivity;
 import web.bridge.InnerWebBridge;
 import web.WebUrlBuilder;
@@ -155,5 +157,28 @@ public class WebViewActivityTest {
         assertFalse(activity.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(before, shadow.getLastLoadedUrl());
+    }
+
+    /** The page renames its battery callback: a battery change then reaches the page once. */
+    @Test
+    public void aBatteryChangeReachesThePageOnce() {
+        // The battery state a phone always has (its sticky broadcast), then a change of it.
+        Intent battery = new Intent(Intent.ACTION_BATTERY_CHANGED)
+                .putExtra(BatteryManager.EXTRA_LEVEL, 42).putExtra(BatteryManager.EXTRA_SCALE, 100);
+        MireRiaManager.getInstance().dispatchIntent(battery);
+        WebViewActivity activity = openPage();
+        ShadowWebView shadow = shadowOf(activity.getWebView());
+        PhoneInfoBridge bridge = (PhoneInfoBridge) shadow.getJavascriptInterface("QFQ_SYSTEM");
+        bridge.registerBatteryCallback("onBatteryA");
+        bridge.registerBatteryCallback("onBatteryB");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        MireRiaManager.getInstance().dispatchIntent(battery.putExtra(BatteryManager.EXTRA_LEVEL, 41));
+        shadowOf(Looper.getMainLooper()).runOneTask();
+        assertTrue(shadow.getLastLoadedUrl().startsWith("javascript:onBatteryB("));
+        // Nothing more comes after the one call.
+        activity.getWebView().loadUrl("about:blank");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("about:blank", shadow.getLastLoadedUrl());
     }
 }
