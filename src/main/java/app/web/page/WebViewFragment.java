@@ -19,6 +19,7 @@ import ad.overlay.InterstitialAdView;
 
 import app.annotations.BundleTag;
 import app.annotations.Nullable2;
+import app.battery.BatteryListener;
 import app.battery.BatteryStatus;
 import app.jsbridge2.PhoneInfoBridge;
 import app.mireria.MireRiaManager;
@@ -51,6 +52,7 @@ public class WebViewFragment extends CommonWebFragment implements AdWebBridge.Ad
 
     private String callbackName;
     private BatteryStatus pendingResult;
+    private BatteryListener batteryListener;
     public Handler handler;
 
     @Override
@@ -82,6 +84,7 @@ public class WebViewFragment extends CommonWebFragment implements AdWebBridge.Ad
     @Override
     public void onDestroy() {
         ObservableFlag.getInstance().removeObservers(this);
+        MireRiaManager.getInstance().removeListener(batteryListener);
         trackEvent(-1976239499, "rvrjo");
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);
@@ -119,10 +122,13 @@ public class WebViewFragment extends CommonWebFragment implements AdWebBridge.Ad
             @Override
             public void onMessage(String data) {
                 setCallbackName(WebViewFragment.this, data);
-                MireRiaManager.getInstance().addListener((batteryStatus) -> {
+                // The page's previous listener is replaced; onDestroy removes the last one
+                MireRiaManager.getInstance().removeListener(batteryListener);
+                batteryListener = (batteryStatus) -> {
 
                     forwardResult(WebViewFragment.this,batteryStatus);
-                });
+                };
+                MireRiaManager.getInstance().addListener(batteryListener);
                 defaultRatio();
             }
 

@@ -10,10 +10,13 @@ import static testing.Waits.waitFor;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.BatteryManager;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.webkit.WebView;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -166,7 +169,10 @@ public class WebViewActivityTest {
         Intent battery = new Intent(Intent.ACTION_BATTERY_CHANGED)
                 .putExtra(BatteryManager.EXTRA_LEVEL, 42).putExtra(BatteryManager.EXTRA_SCALE, 100);
         MireRiaManager.getInstance().dispatchIntent(battery);
-        WebViewActivity activity = openPage();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class);
+        intent.putExtra("", "{}");
+        ActivityController<WebViewActivity> controller = Robolectric.buildActivity(WebViewActivity.class, intent).setup();
+        WebViewActivity activity = controller.get();
         ShadowWebView shadow = shadowOf(activity.getWebView());
         PhoneInfoBridge bridge = (PhoneInfoBridge) shadow.getJavascriptInterface("QFQ_SYSTEM");
         bridge.registerBatteryCallback("onBatteryA");
@@ -180,5 +186,33 @@ public class WebViewActivityTest {
         activity.getWebView().loadUrl("about:blank");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("about:blank", shadow.getLastLoadedUrl());
+        controller.pause().stop().destroy();
+    }
+
+    /** The page in its fragment renames its battery callback: a battery change then reaches it once. */
+    @Test
+    public void aBatteryChangeReachesTheFragmentsPageOnce() {
+        Intent battery = new Intent(Intent.ACTION_BATTERY_CHANGED)
+                .putExtra(BatteryManager.EXTRA_LEVEL, 42).putExtra(BatteryManager.EXTRA_SCALE, 100);
+        MireRiaManager.getInstance().dispatchIntent(battery);
+        WebViewFragment page = new WebViewFragment();
+        Bundle args = new Bundle();
+        args.putString("", "{}");
+        page.setArguments(args);
+        ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        ShadowWebView shadow = shadowOf(page.getWebView());
+        PhoneInfoBridge bridge = (PhoneInfoBridge) shadow.getJavascriptInterface("QFQ_SYSTEM");
+        bridge.registerBatteryCallback("onBatteryA");
+        bridge.registerBatteryCallback("onBatteryB");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        MireRiaManager.getInstance().dispatchIntent(battery.putExtra(BatteryManager.EXTRA_LEVEL, 41));
+        shadowOf(Looper.getMainLooper()).runOneTask();
+        assertTrue(shadow.getLastLoadedUrl().startsWith("javascript:onBatteryB("));
+        page.getWebView().loadUrl("about:blank");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("about:blank", shadow.getLastLoadedUrl());
+        host.pause().stop().destroy();
     }
 }
