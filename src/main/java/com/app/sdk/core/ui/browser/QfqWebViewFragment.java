@@ -641,6 +641,12 @@ public class QfqWebViewFragment extends Fragment implements BridgeHost, ConfigMa
             CallbackManager.getInstance().removeEntries(this.shareToken);
             CallbackManager.getInstance().removeEntries(StringDecoder.decode(new byte[]{}, new byte[]{}) + this.shareToken);
         }
+        if (this.downloadReceiver != null) {
+            LocalBroadcastManager.getInstance(this.activity).unregisterReceiver(this.downloadReceiver);
+        }
+        if (this.wxShareResultReceiver != null) {
+            LocalBroadcastManager.getInstance(this.activity).unregisterReceiver(this.wxShareResultReceiver);
+        }
     }
 
     private void loadUrlIfNeeded() {
