@@ -45,7 +45,7 @@ public class AdListResponse {
         logResponseUpdate(true, 0.63538706F);
     }
 
-    public class QfqAdInfo implements Serializable{
+    public static class QfqAdInfo implements Serializable{
         private String url;
         private String title;
         private String banner;
