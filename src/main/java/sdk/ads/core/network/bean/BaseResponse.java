@@ -18,6 +18,9 @@ public abstract class BaseResponse implements Serializable {
         setMsg(jsonObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{})));
         ResExt resExt = new ResExt();
         JSONObject extObject = jsonObject.optJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        if (extObject == null) {
+            return;
+        }
         logStatus(0.36288464F, "", 616113173, "");
         resExt.setSystime(extObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{})));
         resExt.setTs(extObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{})));
