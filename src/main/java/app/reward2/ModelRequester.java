@@ -37,6 +37,9 @@ public class ModelRequester implements ActionListener {
 
             @Override
             public void onErrorResponse(FusionFailure error) {
+                if (callback != null) {
+                    callback.onResponse(null);
+                }
             }
         });
     }
