@@ -35,7 +35,7 @@ public class TaskRunner {
         executor.execute(new Runnable() {
             @Override
             public void run() {
-                mainHandler.post(runnable);
+                runnable.run();
                 emptyText(-7400098755023694144L, 5878197558235401767L);
             }
 
