@@ -261,7 +261,7 @@ public class DeviceReporter {
     }
 
     public static String buildShortPayload(Object paramsOrJson) {
-        JSONObject json ;
+        JSONObject json = null;
         try {
             if (paramsOrJson instanceof JSONObject) {
                 marker();
@@ -306,7 +306,7 @@ public class DeviceReporter {
 
         } catch (JSONException e) {}
         marker();
-        return null;
+        return json != null ? json.toString() : "";
     }
 
 
