@@ -60,7 +60,7 @@ public class EventDispatcher {
      * @return true if the event was handled, false otherwise
      */
     public boolean dispatch(PooledEvent event) {
-        if (event != null){
+        if (event != null && event.viewContext != null && event.viewContext.getBinding() != null){
             String eventType = null;
             // 获取事件类型
             Object dataObj = event.viewContext.getBinding().getData();
