@@ -142,14 +142,7 @@ public class RecognitionScreensTest {
     public void generalScanTakesAnotherPhotoAfterACancelledCrop() {
         Cameras.addBackCamera();
         AuditScanActivity page = Robolectric.buildActivity(AuditScanActivity.class).setup().get();
-        layOut(page.getWindow().getDecorView());
-        for (int photo = 0; photo < 2; photo++) {
-            Cameras.previewFrame(page);
-            page.findViewById(R.id.take_photo_button).performClick();
-            assertEquals(View.VISIBLE, page.findViewById(R.id.crop_container).getVisibility());
-            page.findViewById(R.id.ll_cancel).performClick();
-            assertEquals(View.INVISIBLE, page.findViewById(R.id.crop_container).getVisibility());
-        }
+        Cameras.shootTwiceCancellingTheCrop(page);
     }
 
     @Test

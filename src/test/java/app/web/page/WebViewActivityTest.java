@@ -165,54 +165,48 @@ public class WebViewActivityTest {
     /** The page renames its battery callback: a battery change then reaches the page once. */
     @Test
     public void aBatteryChangeReachesThePageOnce() {
-        // The battery state a phone always has (its sticky broadcast), then a change of it.
-        Intent battery = new Intent(Intent.ACTION_BATTERY_CHANGED)
-                .putExtra(BatteryManager.EXTRA_LEVEL, 42).putExtra(BatteryManager.EXTRA_SCALE, 100);
-        MireRiaManager.getInstance().dispatchIntent(battery);
+        // The battery state a phone always has (its sticky broadcast).
+        sendBatteryLevel(42);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class);
         intent.putExtra("", "{}");
         ActivityController<WebViewActivity> controller = Robolectric.buildActivity(WebViewActivity.class, intent).setup();
-        WebViewActivity activity = controller.get();
-        ShadowWebView shadow = shadowOf(activity.getWebView());
-        PhoneInfoBridge bridge = (PhoneInfoBridge) shadow.getJavascriptInterface("QFQ_SYSTEM");
-        bridge.registerBatteryCallback("onBatteryA");
-        bridge.registerBatteryCallback("onBatteryB");
-        shadowOf(Looper.getMainLooper()).idle();
-
-        MireRiaManager.getInstance().dispatchIntent(battery.putExtra(BatteryManager.EXTRA_LEVEL, 41));
-        shadowOf(Looper.getMainLooper()).runOneTask();
-        assertTrue(shadow.getLastLoadedUrl().startsWith("javascript:onBatteryB("));
-        // Nothing more comes after the one call.
-        activity.getWebView().loadUrl("about:blank");
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("about:blank", shadow.getLastLoadedUrl());
+        assertARenamedCallbackHearsABatteryChangeOnce(controller.get().getWebView());
         controller.pause().stop().destroy();
     }
 
     /** The page in its fragment renames its battery callback: a battery change then reaches it once. */
     @Test
     public void aBatteryChangeReachesTheFragmentsPageOnce() {
-        Intent battery = new Intent(Intent.ACTION_BATTERY_CHANGED)
-                .putExtra(BatteryManager.EXTRA_LEVEL, 42).putExtra(BatteryManager.EXTRA_SCALE, 100);
-        MireRiaManager.getInstance().dispatchIntent(battery);
+        sendBatteryLevel(42);
         WebViewFragment page = new WebViewFragment();
         Bundle args = new Bundle();
         args.putString("", "{}");
         page.setArguments(args);
         ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class).setup();
         host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
-        ShadowWebView shadow = shadowOf(page.getWebView());
+        assertARenamedCallbackHearsABatteryChangeOnce(page.getWebView());
+        host.pause().stop().destroy();
+    }
+
+    private static void sendBatteryLevel(int level) {
+        MireRiaManager.getInstance().dispatchIntent(new Intent(Intent.ACTION_BATTERY_CHANGED)
+                .putExtra(BatteryManager.EXTRA_LEVEL, level).putExtra(BatteryManager.EXTRA_SCALE, 100));
+    }
+
+    /** The page registers its battery callback, then renames it: the next change reaches the new name once. */
+    private static void assertARenamedCallbackHearsABatteryChangeOnce(WebView webView) {
+        ShadowWebView shadow = shadowOf(webView);
         PhoneInfoBridge bridge = (PhoneInfoBridge) shadow.getJavascriptInterface("QFQ_SYSTEM");
         bridge.registerBatteryCallback("onBatteryA");
         bridge.registerBatteryCallback("onBatteryB");
         shadowOf(Looper.getMainLooper()).idle();
 
-        MireRiaManager.getInstance().dispatchIntent(battery.putExtra(BatteryManager.EXTRA_LEVEL, 41));
+        sendBatteryLevel(41);
         shadowOf(Looper.getMainLooper()).runOneTask();
         assertTrue(shadow.getLastLoadedUrl().startsWith("javascript:onBatteryB("));
-        page.getWebView().loadUrl("about:blank");
+        // Nothing more comes after the one call.
+        webView.loadUrl("about:blank");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("about:blank", shadow.getLastLoadedUrl());
-        host.pause().stop().destroy();
     }
 }
