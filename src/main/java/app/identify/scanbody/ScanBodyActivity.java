@@ -65,6 +65,7 @@ public class ScanBodyActivity extends BaseActivity {
     private Runnable tipClickAction;
     private TextView tvWatchAdTip;
     private RelativeLayout rlTop;
+    private Runnable scanResultTask;
 
     @Override
     public int getLayoutId() {
@@ -186,8 +187,19 @@ public class ScanBodyActivity extends BaseActivity {
     }
 
     @Override
+    public void onStart() {
+        super.onStart();
+        if (scanResultTask != null && handler != null) {
+            handler.postDelayed(scanResultTask, 3000);
+        }
+    }
+
+    @Override
     public void onStop() {
         super.onStop();
+        if (handler != null) {
+            handler.removeCallbacks(scanResultTask);
+        }
         //暂停动画
         flashOn = false;
         setFlashState(flashOn);
@@ -254,10 +266,12 @@ public class ScanBodyActivity extends BaseActivity {
         }
 
         // After 3000 ms with the loading dialog showing, logged-in users get an ad first. Everyone
-        // else goes straight to the result screen.
-        handler.postDelayed(new Runnable() {
+        // else goes straight to the result screen. Leaving the screen holds the wait until it
+        // starts again.
+        scanResultTask = new Runnable() {
             @Override
             public void run() {
+                scanResultTask = null;
                 if (AccountManager.getInstance() != null && AccountManager.getInstance().isLoggedIn()) {
                     showAd();
                 } else {
@@ -265,7 +279,8 @@ public class ScanBodyActivity extends BaseActivity {
                 }
                 //跳转到分析结果界面
             }
-        }, 3000);
+        };
+        handler.postDelayed(scanResultTask, 3000);
 
     }
 

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.widget.ImageView;
 
@@ -18,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -50,5 +52,21 @@ public class BoneScanTest {
         assertEquals(R.drawable.pub_identify_4_right_hand_result, shadowOf(picture.getDrawable()).getCreatedFromResId());
         result.findViewById(R.id.tv_restart_scan).performClick();
         assertTrue(result.isFinishing());
+    }
+
+    @Test
+    public void scanLeftWithinThreeSecondsShowsItsResultOnReturn() {
+        MMKV.initialize(RuntimeEnvironment.getApplication());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ScanBodyActivity.class).putExtra("bodyPart", "RIGHT_HAND");
+        ActivityController<ScanBodyActivity> controller = Robolectric.buildActivity(ScanBodyActivity.class, intent).setup();
+        ScanBodyActivity scan = controller.get();
+        scan.findViewById(R.id.tv_start_scan).performClick();
+        // The home button within the three seconds: the page saves its state and stops
+        controller.pause().saveInstanceState(new Bundle()).stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3100));
+        assertNull(shadowOf(scan).peekNextStartedActivity());
+        controller.start().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3100));
+        assertEquals(ScanResultActivity.class.getName(), shadowOf(scan).getNextStartedActivity().getComponent().getClassName());
     }
 }
