@@ -16,10 +16,10 @@ public class AirPressureFragment extends BaseFragment {
     private String pendingData; // 待设置的数据
     private boolean hasPendingData = false; // 是否有待设置的数据
     /**
-     * Starts false and changes only in onHiddenChanged, so data set before the first hide/show
-     * change stays pending.
+     * Starts true, as a page added shown gets no onHiddenChanged; a page added hidden is told so
+     * by onHiddenChanged, and data set while hidden stays pending until it is shown.
      */
-    private boolean isVisibleToUser = false; // 是否可见
+    private boolean isVisibleToUser = true; // 是否可见
 
     private void initViews() {
         airPressureView = findViewById(R.id.air_pressure_view);

@@ -14,6 +14,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scan.forestscan.R;
@@ -26,6 +27,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
+import app.identify.fragment.AirPressureFragment;
 import backend.BackendServer;
 
 /** The "temperature" scan, the weather of the place it finds, and choosing another city. */
@@ -104,6 +106,15 @@ public class WeatherScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
         String shown = text(result, R.id.tv_air_pressure_value);
         assertTrue(shown, shown.matches("\\d+(\\.\\d+)? hPa"));
+    }
+
+    @Test
+    public void aBarometerPageShownFromTheStartShowsThePressureItIsGiven() {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        AirPressureFragment page = new AirPressureFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        page.setAirPressureData("1013 hPa");
+        assertEquals("1013 hPa", text(host, R.id.tv_air_pressure_value));
     }
 
     @Test
