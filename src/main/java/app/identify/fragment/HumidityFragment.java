@@ -16,10 +16,10 @@ public class HumidityFragment extends BaseFragment {
     private String humidityData; // 待设置的数据
     private boolean hasPendingData = false; // 是否有待处理的数据
     /**
-     * Starts false and is set only by onHiddenChanged, so an update before the first hide/show
-     * change remains pending.
+     * Starts true, as a page added shown gets no onHiddenChanged; a page added hidden is told so
+     * by onHiddenChanged, and an update while hidden remains pending until it is shown.
      */
-    private boolean isVisibleToUser = false; // 是否可见
+    private boolean isVisibleToUser = true; // 是否可见
 
     private void initViews() {
         humidityView = findViewById(R.id.humidity_view);

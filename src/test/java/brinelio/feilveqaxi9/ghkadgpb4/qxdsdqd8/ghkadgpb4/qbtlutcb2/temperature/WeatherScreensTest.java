@@ -28,6 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.time.Duration;
 
 import app.identify.fragment.AirPressureFragment;
+import app.identify.fragment.HumidityFragment;
 import backend.BackendServer;
 
 /** The "temperature" scan, the weather of the place it finds, and choosing another city. */
@@ -115,6 +116,15 @@ public class WeatherScreensTest {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
         page.setAirPressureData("1013 hPa");
         assertEquals("1013 hPa", text(host, R.id.tv_air_pressure_value));
+    }
+
+    @Test
+    public void aHumidityPageShownFromTheStartShowsTheHumidityItIsGiven() {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        HumidityFragment page = new HumidityFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        page.updateHumidity("65%");
+        assertEquals("65%", text(host, R.id.tv_humidity_value));
     }
 
     @Test
