@@ -74,7 +74,7 @@ public class CameraView extends FrameLayout {
         }
     }
 
-    public void setPaused(boolean isNeedZoom) {
+    public void handleZoom(boolean isNeedZoom) {
         if (controller != null) {
             controller.handleZoom(isNeedZoom);
         }

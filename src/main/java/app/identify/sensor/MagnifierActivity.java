@@ -73,14 +73,14 @@ public class MagnifierActivity extends IdentifyBaseActivity {
      */
     private void onZoomInClick(View view) {
         if (cameraView != null) {
-            cameraView.setPaused(true);
+            cameraView.handleZoom(true);
         }
         computeZoomLevel();
     }
 
     private void onZoomOutClick(View view) {
         if (cameraView != null) {
-            cameraView.setPaused(false);
+            cameraView.handleZoom(false);
         }
         computeZoomLevel();
     }

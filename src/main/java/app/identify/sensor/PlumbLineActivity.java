@@ -38,12 +38,12 @@ public class PlumbLineActivity extends IdentifyBaseActivity implements SensorEve
         // The zoom-in button magnifies the camera view and zoom-out brings it back.
         zoomOutButton.setOnClickListener(v -> {
             if(cameraView != null){
-                cameraView.setPaused(false);
+                cameraView.handleZoom(false);
             }
         });
         zoomInButton.setOnClickListener(v -> {
             if(cameraView != null){
-                cameraView.setPaused(true);
+                cameraView.handleZoom(true);
             }
         });
     }
