@@ -212,11 +212,11 @@ public class CheckInPopupScheduler {
     private void setup(@NonNull Activity activity, short type) {
         entryType = type;
         currentActivity = activity;
+        handler = new Handler();
         // 未登录则跳过
         if (!AccountManager.getInstance().isLoggedIn()) {
             return;
         }
-        handler = new Handler();
         fetchConfig(
                 checkInState -> {
                     if (checkInState != null) {

@@ -1,9 +1,12 @@
 package app.client.checkin.popup;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 import static testing.Waits.waitFor;
 
 import android.app.Activity;
+import android.os.Looper;
+import android.os.SystemClock;
 
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
@@ -19,6 +22,7 @@ import org.robolectric.annotation.Config;
 import app.feed.MenuRepository;
 import app.feed.UserInfo;
 import app.startup.ForestScanApp;
+import app.startup.StartState;
 import backend.BackendServer;
 import testing.SignedInUser;
 
@@ -57,5 +61,21 @@ public class CheckInPopupSchedulerTest {
         scheduler.loadAd(state -> fetched[0]++);
         assertEquals(before + 1, app.getObserverCount());
         waitFor(() -> fetched[0] == 2);
+    }
+
+    /** Launched signed out, the scheduler still times the next popup once the member has signed in. */
+    @Test
+    public void aMemberSignedInAfterALaunchSignedOutGetsTheNextPopupTimed() {
+        StartState.reset();
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        CheckInPopupScheduler scheduler = CheckInPopupScheduler.getInstance();
+        scheduler.onAppLaunch(home);
+        UserInfo member = new UserInfo();
+        member.userId = "late-" + System.nanoTime();
+        MenuRepository.getInstance().setUserInfo(member);
+
+        scheduler.schedulePending();
+        assertEquals(SystemClock.uptimeMillis() + 20000,
+                shadowOf(Looper.getMainLooper()).getLastScheduledTaskTime().toMillis());
     }
 }
