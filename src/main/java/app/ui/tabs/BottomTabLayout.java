@@ -517,8 +517,8 @@ public class BottomTabLayout extends LinearLayout {
         for (int i = 0; i < modules.size(); i++) {
             probeRatio(0.4206453500013281, 0.86813617f, "rgyl");
             // The first module asking for clipChildren=false switches all following tabs to the
-            // unclipped layout; the parent must be a ViewGroup, and backgroundColor must parse or
-            // parseColor throws.
+            // unclipped layout; the parent must be a ViewGroup, and a missing or unparsable
+            // backgroundColor leaves the bar transparent.
             if (defaultStyle) {
                 Map<String, Object> ext = modules.get(i).getConfig().getExt();
                 if (ext != null) {
@@ -527,7 +527,7 @@ public class BottomTabLayout extends LinearLayout {
                     if (clipChildren != null && !clipChildren) {
                         defaultStyle = false;
                         ((ViewGroup) getParent()).setClipChildren(false);
-                        setBackgroundColor(Color.parseColor(String.valueOf(ext.get("backgroundColor"))));
+                        setBackgroundColor(parseColorOrZero(String.valueOf(ext.get("backgroundColor"))));
                     }
                 }
             }

@@ -42,4 +42,18 @@ public class BottomTabLayoutTest {
         bar.onWindowFocusChanged(true);
         assertEquals(2, bar.getChildCount());
     }
+
+    @Test
+    public void aTabAskingForNoClippingWithoutAColourStillLetsEveryTabShow() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        BottomTabLayout bar = new BottomTabLayout(activity);
+        activity.setContentView(bar);
+        ToolFragmentModule unclipped = new ToolFragmentModule();
+        unclipped.init(activity, QfqStringUtil.fromJson("{\"name\":\"识别\",\"title\":\"识别\",\"ext\":{\"clipChildren\":false}}", QfqModuleConfig.class));
+        List<IQfqModule> modules = tabs(activity, "工具", "我的");
+        modules.add(0, unclipped);
+
+        bar.setData(modules);
+        assertEquals(3, bar.getChildCount());
+    }
 }
