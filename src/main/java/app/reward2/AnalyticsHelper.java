@@ -125,6 +125,8 @@ public class AnalyticsHelper {
             String deviceId = distinctIdPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + channelId;
             if (TextUtils.equals(deviceId, sensorsDataAPI.getDistinctId())) {
                 identifyInternal(identify);
+                registerSuperProperties2();
+                trackFragmentScreen();
                 return;
             }
             sensorsDataAPI.addEventListener(new SAEventListener() {
