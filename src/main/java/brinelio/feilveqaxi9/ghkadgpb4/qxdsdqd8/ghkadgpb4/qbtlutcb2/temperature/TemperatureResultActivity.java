@@ -63,6 +63,11 @@ public class TemperatureResultActivity extends BaseActivity {
     private String latitude = "22.99657";
     private String longitude = "113.32713";
     private LocationListener locationListener;
+    // With no fix in time (e.g. indoors) the updates stop and the default coordinates are queried.
+    private final Runnable noFixFallback = () -> {
+        locationManager.removeUpdates(locationListener);
+        fetchWeather(null, null, null, latitude, longitude);
+    };
     private String currentCity;
     // 定位到的城市id
     private String locationId;
@@ -527,6 +532,7 @@ public class TemperatureResultActivity extends BaseActivity {
         locationListener = new LocationListener() {
             @Override
             public void onLocationChanged(@NonNull Location location) {
+                areaText.removeCallbacks(noFixFallback);
                 if (location != null) {
                     resolveAddress(location);
                 }
@@ -554,12 +560,14 @@ public class TemperatureResultActivity extends BaseActivity {
         // Zero minimum time and distance ask for the first fix as soon as possible; the listener
         // removes itself after that fix.
         locationManager.requestLocationUpdates(provider, 0, 0, locationListener);
+        areaText.postDelayed(noFixFallback, 10000);
     }
 
     @Override
     public void onDestroy() {
         if (locationManager != null && locationListener != null) {
             locationManager.removeUpdates(locationListener);
+            areaText.removeCallbacks(noFixFallback);
         }
         super.onDestroy();
     }

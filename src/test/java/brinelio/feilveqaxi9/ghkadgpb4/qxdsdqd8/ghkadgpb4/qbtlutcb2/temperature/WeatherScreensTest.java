@@ -6,7 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testing.Waits.waitFor;
 
+import android.Manifest;
+import android.app.Application;
 import android.content.Intent;
+import android.location.LocationManager;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
@@ -23,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
@@ -81,6 +85,16 @@ public class WeatherScreensTest {
         shadowOf(result).receiveResult(search, 5001, new Intent().putExtra("type", 3)
                 .putExtra("locationId", 101010100).putExtra("locationName", "北京"));
         waitFor(() -> "北京".equals(text(result, R.id.tv_area)));
+    }
+
+    @Test
+    public void withLocationOnButNoFixTheDefaultPointsWeatherStillShows() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf(app.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        // indoors: the location is asked for but no fix ever comes
+        TemperatureResultActivity result = Robolectric.buildActivity(TemperatureResultActivity.class).setup().get();
+        waitFor(Duration.ofMillis(100), () -> "广州".equals(text(result, R.id.tv_area)));
     }
 
     @Test
