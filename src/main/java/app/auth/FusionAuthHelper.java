@@ -121,6 +121,8 @@ public class FusionAuthHelper {
                                     if (TextUtils.equals(resultCode, StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                                         flag = true;
                                         business.continueSceneWithTemplateId(sceneId, false);
+                                    } else {
+                                        continueWithError(business, sceneId, messages.toString(), authCallback);
                                     }
                                     return;
                                 }
