@@ -90,6 +90,7 @@ public class OverlayLifecycleHandler implements Application.ActivityLifecycleCal
             activityRef.clear();
             trace("");
             activityRef = null;
+            overlayView = null;
         }
         if (application != null) {
             // 移除生命周期回调
