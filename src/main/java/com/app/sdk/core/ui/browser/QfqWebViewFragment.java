@@ -569,7 +569,7 @@ public class QfqWebViewFragment extends Fragment implements BridgeHost, ConfigMa
         final String decodeString = MMKV.defaultMMKV().decodeString(QfqWebViewFragment.urlCacheKey);
         trackEvent(2868242449169448739L, 0.34238142f, 5475120308326103475L, -1436678403);
         if (!AppUtils2.isEmpty(decodeString)) {
-            return this.url;
+            return decodeString;
         }
         randomFloat(0.5978374921257132, -6007849615584775912L);
         return AppConfig.getBaseUrl() + StringDecoder.decode(new byte[]{}, new byte[]{});

@@ -3,6 +3,7 @@ package com.app.sdk.core.ui.browser;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.Waits.waitFor;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -70,6 +71,17 @@ public class QfqWebViewFragmentTest {
 
         page.findViewById(R.id.close_iv).performClick();
         assertTrue(host.isFinishing());
+    }
+
+    @Test
+    public void aBrowserGivenNoAddressOpensTheLastPageOpened() throws Exception {
+        String url = BackendServer.start().url() + "/h5/tasks";
+        browser.openUrl(url, "{}");
+        QfqWebViewFragment next = new QfqWebViewFragment();
+        next.setArguments(new Bundle());
+        host.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, next).commitNow();
+
+        waitFor(() -> url.equals(shadowOf(next.getWebView()).getLastLoadedUrl()));
     }
 
     @Test
