@@ -823,6 +823,15 @@ public class QfqWebViewFragment extends Fragment implements BridgeHost, ConfigMa
     }
 
     @Override
+    public void onSaveInstanceState(@NonNull final Bundle bundle) {
+        super.onSaveInstanceState(bundle);
+        if (this.config != null) {
+            bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), new Gson().toJson(this.config));
+        }
+        bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), this.url);
+    }
+
+    @Override
     public View onCreateView(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, @Nullable final Bundle bundle) {
         this.jsInterface = new JsBridge(this);
         randomFloat(0.7659612065619915, -636252668929396126L);
