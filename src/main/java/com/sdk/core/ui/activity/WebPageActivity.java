@@ -81,6 +81,18 @@ public class WebPageActivity extends OrientationFixActivity {
         webView.loadUrl(url);
     }
 
+    /**
+     * 保存启动信息，页面重建时由 onCreate 读回
+     */
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (pageConfig != null) {
+            outState.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), new Gson().toJson(pageConfig));
+        }
+        outState.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), url);
+    }
+
     private void initViews() {
         webView = findViewById(R.id.tbsWebview);
         backButton = findViewById(R.id.back_iv);
