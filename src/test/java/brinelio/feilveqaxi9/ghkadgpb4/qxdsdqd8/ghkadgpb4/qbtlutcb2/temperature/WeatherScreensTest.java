@@ -124,20 +124,15 @@ public class WeatherScreensTest {
     }
 
     @Test
-    public void aBarometerPageShownFromTheStartShowsThePressureItIsGiven() {
+    public void pagesShownFromTheStartShowTheDataTheyAreGiven() {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        AirPressureFragment page = new AirPressureFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
-        page.setAirPressureData("1013 hPa");
+        AirPressureFragment barometer = new AirPressureFragment();
+        HumidityFragment humidity = new HumidityFragment();
+        host.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, barometer).add(android.R.id.content, humidity).commitNow();
+        barometer.setAirPressureData("1013 hPa");
+        humidity.updateHumidity("65%");
         assertEquals("1013 hPa", text(host, R.id.tv_air_pressure_value));
-    }
-
-    @Test
-    public void aHumidityPageShownFromTheStartShowsTheHumidityItIsGiven() {
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        HumidityFragment page = new HumidityFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
-        page.updateHumidity("65%");
         assertEquals("65%", text(host, R.id.tv_humidity_value));
     }
 
